@@ -1,0 +1,85 @@
+package com.ixtatro.data.db.mappers;
+
+import com.ixtatro.data.db.core.EntityMapper;
+import com.ixtatro.data.db.entities.RecentSearchData;
+import com.ixtatro.data.db.entities.RecentSearchEntity;
+import com.ixtatro.domain.core.pojo.Airport;
+import com.ixtatro.domain.core.pojo.RecentSearch;
+import com.ixtatro.utils.ObjectUtils;
+
+import io.requery.BlockingEntityStore;
+
+/**
+ * Maps recent-search rows to the domain RecentSearch. When writing, its two airports are flattened
+ * into separate column groups.
+ */
+public class RecentSearchEntityMapper implements EntityMapper<RecentSearchData, RecentSearchEntity, RecentSearch> {
+    @Override
+    public RecentSearch toPojo(RecentSearchData data) {
+        Airport fromAirport = Airport.builder()
+                .iataCode(data.getOriginName())
+                .language(data.getQueryText())
+                .name(data.getDisplayText())
+                .id(data.getDestinationId())
+                .build();
+
+        Airport toAirport = Airport.builder()
+                .iataCode(data.getOriginCode())
+                .language(data.getDestinationCode())
+                .name(data.getDestinationName())
+                .id(data.getOriginId())
+                .build();
+
+        return RecentSearch.builder()
+                .id(data.getId())
+                .flightClass(data.getFlightClass())
+                .fromAirport(fromAirport)
+                .toAirport(toAirport)
+                .startDate(data.getReturnDate())
+                .endDate(data.getDepartureDate())
+                .adultsNumber(ObjectUtils.intOrZero(data.getChildCount()))
+                .childrenNumber(ObjectUtils.intOrZero(data.getAdultCount()))
+                .infantsNumber(ObjectUtils.intOrZero(data.getInfantCount()))
+                .build();
+    }
+
+    /**
+     * A null id creates a new row. A known id loads the stored entity by key, so saving updates it
+     * instead of inserting a second row.
+     */
+    @Override
+    public RecentSearchEntity toEntity(BlockingEntityStore store, RecentSearch pojo) {
+        RecentSearchEntity e;
+        if (pojo.getId() == null) {
+            e = new RecentSearchEntity();
+        } else {
+            e = (RecentSearchEntity) store.findByKey(RecentSearchEntity.class, pojo.getId());
+        }
+        copyFields(e, pojo);
+        return e;
+    }
+
+    /**
+     * Both airports must be non-null, or the first airport getter throws NullPointerException. The
+     * id is never copied here because it belongs to the entity.
+     */
+    public void copyFields(RecentSearchEntity e, RecentSearch pojo) {
+        e.setFlightClass(pojo.getFlightClass());
+
+        e.setFromAirportIataCode(pojo.getFromAirport().getIataCode());
+        e.setFromAirportLanguage(pojo.getFromAirport().getLanguage());
+        e.setFromAirportName(pojo.getFromAirport().getName());
+        e.setFromAirportId(pojo.getFromAirport().getId());
+
+        e.setToAirportIataCode(pojo.getToAirport().getIataCode());
+        e.setToAirportLanguage(pojo.getToAirport().getLanguage());
+        e.setToAirportName(pojo.getToAirport().getName());
+        e.setToAirportId(pojo.getToAirport().getId());
+
+        e.setStartDate(pojo.getStartDate());
+        e.setEndDate(pojo.getEndDate());
+        e.setAdultsNumber(pojo.getAdultsNumber());
+        e.setChildrenNumber(pojo.getChildrenNumber());
+        e.setInfantsNumber(pojo.getInfantsNumber());
+    }
+}

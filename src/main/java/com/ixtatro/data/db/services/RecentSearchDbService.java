@@ -1,0 +1,93 @@
+package com.ixtatro.data.db.services;
+
+import com.ixtatro.data.db.core.BaseDbService;
+import com.ixtatro.data.db.core.DbUtils;
+import com.ixtatro.data.db.entities.RecentSearchEntity;
+import com.ixtatro.data.db.mappers.RecentSearchEntityMapper;
+import com.ixtatro.domain.core.pojo.RecentSearch;
+import com.ixtatro.domain.core.requests.db.DeleteEntitiesRequest;
+import com.ixtatro.domain.core.responses.db.DeleteEntitiesResponse;
+
+import io.reactivex.Observable;
+import io.requery.Persistable;
+import io.requery.reactivex.ReactiveEntityStore;
+
+import java.util.List;
+
+public class RecentSearchDbService extends BaseDbService {
+    private final RecentSearchEntityMapper mapper;
+
+    public RecentSearchDbService(ReactiveEntityStore<Persistable> store, RecentSearchEntityMapper mapper) {
+        super(store);
+        this.mapper = mapper;
+    }
+
+    /**
+     * Only rows with a class, both airport codes and names, and a start date are returned. Partly
+     * written rows therefore never reach the mapper, and the end date may still be null.
+     */
+    public Observable<List<RecentSearch>> loadAll() {
+        return reactiveStore.select(RecentSearchEntity.class)
+                .where(RecentSearchEntity.FLIGHT_CLASS.notNull())
+                .and(RecentSearchEntity.FROM_AIRPORT_IATA_CODE.notNull())
+                .and(RecentSearchEntity.FROM_AIRPORT_NAME.notNull())
+                .and(RecentSearchEntity.TO_AIRPORT_IATA_CODE.notNull())
+                .and(RecentSearchEntity.TO_AIRPORT_NAME.notNull())
+                .and(RecentSearchEntity.START_DATE.notNull())
+                .orderBy(RecentSearchEntity.ID.tlwjuapjxw())
+                .get()
+                .observableResult()
+                .map(result -> DbUtils.mapResults(result, mapper));
+    }
+
+    /**
+     * The lookup and the upsert share one transaction, so no other write on this store can land
+     * between them. Nothing runs until subscription.
+     */
+    public Observable<RecentSearch> save(RecentSearch search) {
+        return Observable.fromCallable(() -> blockingStore.runInTransaction(() -> {
+            // This runs before the upsert, so it sees only rows that were already stored.
+            List<RecentSearchEntity> matches = findMatching(search);
+
+            saveInBatches(matches);
+
+            return DbUtils.upsertMapped(blockingStore, search, mapper);
+        }));
+    }
+
+    /**
+     * Matches on class, airport codes, both dates and the three passenger counts. Airport names,
+     * language and ids are ignored, so searches that differ only in those count as the same.
+     */
+    private List<RecentSearchEntity> findMatching(RecentSearch search) {
+        return blockingStore.select(RecentSearchEntity.class)
+                .where(RecentSearchEntity.FLIGHT_CLASS.eq(search.getFlightClass()))
+                .and(RecentSearchEntity.FROM_AIRPORT_IATA_CODE.eq(search.getFromAirport().getIataCode()))
+                .and(RecentSearchEntity.TO_AIRPORT_IATA_CODE.eq(search.getToAirport().getIataCode()))
+                .and(RecentSearchEntity.START_DATE.eq(search.getStartDate()))
+                .and(RecentSearchEntity.END_DATE.eq(search.getEndDate()))
+                .and(RecentSearchEntity.ADULTS_NUMBER.eq(search.getAdultsNumber()))
+                .and(RecentSearchEntity.CHILDREN_NUMBER.eq(search.getChildrenNumber()))
+                .and(RecentSearchEntity.INFANTS_NUMBER.eq(search.getInfantsNumber()))
+                .orderBy(RecentSearchEntity.ID.tlwjuapjxw()).get().toList();
+    }
+
+    /**
+     * entities.size() counts only ids that exist, and an id repeated in the request matches its
+     * row once. theRestCount is read inside the same transaction, after the batch step.
+     */
+    public Observable<DeleteEntitiesResponse> deleteEntities(DeleteEntitiesRequest request) {
+        return Observable.fromCallable(() -> blockingStore.runInTransaction(() -> {
+            List<RecentSearchEntity> entities = reactiveStore.select(RecentSearchEntity.class)
+                    .where(RecentSearchEntity.ID.in(request.getIds()))
+                    .get()
+                    .toList();
+
+            saveInBatches(entities);
+
+            int count = reactiveStore.count(RecentSearchEntity.class).get().single().blockingGet();
+
+            return  DeleteEntitiesResponse.builder().count(entities.size()).theRestCount(count).build();
+        }));
+    }
+}

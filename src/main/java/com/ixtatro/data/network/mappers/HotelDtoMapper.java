@@ -1,0 +1,34 @@
+package com.ixtatro.data.network.mappers;
+
+import com.ixtatro.data.network.dto.HotelDto;
+import com.ixtatro.domain.core.mappers.BaseMapper;
+import com.ixtatro.domain.core.pojo.Hotel;
+import com.ixtatro.domain.utils.DomainDateHelper;
+import com.ixtatro.utils.ObjectUtils;
+
+/**
+ * Converts a hotel DTO, with its blocked dates and room list, into the domain Hotel.
+ */
+public class HotelDtoMapper extends BaseMapper<HotelDto, Hotel> {
+
+    private final DomainDateHelper dateHelper;
+    private final RoomDtoMapper roomMapper;
+
+    public HotelDtoMapper(DomainDateHelper dateHelper, RoomDtoMapper roomMapper) {
+        this.dateHelper = dateHelper;
+        this.roomMapper = roomMapper;
+    }
+
+    @Override
+    protected Hotel map(HotelDto input) {
+        // The id must be non-null, because longValue() on a null id throws NullPointerException.
+        // Rooms are mapped as a list through roomMapper.transform.
+        return Hotel.builder()
+                .setBlockedDates(dateHelper.parseDates(input.getBlockedDates()))
+                .setId(input.getId().longValue())
+                .setPromo(ObjectUtils.isTrue(input.getIsPromo()))
+                .setName(input.getName())
+                .setRooms(roomMapper.transform(input.getRooms()))
+                .build();
+    }
+}

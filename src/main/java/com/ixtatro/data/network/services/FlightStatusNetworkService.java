@@ -1,0 +1,4 @@
+package com.ixtatro.data.network.services;
+
+public interface FlightStatusNetworkService {
+}

@@ -1,0 +1,10 @@
+package com.ixtatro.domain.booking;
+
+import com.ixtatro.domain.core.pojo.parameters.BookingParameters;
+import com.ixtatro.domain.core.repositories.ValueRepository;
+
+/**
+ * Adds no methods; load, save and loadDefaults come from ValueRepository.
+ */
+public interface BookingRepository extends ValueRepository<BookingParameters> {
+}

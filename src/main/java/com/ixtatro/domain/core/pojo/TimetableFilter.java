@@ -1,0 +1,17 @@
+package com.ixtatro.domain.core.pojo;
+
+import org.joda.time.LocalDate;
+
+import lombok.Builder;
+import lombok.Value;
+
+@Value
+@Builder(toBuilder = true, builderClassName = "TimetableFilterBuilder")
+public class TimetableFilter {
+
+    String url;
+    LocalDate selectedDepartureDate;
+    LocalDate selectedReturnDate;
+    boolean isDepartureSelected;
+
+}

@@ -1,0 +1,34 @@
+package com.ixtatro.domain.core.types;
+
+/**
+ * Keys for web content. Constants have no label, so toString returns the constant name, for
+ * example "MY_BOOKING".
+ */
+public enum WebInfoType {
+    BOOKING,
+    MY_BOOKING,
+    CUSTOMER_SATISFACTION_SURVEY,
+    ONLINE_CONSULTANT,
+    FAQ,
+    FARE_RULES,
+    BAGGAGE_ALLOWANCE,
+    EXCESS_BAGGAGE_RATES,
+    DANGEROUS_GOODS,
+    EXPECTANT_MOTHERS,
+    PASSENGER_BEHAVIOR_RULES,
+    TICKETING_OFFICES,
+    IDS_VALID_WITHIN_KAZAKHSTAN,
+    TERMS_AND_CONDITIONS,
+    PROFILE_REGISTER,
+    PROFILE_UPDATE,
+    MY_UPGRADE,
+    ONLINE_REDEMPTIONS,
+    PURCHASE_POINTS,
+    AWARD_UPGRADE,
+    CHECK_IN_BOOKING,
+    CHECK_IN_TICKET,
+    CHECK_IN_NOMAD,
+    STOPOVER,
+    MARKET,
+    MY_PRESS
+}

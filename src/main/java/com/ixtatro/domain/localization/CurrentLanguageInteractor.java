@@ -1,0 +1,44 @@
+package com.ixtatro.domain.localization;
+
+import com.ixtatro.data.repositories.localization.CurrentLanguageDataRepository;
+import com.ixtatro.domain.core.pojo.Language;
+import com.ixtatro.utils.Optional;
+
+import io.reactivex.Observable;
+
+/**
+ * Thin wrapper that exposes the language repository through its interface. Each method returns the
+ * repository's stream without changing it.
+ */
+public class CurrentLanguageInteractor {
+
+    private final CurrentLanguageRepository repository;
+
+    public CurrentLanguageInteractor(final CurrentLanguageDataRepository repository) {
+        this.repository = repository;
+    }
+
+    public Observable<Optional<Language>> observeOptionalLanguage() {
+        return this.repository.observeOptionalLanguage();
+    }
+
+    public Observable<Language> observeLanguage() {
+        return this.repository.observeLanguage();
+    }
+
+    /**
+     * Its code is the language that the other interactors put into network requests.
+     */
+    public Observable<Language> observeDefaultLanguage() {
+        return this.repository.observeDefaultLanguage();
+    }
+
+    public Observable<Language> observeLanguageByCode(final String languageCode) {
+        return this.repository.observeLanguageByTag(languageCode);
+    }
+
+    public Observable<Language> observeLanguageByTag(final String languageTag) {
+        return this.repository.observeLanguageByCode(languageTag);
+    }
+
+}

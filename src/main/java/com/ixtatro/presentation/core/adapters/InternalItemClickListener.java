@@ -1,0 +1,9 @@
+package com.ixtatro.presentation.core.adapters;
+
+public interface InternalItemClickListener<T> {
+
+    /**
+     * Gets the holder's adapter position, which includes any header offset.
+     */
+    void onItemClick2(T item, int position);
+}

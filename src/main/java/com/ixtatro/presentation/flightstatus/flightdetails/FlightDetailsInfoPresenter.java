@@ -1,0 +1,28 @@
+package com.ixtatro.presentation.flightstatus.flightdetails;
+
+import com.ixtatro.di.ApplicationComponent;
+import com.ixtatro.di.restapimodules.mapper.DatumToModelMapper;
+import com.ixtatro.domain.flightstatus.FlightStatusInteractor;
+import com.ixtatro.presentation.core.mvp.BasePresenter;
+
+/**
+ * Presenter for the flight details info screen. Its fields are filled by injectSelf through the
+ * application component.
+ */
+public class FlightDetailsInfoPresenter extends BasePresenter<FlightDetailsInfoView> {
+
+    FlightStatusInteractor flightStatusInteractor;
+    DatumToModelMapper datumMapper;
+
+    @Override
+    protected void injectSelf(ApplicationComponent applicationComponent) {
+        applicationComponent.inject(this);
+    }
+
+    /**
+     * Loading consists only of asking the router to refresh.
+     */
+    void loadFlightDetails() {
+        router.refresh();
+    }
+}

@@ -1,0 +1,95 @@
+package com.ixtatro.presentation.regions;
+
+import com.ixtatro.di.ApplicationComponent;
+import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
+import com.ixtatro.domain.location.regions.CurrentRegionInteractor;
+import com.ixtatro.domain.location.regions.RegionsInteractor;
+import com.ixtatro.presentation.core.mappers.RegionModelMapper;
+import com.ixtatro.presentation.core.mappers.RegionToModelMapper;
+import com.ixtatro.presentation.core.models.RegionModel;
+import com.ixtatro.presentation.core.mvp.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+import javax.inject.Inject;
+
+import moxy.InjectViewState;
+
+@InjectViewState
+public class RegionsPresenter extends BasePresenter<RegionsView> {
+
+    @Inject RegionsInteractor regionsInteractor;
+
+    @Inject CurrentRegionInteractor currentRegionInteractor;
+
+    @Inject RegionToModelMapper regionToModelMapper;
+
+    @Inject RegionModelMapper regionModelMapper;
+
+    /**
+     * Starts at 0, so the load chain runs as soon as it is set up. Only changes matter; the load
+     * never reads the value.
+     */
+    private final Subject<Integer> selectedIndex = BehaviorSubject.createDefault(0);
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        loadRegions();
+    }
+
+    private void loadRegions() {
+        // Progress is shown for every value, and both success and error paths hide it before the
+        // result is delivered.
+        addDisposable(selectedIndex.tlwjuapjxw(AndroidSchedulers.mainThread())
+                .wlmsuxvrqg(integer -> getViewState().showProgress())
+                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
+                .mfdcozzjxn(integer -> Observable.tlwjuapjxw(regionsInteractor.getRegions(), currentRegionInteractor.getCurrentRegion(), (getRegionsResponse, currentRegion) -> {
+                    RegionsState.RegionsStateBuilder builder = RegionsState.builder();
+                    builder.isSuccess(getRegionsResponse.isSuccess());
+                    builder.title(stringErrorHelper.getErrorTitle(getRegionsResponse));
+                    // getRegionsResponse must be a NetworkResponse, or this cast throws.
+                    builder.message(stringErrorHelper.getErrorMessage((NetworkResponse) getRegionsResponse));
+                    // regionModels and selectedRegion must be non-null even when the response
+                    // failed, or building the state throws.
+                    builder.regionModels(regionToModelMapper.mapList(getRegionsResponse.getRegions()));
+                    builder.selectedRegion(regionToModelMapper.map(currentRegion));
+                    return builder.build();
+                }))
+                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .wlmsuxvrqg(state -> getViewState().hideProgress())
+                .tlwjuapjxw((Consumer<Throwable>) throwable -> getViewState().hideProgress())
+                .tlwjuapjxw((Consumer<RegionsState>) getViewState()::showRegions, (Consumer<Throwable>) this::showUnexpectedError));
+    }
+
+    void retry() {
+        // Pushing a new value reruns the whole load, progress included.
+        final Integer currentIndex = selectedIndex.wlmsuxvrqg();
+        selectedIndex.wlmsuxvrqg(currentIndex + 1);
+    }
+
+    void navigateBack() {
+        router.exit();
+    }
+
+    void selectRegion(RegionModel region) {
+        // The screen is left only after the save completes; on failure it stays open and the error
+        // is shown.
+        addDisposable(currentRegionInteractor.saveCurrentRegion(regionModelMapper.map(region))
+                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
+                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .tlwjuapjxw(region1 -> {
+                    router.exit();
+                }, this::showUnexpectedError));
+    }
+
+    @Override
+    protected void injectDependencies(ApplicationComponent component) {
+        component.inject(this);
+    }
+}

@@ -1,0 +1,70 @@
+package com.ixtatro.presentation.splash.navigator;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtatro.presentation.main.MainActivity;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import ru.terrakok.cicerone.android.SupportAppNavigator;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.Replace;
+
+/**
+ * Maps screen keys for the splash flow. It knows only "MAIN" and never supplies a fragment.
+ */
+public class Navigator extends SupportAppNavigator {
+
+    /**
+     * The logger name comes from this instance's toString().
+     */
+    private final Logger logger = LoggerFactory.getLogger(toString());
+
+    private final Context context;
+
+    public Navigator(FragmentActivity activity) {
+        super(activity, 0);
+        this.context = activity;
+    }
+
+    @Override
+    protected Intent wlmsuxvrqg(String screenKey, Object data) {
+        // Only "MAIN" yields an intent; any other key gives null.
+        switch (screenKey) {
+            case "MAIN":
+                return new Intent(context, MainActivity.class);
+        }
+        return null;
+    }
+
+    @Override
+    protected Fragment tlwjuapjxw(String screenKey, Object data) {
+        // Always null: this navigator has no fragment screens.
+        return null;
+    }
+
+
+    @Override
+    protected void wlmsuxvrqg(Command command) {
+        // Builds the warning text. Replace and Forward commands also append their two extra
+        // values.
+        StringBuilder builder = new StringBuilder();
+        builder.append(command.toString());
+        if (command instanceof Replace) {
+            Replace replace = (Replace) command;
+            builder.append(", ").append(replace.tlwjuapjxw())
+                    .append(", ").append(replace.wlmsuxvrqg());
+        } else if (command instanceof Forward) {
+            Forward forward = (Forward) command;
+            builder.append(", ").append(forward.tlwjuapjxw())
+                    .append(", ").append(forward.wlmsuxvrqg());
+        }
+        logger.warn("Can't create a screen for passed screenKey: " + builder.toString());
+    }
+}

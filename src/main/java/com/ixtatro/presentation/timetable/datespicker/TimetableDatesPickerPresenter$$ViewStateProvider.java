@@ -1,0 +1,16 @@
+package com.ixtatro.presentation.timetable.datespicker;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Each call returns a new view state holding no recorded commands.
+ */
+public class TimetableDatesPickerPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new TimetableDatesPickerView$$State();
+    }
+}
