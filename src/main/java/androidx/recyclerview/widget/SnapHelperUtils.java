@@ -5,7 +5,7 @@ public class SnapHelperUtils {
     /**
      * Lets code outside this package trigger snapping to an existing view.
      */
-    public static void tlwjuapjxw(final SnapHelper helper) {
+    public static void snapToTargetExistingView(final SnapHelper helper) {
         helper.snapToTargetExistingView();
     }
 }

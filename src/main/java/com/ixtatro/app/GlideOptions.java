@@ -19,23 +19,23 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public GlideOptions oldftmhjmo() {
-        return (GlideOptions) super.oldftmhjmo();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public GlideOptions trwcmfykhz() {
-        return (GlideOptions) super.trwcmfykhz();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
-    public GlideOptions wlmsuxvrqg(final boolean val) {
-        return (GlideOptions) super.wlmsuxvrqg(val);
+    public GlideOptions onlyRetrieveFromCache(final boolean val) {
+        return (GlideOptions) super.onlyRetrieveFromCache(val);
     }
 
     @Override
-    public GlideOptions yahaxnqhbg() {
-        return (GlideOptions) super.yahaxnqhbg();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     /**
@@ -43,8 +43,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * instance.
      */
     @Override
-    public GlideOptions zllajfnhzx() {
-        super.zllajfnhzx();
+    public GlideOptions lock() {
+        super.lock();
         return this;
     }
 
@@ -73,13 +73,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions tlwjuapjxw(final Drawable drawable) {
-        return (GlideOptions) super.tlwjuapjxw(drawable);
+    public GlideOptions placeholder(final Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
-    public GlideOptions tlwjuapjxw(final boolean val) {
-        return (GlideOptions) super.tlwjuapjxw(val);
+    public GlideOptions skipMemoryCache(final boolean val) {
+        return (GlideOptions) super.skipMemoryCache(val);
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions tlwjuapjxw(final Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.tlwjuapjxw(transformation);
+    public GlideOptions transform(final Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     /**
@@ -122,8 +122,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions tlwjuapjxw() {
-        return (GlideOptions) super.tlwjuapjxw();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
 }

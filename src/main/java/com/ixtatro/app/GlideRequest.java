@@ -38,23 +38,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
      * class.
      */
     @Override
-    public GlideRequest<TranscodeType> oldftmhjmo() {
-        return (GlideRequest<TranscodeType>) super.oldftmhjmo();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> trwcmfykhz() {
-        return (GlideRequest<TranscodeType>) super.trwcmfykhz();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> wlmsuxvrqg(boolean val) {
-        return (GlideRequest<TranscodeType>) super.wlmsuxvrqg(val);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean val) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(val);
     }
 
     @Override
-    public GlideRequest<TranscodeType> yahaxnqhbg() {
-        return (GlideRequest<TranscodeType>) super.yahaxnqhbg();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     /**
@@ -81,13 +81,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     }
 
     @Override
-    public GlideRequest<TranscodeType> tlwjuapjxw(Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.tlwjuapjxw(drawable);
+    public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequest<TranscodeType> tlwjuapjxw(boolean val) {
-        return (GlideRequest<TranscodeType>) super.tlwjuapjxw(val);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean val) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(val);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
     }
 
     @Override
-    public GlideRequest<TranscodeType> tlwjuapjxw(
+    public GlideRequest<TranscodeType> transform(
             Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.tlwjuapjxw(transformation);
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -136,9 +136,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType>
      * instance.
      */
     @Override
-    public GlideRequest<TranscodeType> tlwjuapjxw(
+    public GlideRequest<TranscodeType> listener(
             RequestListener<TranscodeType> requestListener) {
-        super.tlwjuapjxw(requestListener);
+        super.listener(requestListener);
         return this;
     }
 

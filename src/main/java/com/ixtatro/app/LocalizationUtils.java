@@ -100,7 +100,7 @@ public class LocalizationUtils {
     public static Language findByCode(final String code) {
         return Observable.fromArray(languages)
                 .filter(language -> language.getCode().equalsIgnoreCase(code))
-                .qiaxvyjiwf(defaultLanguage)
+                .first(defaultLanguage)
                 .blockingGet();
     }
 
@@ -119,7 +119,7 @@ public class LocalizationUtils {
             Language systemLanguage,
             Optional<Language> appLanguage) {
         if (appLanguage.isPresent()) {
-            return appLanguage.get();
+            return appLanguage.getOrThrow();
         }
         return systemLanguage;
     }

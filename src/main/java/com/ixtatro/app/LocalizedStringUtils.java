@@ -30,7 +30,7 @@ public class LocalizedStringUtils {
             Language systemLanguage = LocalizationUtils.getSystemLanguage();
             // Picking the same language as the system counts as not overridden, so application
             // resources are used.
-            if (!appLanguage.get().getCode().equals(systemLanguage.getCode())) {
+            if (!appLanguage.getOrThrow().getCode().equals(systemLanguage.getCode())) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public class LocalizedStringUtils {
         if (isLanguageOverridden()) {
             // isLanguageOverridden has just found a stored language, but the preference is read
             // again here.
-            Language userLanguage = LocalizationUtils.getUserLanguage().get();
+            Language userLanguage = LocalizationUtils.getUserLanguage().getOrThrow();
             return getResourcesFor(userLanguage.getCode());
         } else {
             return getAppResources();
@@ -81,7 +81,7 @@ public class LocalizedStringUtils {
         return getCurrentResources().getQuantityString(id, quantity, formatArgs);
     }
 
-    public static String getString2(int id) {
+    public static String getString(int id) {
         return getCurrentResources().getString(id);
     }
 

@@ -599,7 +599,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Each call returns an empty builder. setApplicationModule() must be called before build(), or
+   * Each call returns an empty builder. applicationModule() must be called before build(), or
    * build() throws.
    */
   public static Builder builder() {
@@ -669,7 +669,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Cached, so every interactor that takes tokensDataRepository.get() shares one
     // TokensDataRepository.
     this.tokensDataRepository =
-        DoubleCheck.provider(TokensDataRepository_Factory.create(nativeAgentIdHelper, nativePartnerTokenHelper));
+        DoubleCheck.provider(TokensDataRepository_Factory.create((Provider) nativeAgentIdHelper, (Provider) nativePartnerTokenHelper));
     // The network stack is built bottom-up: the client and Gson first, then the converter factory
     // from Gson, then Retrofit from both. Every NetworkModule service below is created from that
     // one Retrofit.
@@ -1764,8 +1764,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     BasePresenter_MembersInjector.injectStringHelper(instance, new StringHelper());
     BasePresenter_MembersInjector.injectStringTitleHelper(instance, new StringTitleHelper());
     // MyUpgradeParametersToStateMapper has no dependencies and is created directly.
-    MyUpgradePresenter_MembersInjector.injectInteractor(instance, myUpgradeInteractor());
-    MyUpgradePresenter_MembersInjector.injectStateMapper(
+    MyUpgradePresenter_MembersInjector.injectMyUpgradeInteractor(instance, myUpgradeInteractor());
+    MyUpgradePresenter_MembersInjector.injectMapper(
         instance, new MyUpgradeParametersToStateMapper());
     return instance;
   }
@@ -2542,7 +2542,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // A third InitializationInteractor instance, separate from the splash and home container ones.
     SettingsPresenter_MembersInjector.injectInitializationInteractor(
         instance, initializationInteractor());
-    SettingsPresenter_MembersInjector.injectCurrentRegionInteractor(
+    SettingsPresenter_MembersInjector.injectRegionInteractor(
         instance, currentRegionInteractor());
     return instance;
   }
@@ -2859,7 +2859,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public static final class Builder {
     /**
-     * Required. Stays null until setApplicationModule() is called, and build() rejects it if still
+     * Required. Stays null until applicationModule() is called, and build() rejects it if still
      * null.
      */
     private ApplicationModule applicationModule;
@@ -2882,13 +2882,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * A null argument throws NullPointerException through checkNotNull. Calling it again replaces
      * the earlier module.
      */
-    public Builder setApplicationModule(ApplicationModule applicationModule) {
+    public Builder applicationModule(ApplicationModule applicationModule) {
       this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     /**
-     * Throws IllegalStateException if setApplicationModule() was never called. The default modules
+     * Throws IllegalStateException if applicationModule() was never called. The default modules
      * are stored in the builder's fields, so a second build() on the same builder reuses those
      * DbModule and NetworkModule objects. It still returns a separate component with its own
      * cached instances.

@@ -25,9 +25,9 @@ public class LoginRestCredential {
         Map<String, String> map= new HashMap<>();
         map.put("ClientId","YOUR_CLIENT_ID");
         map.put("ClientPassword","YOUR_CLIENT_PASSWORD");
-        map.put("LangCode", LocalizedStringUtils.getString2(R.string.restLangugage));
+        map.put("LangCode", LocalizedStringUtils.getString(R.string.restLangugage));
 
-        FlightStatusRetrofitClient.getInstance().getService().getRestCredentials(map).
+        FlightStatusRetrofitClient.getInstance().getService().authenticate(map).
         enqueue(new Callback<RestCredentialsResponse>() {
             @Override
             public void onResponse(Call<RestCredentialsResponse> call, Response<RestCredentialsResponse> response) {

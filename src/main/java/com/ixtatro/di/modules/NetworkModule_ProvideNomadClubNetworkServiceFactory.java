@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 /**
  * Supplies NomadClubNetworkService by passing the provider's Retrofit to
- * NetworkModule.nomadClubService. Nothing is cached here, so every get() asks the module again.
+ * NetworkModule.createNomadClubNetworkService. Nothing is cached here, so every get() asks the module again.
  */
 public final class NetworkModule_ProvideNomadClubNetworkServiceFactory implements Factory<NomadClubNetworkService> {
   private final NetworkModule module;
@@ -38,6 +38,6 @@ public final class NetworkModule_ProvideNomadClubNetworkServiceFactory implement
       Retrofit retrofit) {
     // A null from the module throws NullPointerException here instead of reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.nomadClubService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createNomadClubNetworkService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

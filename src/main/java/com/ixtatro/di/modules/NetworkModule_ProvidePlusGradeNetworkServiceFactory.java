@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies PlusGradeNetworkService from NetworkModule.plusGradeService using the Retrofit from the
+ * Supplies PlusGradeNetworkService from NetworkModule.createPlusGradeNetworkService using the Retrofit from the
  * provider. Each get() resolves Retrofit and calls the module again, with no caching.
  */
 public final class NetworkModule_ProvidePlusGradeNetworkServiceFactory implements Factory<PlusGradeNetworkService> {
@@ -37,6 +37,6 @@ public final class NetworkModule_ProvidePlusGradeNetworkServiceFactory implement
   public static PlusGradeNetworkService providePlusGradeNetworkService(NetworkModule instance,
       Retrofit retrofit) {
     // If the module returns null, a NullPointerException is thrown here.
-    return Preconditions.checkNotNull(instance.plusGradeService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createPlusGradeNetworkService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies StopoverNetworkService through NetworkModule.stopoverService. Retrofit is fetched from
+ * Supplies StopoverNetworkService through NetworkModule.createStopoverNetworkService. Retrofit is fetched from
  * its provider on each get(), and the result is not kept.
  */
 public final class NetworkModule_ProvideStopoverNetworkServiceFactory implements Factory<StopoverNetworkService> {
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideStopoverNetworkServiceFactory implements
 
   public static StopoverNetworkService provideStopoverNetworkService(NetworkModule instance,
       Retrofit retrofit) {
-    // If stopoverService returns null, a NullPointerException is thrown here.
-    return Preconditions.checkNotNull(instance.stopoverService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // If createStopoverNetworkService returns null, a NullPointerException is thrown here.
+    return Preconditions.checkNotNull(instance.createStopoverNetworkService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

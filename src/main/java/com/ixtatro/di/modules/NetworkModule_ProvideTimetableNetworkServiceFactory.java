@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies TimetableNetworkService through NetworkModule.timetableService. Each get() resolves
+ * Supplies TimetableNetworkService through NetworkModule.createTimetableNetworkService. Each get() resolves
  * Retrofit again and does not reuse an earlier result.
  */
 public final class NetworkModule_ProvideTimetableNetworkServiceFactory implements Factory<TimetableNetworkService> {
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideTimetableNetworkServiceFactory implement
 
   public static TimetableNetworkService provideTimetableNetworkService(NetworkModule instance,
       Retrofit retrofit) {
-    // If timetableService returns null, a NullPointerException is thrown here.
-    return Preconditions.checkNotNull(instance.timetableService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // If createTimetableNetworkService returns null, a NullPointerException is thrown here.
+    return Preconditions.checkNotNull(instance.createTimetableNetworkService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies WebPagesNetworkService through NetworkModule.webPagesService. Retrofit is pulled from
+ * Supplies WebPagesNetworkService through NetworkModule.createWebPagesNetworkService. Retrofit is pulled from
  * its provider on each get(), with no caching.
  */
 public final class NetworkModule_ProvideWebPagesNetworkServiceFactory implements Factory<WebPagesNetworkService> {
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideWebPagesNetworkServiceFactory implements
 
   public static WebPagesNetworkService provideWebPagesNetworkService(NetworkModule instance,
       Retrofit retrofit) {
-    // If webPagesService returns null, a NullPointerException is thrown here.
-    return Preconditions.checkNotNull(instance.webPagesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // If createWebPagesNetworkService returns null, a NullPointerException is thrown here.
+    return Preconditions.checkNotNull(instance.createWebPagesNetworkService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

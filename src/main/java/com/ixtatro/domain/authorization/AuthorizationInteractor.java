@@ -65,16 +65,16 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
      */
     public Observable<LogoutResponse> logout() {
         return Observable
-                .tlwjuapjxw(tokensRepository.getAccessToken(), ncTokenRepository.observeChanges(), (partnerToken, ncToken) ->
+                .combineLatest(tokensRepository.getAccessToken(), ncTokenRepository.observeChanges(), (partnerToken, ncToken) ->
                         LogoutRequest.builder()
                                 .setPartnerToken(partnerToken)
                                 .setNcToken(ncToken)
                                 .build()
                 )
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(this::clearAuthorization)
-                .wlmsuxvrqg(this::authorizeAnonymously)
-                .wlmsuxvrqg((Function<LogoutRequest, Observable<LogoutResponse>>)
+                .observeOn(Schedulers.io())
+                .flatMap(super::authorizeWithoutMember)
+                .flatMap(this::authorizeAnonymously)
+                .flatMap((Function<LogoutRequest, Observable<LogoutResponse>>)
                         authorizationRepository::logout);
     }
 
@@ -85,8 +85,8 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
      */
     public Observable<LoginResponse> login(String membershipNumber, String password) {
         return authorizeSource(membershipNumber, Observable
-                .tlwjuapjxw(tokensRepository.getAccessToken(),
-                        languageRepository.observeSavedLanguage().fdmnwszbvy(Language::getCode),
+                .combineLatest(tokensRepository.getAccessToken(),
+                        languageRepository.observeSavedLanguage().map(Language::getCode),
                         mobileIdRepository.observeChanges(),
                         (partnerToken, language, channelId) ->
                                 LoginRequest.builder()
@@ -97,20 +97,20 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
                                         .setChannelId(channelId)
                                         .build()
                         ))
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg((Function<LoginRequest, Observable<LoginResponse>>) authorizationRepository::login)
-                .wlmsuxvrqg(loginResponse -> authorizeWithMembershipNumber(membershipNumber, loginResponse))
-                .wlmsuxvrqg(loginResponse -> authorizeAsMember(authInfoToMemberMapper.map2(loginResponse.getAuthInfo()),
+                .observeOn(Schedulers.io())
+                .flatMap((Function<LoginRequest, Observable<LoginResponse>>) authorizationRepository::login)
+                .flatMap(loginResponse -> authorizeWithMembershipNumber(membershipNumber, loginResponse))
+                .flatMap(loginResponse -> authorizeAsMember(authInfoToMemberMapper.mapOptional(loginResponse.getAuthInfoOptional()),
                         loginResponse))
-                .wlmsuxvrqg(this::authorizeWithoutMember);
+                .flatMap(this::authorizeWithoutMember);
     }
 
     /**
      * The lambda ignores its argument, so every item it is applied to becomes true, whatever
-     * validate("") reports.
+     * updateValue("") emits.
      */
     public Observable<Boolean> validateBlankInput() {
-        return touchIdTokenRepository.validate("").fdmnwszbvy(error -> true);
+        return touchIdTokenRepository.updateValue("").map(error -> true);
     }
 
     /**
@@ -119,8 +119,8 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
      */
     public Observable<Boolean> validateNonEmptyInput() {
         return touchIdTokenRepository.observeValue()
-                .fdmnwszbvy(TextUtils::isEmpty)
-                .fdmnwszbvy(isEmpty -> !isEmpty);
+                .map(TextUtils::isEmpty)
+                .map(isEmpty -> !isEmpty);
     }
 
     /**
@@ -129,8 +129,8 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
      */
     public Observable<LoginWithTokenResponse> loginWithToken(Cipher ecbCipher) {
         return Observable
-                .tlwjuapjxw(tokensRepository.getAccessToken(),
-                        languageRepository.observeSavedLanguage().fdmnwszbvy(Language::getCode),
+                .combineLatest(tokensRepository.getAccessToken(),
+                        languageRepository.observeSavedLanguage().map(Language::getCode),
                         touchIdTokenRepository.getTokenWithCipher(ecbCipher),
                         mobileIdRepository.observeChanges(),
                         (partnerToken, language, touchIdToken, channelId) ->
@@ -141,11 +141,11 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
                                         .setChannelId(channelId)
                                         .build()
                 )
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg((Function<LoginWithTokenRequest, Observable<LoginWithTokenResponse>>)
+                .observeOn(Schedulers.io())
+                .flatMap((Function<LoginWithTokenRequest, Observable<LoginWithTokenResponse>>)
                         authorizationRepository::loginWithToken)
-                .wlmsuxvrqg(response -> authorizeAsMember(authInfoToMemberMapper.map2(response.getAuthInfo()), response))
-                .wlmsuxvrqg(this::authorizeWithoutMember);
+                .flatMap(response -> authorizeAsMember(authInfoToMemberMapper.mapOptional(response.getAuthInfoOptional()), response))
+                .flatMap(this::authorizeWithoutMember);
     }
 
     /**
@@ -154,10 +154,10 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
      */
     private <T extends AuthInfoResponse> Observable<T> authorizeWithoutMember(T source) {
         if (source.unauthorized()) {
-            return clearAuthorization(source).wlmsuxvrqg(this::authorizeAnonymously);
+            return super.authorizeWithoutMember(source).flatMap(this::authorizeAnonymously);
         } else if (source.noErrorsFromServer()) {
             // Auth info may be absent even on success.
-            Optional<AuthInfo> authInfo = source.getAuthInfo();
+            Optional<AuthInfo> authInfo = source.getAuthInfoOptional();
 
             // getOrThrow is reached only after isPresent, so it cannot throw here. With no auth
             // info, both tokens fall back to "".
@@ -168,7 +168,7 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
         } else {
             // Responses with server errors pass through unchanged and leave authorization state as
             // it is.
-            return Observable.mfdcozzjxn(source);
+            return Observable.just(source);
         }
     }
 

@@ -48,13 +48,13 @@ public class BestFaresInteractor {
                                                            Airport toAirport,
                                                            int passengerCount) {
         return tokensRepository.getAccessToken()
-                .fdmnwszbvy(partnerToken -> GetFaresDatesRequest.builder()
+                .map(partnerToken -> GetFaresDatesRequest.builder()
                         .partnerToken(partnerToken)
                         .fromAirport(fromAirport)
                         .toAirport(toAirport)
                         .numberOfSeats(passengerCount)
                         .build())
-                .wlmsuxvrqg((Function<GetFaresDatesRequest, Observable<GetFaresDatesResponse>>)
+                .flatMap((Function<GetFaresDatesRequest, Observable<GetFaresDatesResponse>>)
                         bestFaresRepository::getFaresDates);
     }
 
@@ -63,16 +63,16 @@ public class BestFaresInteractor {
      * current region's code.
      */
     public Observable<GetBannersByRegionResponse> getBannersByRegion() {
-        return Observable.tlwjuapjxw(tokensRepository.getAccessToken(),
-                languageRepository.observeDefaultLanguage().fdmnwszbvy(Language::getCode),
-                regionRepository.getCurrentRegion().fdmnwszbvy(Region::getCode).qiaxvyjiwf(),
+        return Observable.combineLatest(tokensRepository.getAccessToken(),
+                languageRepository.observeDefaultLanguage().map(Language::getCode),
+                regionRepository.getCurrentRegion().map(Region::getCode).distinctUntilChanged(),
                 (partnerToken, languageCode, regionCode) -> GetBannersByRegionRequest.builder()
                         .partnerToken(partnerToken)
                         .language(languageCode)
                         .regionCode(regionCode)
                         .build())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg((Function<GetBannersByRegionRequest, Observable<GetBannersByRegionResponse>>)
+                .observeOn(Schedulers.io())
+                .flatMap((Function<GetBannersByRegionRequest, Observable<GetBannersByRegionResponse>>)
                         bestFaresRepository::getBannersByRegion);
     }
 

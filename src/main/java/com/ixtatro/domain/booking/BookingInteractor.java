@@ -28,31 +28,31 @@ public class BookingInteractor {
     }
 
     public Observable<BookingParameters> loadDefaults() {
-        return repository.loadDefaults();
+        return Observable.fromCallable(repository::getValue);
     }
 
     public Observable<BookingParameters> load() {
-        return repository.load();
+        return repository.observeChanges();
     }
 
     public Observable<BookingParameters> save(BookingParameters parameters) {
-        return repository.save(parameters);
+        return repository.updateValue(parameters);
     }
 
     public Observable<ValidatePassengersResponse> validatePassengers(ValidatePassengersRequest request) {
         // Runs on each subscription; an exception in the callable, such as a null new-parameters
         // object, reaches subscribers as onError.
         return Observable.fromCallable(() -> {
-            BookingParameters currentParameters = request.getCurrentParameters();
+            BookingParameters currentParameters = request.getOldBookingParameters();
 
             final int adults;
             final int children;
             // Infants are not counted toward the nine-seat limit checked below.
-            final int infants = request.getNewParameters().getInfantsNumber();
+            final int infants = request.getNewBookingParameters().getInfantsNumber();
 
             final ValidationError validationError;
 
-            BookingParameters tmpParameters = request.getNewParameters();
+            BookingParameters tmpParameters = request.getNewBookingParameters();
             // Too many seated passengers requested: keep the current adults and children counts.
             if (tmpParameters.getAdultsNumber() + tmpParameters.getChildrenNumber() > 9) {
                 adults =  currentParameters.getAdultsNumber();
@@ -78,7 +78,7 @@ public class BookingInteractor {
 
             ValidatePassengersResponse.ValidatePassengersResponseBuilder responseBuilder = ValidatePassengersResponse.builder();
 
-            responseBuilder.request(request);
+            responseBuilder.validatePassengersRequest(request);
             responseBuilder.adultsNumber(adult);
             // These flags mirror the clamp bounds, so callers stop at 1 to 9 adults and 0 to 8
             // children.

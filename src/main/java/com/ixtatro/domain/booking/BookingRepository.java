@@ -4,7 +4,7 @@ import com.ixtatro.domain.core.pojo.parameters.BookingParameters;
 import com.ixtatro.domain.core.repositories.ValueRepository;
 
 /**
- * Adds no methods; load, save and loadDefaults come from ValueRepository.
+ * Adds no methods; all of them come from ValueRepository.
  */
 public interface BookingRepository extends ValueRepository<BookingParameters> {
 }

@@ -31,21 +31,21 @@ public class CheckInInteractor {
         final Observable<List<ValidationError>> validationObservable;
         // A null check-in type throws NullPointerException here, before any Observable exists, so
         // the caller gets it synchronously.
-        switch (parameters.getCheckInType()) {
+        switch (parameters.getParameterType()) {
             case BOOKING_REFERENCE:
-                validationObservable = validator.validateBookingReferenceFields(
+                validationObservable = validator.lastNameBookingErrors(
                         parameters.getLastName(),
                         parameters.getBookingReference()
                 );
                 break;
             case MEMBERSHIP_NUMBER:
-                validationObservable = validator.validateMembershipNumberFields(
+                validationObservable = validator.lastNameMembershipErrors(
                         parameters.getLastName(),
                         parameters.getMembershipNumber()
                 );
                 break;
             case TICKET_NUMBER:
-                validationObservable = validator.validateTicketNumberFields(
+                validationObservable = validator.lastNameTicketErrors(
                         parameters.getLastName(),
                         parameters.getTicketNumber()
                 );
@@ -59,15 +59,15 @@ public class CheckInInteractor {
     }
 
     public Observable<CheckInParameters> load() {
-        return repository.load();
+        return repository.observeChanges();
     }
 
     public Observable<CheckInParameters> loadDefaults() {
-        return repository.loadDefaults();
+        return Observable.fromCallable(repository::getValue);
     }
 
     public Observable<CheckInParameters> save(CheckInParameters parameters) {
-        return repository.save(parameters);
+        return repository.updateValue(parameters);
     }
 
     /**
@@ -76,10 +76,10 @@ public class CheckInInteractor {
      */
     public Observable<CheckInParameters> checkIn(CheckInParameters parameters) {
         final Observable<CheckInParameters> checkInObservable;
-        switch (parameters.getCheckInType()) {
+        switch (parameters.getParameterType()) {
             case BOOKING_REFERENCE:
                 checkInObservable = validator
-                        .checkBookingReferenceFields(
+                        .validateLastNameBooking(
                                 parameters.getLastName(),
                                 parameters.getBookingReference()
                         )
@@ -87,7 +87,7 @@ public class CheckInInteractor {
                 break;
             case MEMBERSHIP_NUMBER:
                 checkInObservable = validator
-                        .checkMembershipNumberFields(
+                        .validateLastNameMembership(
                                 parameters.getLastName(),
                                 parameters.getMembershipNumber()
                         )
@@ -95,7 +95,7 @@ public class CheckInInteractor {
                 break;
             case TICKET_NUMBER:
                 checkInObservable = validator
-                        .checkTicketNumberFields(
+                        .validateLastNameTicket(
                                 parameters.getLastName(),
                                 parameters.getTicketNumber()
                         )

@@ -21,14 +21,14 @@ public class ClaimPointsInteractor {
     }
 
     public Observable<ClaimPointsParameters> load() {
-        return repository.load();
+        return repository.observeChanges();
     }
 
     public Observable<ClaimPointsParameters> loadDefaults() {
-        return repository.loadDefaults();
+        return Observable.fromCallable(repository::getValue);
     }
 
     public Observable<ClaimPointsParameters> save(ClaimPointsParameters parameters) {
-        return repository.save(parameters);
+        return repository.updateValue(parameters);
     }
 }

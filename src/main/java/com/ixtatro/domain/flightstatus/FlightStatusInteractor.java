@@ -154,7 +154,7 @@ public class FlightStatusInteractor {
 		return FlightStatusRetrofitClient
 				.getInstance()
 				.getService()
-				.getFlightsByNumber(authToken, parameter.getFlightNumber(), FlightDateConverter.formatFlightDate(resolveDate(parameter.getDateType())), "kc")
+				.getFlightStatusByNumber(authToken, parameter.getFlightNumber(), FlightDateConverter.formatFlightDate(resolveDate(parameter.getDateType())), "kc")
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 
@@ -254,7 +254,7 @@ public class FlightStatusInteractor {
 		return FlightStatusRetrofitClient
 				.getInstance()
 				.getService()
-				.getFlightsByRoute(authToken, parameter.getFromAirport().getIata(), parameter.getToAirport().getIata(), FlightDateConverter.formatFlightDate(resolveDate(parameter.getDateType())), "kc", "true")
+				.getFlightsByRoute(authToken, parameter.getFromAirport().getIataCode(), parameter.getToAirport().getIataCode(), FlightDateConverter.formatFlightDate(resolveDate(parameter.getDateType())), "kc", "true")
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 

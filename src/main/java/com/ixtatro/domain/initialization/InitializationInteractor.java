@@ -95,35 +95,35 @@ public class InitializationInteractor {
 
     public Observable<Optional<Region>> observeRegion() {
         // The request is built from the access token and the code of the default language.
-        return Observable.tlwjuapjxw(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
-                .fdmnwszbvy(Language::getCode), (token, languageCode) -> {
+        return Observable.combineLatest(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
+                .map(Language::getCode), (token, languageCode) -> {
             LocationRequest.LocationRequestBuilder requestBuilder = LocationRequest.builder();
             requestBuilder.partnerToken(token);
             requestBuilder.language(languageCode);
             return requestBuilder.build();
-        }).tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(this.locationRepository::observeRegion)
-                .wlmsuxvrqg(region -> logger.debug("initialize region: " + region))
-                .wlmsuxvrqg(this.regionRepository::saveOptionalRegion);
+        }).observeOn(Schedulers.io())
+                .flatMap(this.locationRepository::observeRegion)
+                .doOnNext(region -> logger.debug("initialize region: " + region))
+                .flatMap(this.regionRepository::saveOptionalRegion);
     }
 
     public Observable<Boolean> initialize() {
         // The combiner drops all four values, so each emitted true only means every source has
         // produced a value.
-        return Observable.tlwjuapjxw(observeRegion(), observeAirport(), observeFlightSubscription(), migrateMembershipNumber(), (region, airport, subscriptionCount, migrated) -> true);
+        return Observable.combineLatest(observeRegion(), observeAirport(), observeFlightSubscription(), migrateMembershipNumber(), (region, airport, subscriptionCount, migrated) -> true);
     }
 
     public Observable<Optional<Airport>> observeAirport() {
-        return Observable.tlwjuapjxw(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
-                .fdmnwszbvy(Language::getCode), (token, languageCode) -> {
+        return Observable.combineLatest(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
+                .map(Language::getCode), (token, languageCode) -> {
             LocationRequest.LocationRequestBuilder requestBuilder = LocationRequest.builder();
             requestBuilder.partnerToken(token);
             requestBuilder.language(languageCode);
             return requestBuilder.build();
-        }).tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(this.locationRepository::observeAirport)
-                .wlmsuxvrqg(airport -> logger.debug("initialize airport: " + airport))
-                .wlmsuxvrqg(this::updateBookingAirport);
+        }).observeOn(Schedulers.io())
+                .flatMap(this.locationRepository::observeAirport)
+                .doOnNext(airport -> logger.debug("initialize airport: " + airport))
+                .flatMap(this::updateBookingAirport);
     }
 
     /**
@@ -132,7 +132,7 @@ public class InitializationInteractor {
      */
     private Observable<Optional<Airport>> updateBookingAirport(final Optional<Airport> airport) {
         return this.bookingRepository.observeChanges()
-                .wlmsuxvrqg(parameters -> Observable.fromCallable(() -> {
+                .flatMap(parameters -> Observable.fromCallable(() -> {
                     if (airport.isPresent()) {
                         final Airport value = airport.getOrThrow();
                         // Fills the origin only when none is set or it already has the same IATA

@@ -43,7 +43,7 @@ public class MainInteractor {
     public Observable<NavigationAction> getNavigationAction() {
         return navigationRepository
                 .observeValue()
-                .tlwjuapjxw((Predicate<Optional<NavigationAction>>) Optional::isPresent)
+                .filter((Predicate<Optional<NavigationAction>>) Optional::isPresent)
                 .map(Optional::getOrThrow);
     }
 
@@ -57,7 +57,7 @@ public class MainInteractor {
 
     public Observable<Boolean> getServicesHighlighted() {
         return servicesHighlightedRepository.observeValue()
-                .qiaxvyjiwf();
+                .distinctUntilChanged();
     }
 
     /**
@@ -69,7 +69,7 @@ public class MainInteractor {
 
     public Observable<Boolean> getIxtaTroWiFiConnected() {
         return wifiConnectedRepository.observeValue()
-                .qiaxvyjiwf();
+                .distinctUntilChanged();
     }
 
     /**

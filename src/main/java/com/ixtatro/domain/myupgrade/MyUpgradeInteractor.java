@@ -63,19 +63,19 @@ public class MyUpgradeInteractor {
         // Each parameter change passes through submitMyUpgrade before reaching the request
         // builder.
         Observable<MyUpgradeParameters> paramsObservable = getMyUpgradeParameters()
-                .wlmsuxvrqg(this::submitMyUpgrade);
+                .flatMap(this::submitMyUpgrade);
 
         // builds the availability request from the token, language and validated parameters
         return Observable
-                .tlwjuapjxw(rxToken, rxLanguage, paramsObservable,
+                .combineLatest(rxToken, rxLanguage, paramsObservable,
                         (token, language, params) -> CheckAvailabilityRequest.newBuilder()
                                 .setPartnerToken(token)
                                 .setLanguage(language)
                                 .setLastName(params.getLastName())
                                 .setBookingReference(params.getBookingReference())
                                 .build())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(myUpgradeRepository::checkAvailability);
+                .observeOn(Schedulers.io())
+                .flatMap(myUpgradeRepository::checkAvailability);
     }
 
     /**

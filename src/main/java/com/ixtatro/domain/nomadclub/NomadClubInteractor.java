@@ -119,7 +119,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                 ncTokenRepository.observeChanges(),
                 (partnerToken, locale, membershipNumber, claimPointsParameters, ncToken) -> {
                     // A null flight date fails the stream in formatDate through its @NonNull
-                    // check. A null airport fails it at getIata.
+                    // check. A null airport fails it at getIataCode.
                     return ClaimPointsRequest.builder()
                             .partnerToken(partnerToken)
                             .ncToken(ncToken)
@@ -129,8 +129,8 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .ticketNumber(claimPointsParameters.getTicketNumber())
                             .flightNumber(claimPointsParameters.getFlightNumber())
                             .date(formatDate(claimPointsParameters.getFlightDate()))
-                            .fromAirport(claimPointsParameters.getFromAirport().getIata())
-                            .toAirport(claimPointsParameters.getToAirport().getIata())
+                            .fromAirport(claimPointsParameters.getFromAirport().getIataCode())
+                            .toAirport(claimPointsParameters.getToAirport().getIataCode())
                             .build();
                 }).subscribeOn(Schedulers.io())
                 .flatMap(claimPointsRequest -> nomadClubRepository.claimPoints(claimPointsRequest));

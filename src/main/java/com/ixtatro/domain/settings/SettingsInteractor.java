@@ -87,7 +87,7 @@ public class SettingsInteractor {
     public Observable<Boolean> updatePushEnabled(boolean value) {
         return pushEnabledRepository
                 .updateValue(value)
-                .wlmsuxvrqg(ignored -> pushQuestionRepository.setValue(true));
+                .doOnNext(ignored -> pushQuestionRepository.setValue(true));
     }
 
     /**

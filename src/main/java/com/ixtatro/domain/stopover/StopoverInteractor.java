@@ -70,20 +70,20 @@ public class StopoverInteractor {
      * parameters, so those must be set before hotels are requested.
      */
     public Observable<GetHotelsResponse> getHotels() {
-        return Observable.tlwjuapjxw(
+        return Observable.combineLatest(
                 tokensRepository.getAccessToken(),
-                currentLanguageRepository.observeDefaultLanguage().fdmnwszbvy(Language::getCode),
+                currentLanguageRepository.observeDefaultLanguage().map(Language::getCode),
                 getStopoverParameters(),
                 (accessToken, languageCode, parameters) -> GetHotelsRequest.builder()
-                        .accessToken(accessToken)
+                        .partnerToken(accessToken)
                         .language(languageCode)
                         .stopoverPackage(parameters.getStopoverPackage())
-                        .propertiesFlagC(parameters.hasPropertiesFlagC())
-                        .propertiesFlagA(parameters.hasPropertiesFlagA())
+                        .isPointToPoint(parameters.hasPropertiesFlagC())
+                        .isPromotial(parameters.hasPropertiesFlagA())
                         .build()
         )
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(stopoverRepository::getHotels);
+                .observeOn(Schedulers.io())
+                .flatMap(stopoverRepository::getHotels);
     }
 
     /**
@@ -101,16 +101,16 @@ public class StopoverInteractor {
      * Needs no stopover parameters: only the token and default language go into the request.
      */
     public Observable<GetPackagesResponse> getPackages() {
-        return Observable.tlwjuapjxw(
+        return Observable.combineLatest(
                 tokensRepository.getAccessToken(),
-                currentLanguageRepository.observeDefaultLanguage().fdmnwszbvy(Language::getCode),
+                currentLanguageRepository.observeDefaultLanguage().map(Language::getCode),
                 (accessToken, languageCode) -> GetPackagesRequest.builder()
-                        .accessToken(accessToken)
+                        .partnerToken(accessToken)
                         .language(languageCode)
                         .build()
         )
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(stopoverRepository::getPackages);
+                .observeOn(Schedulers.io())
+                .flatMap(stopoverRepository::getPackages);
     }
 
     /**
@@ -128,31 +128,31 @@ public class StopoverInteractor {
      * updated parameters.
      */
     public Observable<CheckBookingReferenceResponse> checkBookingReference() {
-        return Observable.tlwjuapjxw(
+        return Observable.combineLatest(
                 tokensRepository.getAccessToken(),
-                currentLanguageRepository.observeSavedLanguage().fdmnwszbvy(Language::getCode),
-                observeStopoverParameters().wlmsuxvrqg(this::validateParameters),
+                currentLanguageRepository.observeSavedLanguage().map(Language::getCode),
+                observeStopoverParameters().flatMap(this::validateParameters),
                 (accessToken, languageCode, parameters) -> CheckBookingReferenceRequest.builder()
-                        .accessToken(accessToken)
+                        .partnerToken(accessToken)
                         .language(languageCode)
                         .stopoverPackage(parameters.getStopoverPackage())
                         .bookingReference(parameters.getBookingReference())
                         .build()
         )
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(stopoverRepository::checkBookingReference)
-                .wlmsuxvrqg(checkBookingReferenceResponse ->
+                .observeOn(Schedulers.io())
+                .flatMap(stopoverRepository::checkBookingReference)
+                .flatMap(checkBookingReferenceResponse ->
                         stopoverRepository
                                 .observeChanges()
-                                .fdmnwszbvy(parameters -> parameters.toBuilder()
-                                        .propertiesOptional(checkBookingReferenceResponse.getPropertiesOptional())
-                                        .hotel((Hotel) null)
-                                        .checkInDate(LocalDate.xranxvgwrw())
-                                        .checkOutDate((LocalDate) null)
-                                        .rooms(new ArrayList<>())
+                                .map(parameters -> parameters.toBuilder()
+                                        .setPropertiesOptional(checkBookingReferenceResponse.getPropertiesOptional())
+                                        .setHotel((Hotel) null)
+                                        .setStartDate(LocalDate.now())
+                                        .setEndDate((LocalDate) null)
+                                        .setRooms(new ArrayList<>())
                                         .build())
-                                .wlmsuxvrqg(stopoverRepository::updateValue)
-                                .fdmnwszbvy(parameters -> checkBookingReferenceResponse)
+                                .flatMap(stopoverRepository::updateValue)
+                                .map(parameters -> checkBookingReferenceResponse)
                 );
     }
 
@@ -162,13 +162,13 @@ public class StopoverInteractor {
      */
     public Observable<StopoverParameters> validateParameters(StopoverParameters stopoverParameters) {
         return inputFieldsValidator
-                .validate(
+                .validateFlightSearch(
                         stopoverParameters.getArrivalFlightNumber(),
                         stopoverParameters.getDepartureFlightNumber(),
                         stopoverParameters.getBookingReference(),
                         stopoverParameters.getEmail()
                 )
-                .fdmnwszbvy(ignore -> stopoverParameters);
+                .map(ignore -> stopoverParameters);
     }
 
     /**
@@ -176,7 +176,7 @@ public class StopoverInteractor {
      * match what blocks the check.
      */
     public Observable<List<ValidationError>> getValidationErrors(StopoverParameters stopoverParameters) {
-        return inputFieldsValidator.getValidationErrors(
+        return inputFieldsValidator.flightSearchErrors(
                 stopoverParameters.getArrivalFlightNumber(),
                 stopoverParameters.getDepartureFlightNumber(),
                 stopoverParameters.getBookingReference(),
@@ -190,21 +190,21 @@ public class StopoverInteractor {
      * language comes from the saved language.
      */
     public Observable<StopoverCreateOrderResponse> createOrder() {
-        return Observable.tlwjuapjxw(
+        return Observable.combineLatest(
                 tokensRepository.getAccessToken(),
-                currentLanguageRepository.observeSavedLanguage().fdmnwszbvy(Language::getCode),
-                currentRegionRepository.getDefaultRegion().fdmnwszbvy(Region::getCode),
-                observeStopoverParameters().wlmsuxvrqg(stopoverParametersValidator::validate),
+                currentLanguageRepository.observeSavedLanguage().map(Language::getCode),
+                currentRegionRepository.getDefaultRegion().map(Region::getCode),
+                observeStopoverParameters().flatMap(stopoverParametersValidator::validate),
                 (accessToken, languageCode, regionCode, parameters) -> StopoverCreateOrderRequest
                         .builder()
-                        .accessToken(accessToken)
+                        .partnerToken(accessToken)
                         .language(languageCode)
-                        .region(regionCode)
-                        .order(stopoverParametersToOrderMapper.map2(parameters))
+                        .regionCode(regionCode)
+                        .order(stopoverParametersToOrderMapper.map(parameters))
                         .build()
         )
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(stopoverRepository::createOrder);
+                .observeOn(Schedulers.io())
+                .flatMap(stopoverRepository::createOrder);
     }
 
 }

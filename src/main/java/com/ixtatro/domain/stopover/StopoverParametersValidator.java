@@ -18,14 +18,14 @@ public class StopoverParametersValidator {
      * and 2 fail just like a single room of 2.
      */
     public Observable<StopoverParameters> validate(StopoverParameters parameters) {
-        return Observable.wlmsuxvrqg(() -> {
-            int capacity = Observable.tlwjuapjxw(parameters.getRooms())
-                    .fdmnwszbvy(Room::getCapacity)
-                    .tlwjuapjxw(0, (sum, roomCapacity) -> sum + roomCapacity)
-                    .wlmsuxvrqg();
+        return Observable.fromCallable(() -> {
+            int capacity = Observable.fromIterable(parameters.getRooms())
+                    .map(Room::getCapacity)
+                    .reduce(0, (sum, roomCapacity) -> sum + roomCapacity)
+                    .blockingGet();
             // The error list always holds this single entry, so callers cannot receive a partial
             // list from here.
-            if (capacity != parameters.getPassengersCount()) {
+            if (capacity != parameters.getPassengerCount()) {
                 throw new ValidationException(Collections.singletonList(ValidationError.PASSENGERS_COUNT_NOT_MATCHES_ROOMS_CAPACITY));
             }
             return parameters;

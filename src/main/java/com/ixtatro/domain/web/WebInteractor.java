@@ -170,14 +170,14 @@ public class WebInteractor {
      */
     private RecentSearch buildRecentSearch(BookingParametersFinal parameters) {
         RecentSearch.RecentSearchBuilder builder = RecentSearch.builder();
-        builder.setFlightClass(parameters.getFlightClass());
-        builder.setFromAirport(parameters.getFromAirport());
-        builder.setToAirport(parameters.getToAirport());
-        builder.setStartDate(parameters.getStartDate());
-        builder.setEndDate(parameters.getEndDate());
-        builder.setAdultsNumber(parameters.getAdultsNumber());
-        builder.setChildrenNumber(parameters.getChildrenNumber());
-        builder.setInfantsNumber(parameters.getInfantsNumber());
+        builder.flightClass(parameters.getFlightClass());
+        builder.fromAirport(parameters.getFromAirport());
+        builder.toAirport(parameters.getToAirport());
+        builder.startDate(parameters.getStartDate());
+        builder.endDate(parameters.getEndDate());
+        builder.adultsNumber(parameters.getAdultsNumber());
+        builder.childrenNumber(parameters.getChildrenNumber());
+        builder.infantsNumber(parameters.getInfantsNumber());
         return builder.build();
     }
 
@@ -219,7 +219,7 @@ public class WebInteractor {
      * sources changes which value lands in which field.
      */
     private Observable<WebInfoResponse> getMyBookingWebInfo() {
-        return Observable.zip(myBookingRepository.observeMyBookingParameters(),
+        return Observable.zip(myBookingRepository.observeValue(),
                 currentLanguageRepository.observeSavedLanguage().map(Language::getCode),
                 currentRegionRepository.getDefaultRegion().map(Region::getCode),
                 tokensRepository.getAccessTokenUpdates(),
@@ -235,14 +235,14 @@ public class WebInteractor {
      * Types not listed are returned unchanged.
      */
     private Observable<WebInfoResponse> resolveResponse(WebInfoResponse incompleteResponse) {
-        String text = incompleteResponse.getWebInfo().getText();
+        String text = incompleteResponse.getWebInfo().getUrl();
         switch (incompleteResponse.getRequest().getType()) {
             case PROFILE_UPDATE:
             case ONLINE_REDEMPTIONS:
             case PURCHASE_POINTS:
             case AWARD_UPGRADE:
                 // Every "%token%" is replaced with the private NC token.
-                return privateNcTokenRepository.observePrivateNcToken()
+                return privateNcTokenRepository.observeValue()
                         .map(token -> text.replace("%token%", token))
                         .map(incompleteResponse::withText);
             case CHECK_IN_BOOKING:
@@ -250,7 +250,7 @@ public class WebInteractor {
             case CHECK_IN_NOMAD:
                 // String.replace throws NullPointerException on a null replacement, so every one
                 // of these four check-in fields must be non-null or the stream fails.
-                return checkInRepository.observeCheckInParameters()
+                return checkInRepository.observeValue()
                         .map(parameters -> text
                                 .replace("%booking_reference%", parameters.getBookingReference())
                                 .replace("%ticket_number%", parameters.getTicketNumber())
@@ -267,17 +267,17 @@ public class WebInteractor {
      * request is built until all eight sources have emitted.
      */
     private Observable<WebInfoResponse> getBookingWebInfo() {
-        return Observable.zip(isResidentRepository.observeIsResident(),
-                bookingRepository.observeBookingParameters(),
+        return Observable.zip(isResidentRepository.observeValue(),
+                bookingRepository.observeValue(),
                 currentLanguageRepository.observeSavedLanguage().map(Language::getCode),
                 currentRegionRepository.getDefaultRegion().map(Region::getCode),
-                membershipNumberRepository.observeMembershipNumber(),
-                mobileIdRepository.observeMobileId(),
+                membershipNumberRepository.observeValue(),
+                mobileIdRepository.observeValue(),
                 tokensRepository.getAccessTokenUpdates(),
                 tokensRepository.getAccessToken(),
                 this::buildBookingParametersFinal)
                 .flatMap(parameters -> recentAirportsRepository
-                        .addRecentAirports(Arrays.asList(parameters.getFromAirport(), parameters.getToAirport()))
+                        .updateValue(Arrays.asList(parameters.getFromAirport(), parameters.getToAirport()))
                         .map(airports -> parameters))
                 .flatMap(parameters -> Observable.just(parameters)
                         .map(this::buildRecentSearch)

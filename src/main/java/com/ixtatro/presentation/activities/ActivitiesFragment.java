@@ -30,42 +30,42 @@ import moxy.presenter.InjectPresenter;
  */
 public class ActivitiesFragment extends ChildFragment implements ActivitiesView {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.content)
     View content;
-    @BindView
+    @BindView(R.id.layout_no_signal)
     View layoutNoSignal;
-    @BindView
+    @BindView(R.id.text_view_retry)
     TextView textViewRetry;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     @InjectPresenter
     ActivitiesPresenter presenter;
-    @BindView
+    @BindView(R.id.text_view_total_points_title)
     TextView textViewTotalPointsTitle;
-    @BindView
+    @BindView(R.id.text_view_total_points)
     TextView textViewTotalPoints;
-    @BindView
+    @BindView(R.id.text_view_points_for_next_tier_title)
     TextView textViewPointsForNextTierTitle;
-    @BindView
+    @BindView(R.id.text_view_points_for_next_tier)
     TextView textViewPointsForNextTier;
-    @BindView
+    @BindView(R.id.text_view_tier)
     TextView textViewTier;
-    @BindView
+    @BindView(R.id.text_view_next_tier)
     TextView textViewNextTier;
-    @BindView
+    @BindView(R.id.text_view_points_progress)
     TextView textViewPointsProgress;
-    @BindView
+    @BindView(R.id.progress_left_view)
     View progressLeftView;
-    @BindView
+    @BindView(R.id.progress_right_view)
     View progressRightView;
-    @BindView
+    @BindView(R.id.view_max_level)
     View viewMaxLevel;
-    @BindView
+    @BindView(R.id.text_view_max_level)
     TextView textViewMaxLevel;
-    @BindView
+    @BindView(R.id.text_view_have_max_level)
     TextView textViewHaveMaxLevel;
 
     private ActivitiesAdapter adapter;
@@ -90,7 +90,7 @@ public class ActivitiesFragment extends ChildFragment implements ActivitiesView 
         progressBar.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_retry)
     void onRetryClick() {
         presenter.retry();
     }
@@ -101,10 +101,10 @@ public class ActivitiesFragment extends ChildFragment implements ActivitiesView 
      */
     @Override
     public void onUserLanguageChanged() {
-        textViewPointsForNextTierTitle.setText(LocalizedStringUtils.getString2(R.string.points_for_next_tier));
-        textViewRetry.setText(LocalizedStringUtils.getString2(R.string.retry));
-        textViewHaveMaxLevel.setText(LocalizedStringUtils.getString2(R.string.you_have_the_maximum_level));
-        textViewTotalPointsTitle.setText(LocalizedStringUtils.getString2(R.string.total_points));
+        textViewPointsForNextTierTitle.setText(LocalizedStringUtils.getString(R.string.points_for_next_tier));
+        textViewRetry.setText(LocalizedStringUtils.getString(R.string.retry));
+        textViewHaveMaxLevel.setText(LocalizedStringUtils.getString(R.string.you_have_the_maximum_level));
+        textViewTotalPointsTitle.setText(LocalizedStringUtils.getString(R.string.total_points));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivitiesFragment extends ChildFragment implements ActivitiesView 
 
     @Override
     protected void onToolbarReady(Toolbar toolbar) {
-        toolbar.setTitle(LocalizedStringUtils.getString2(R.string.activity));
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.activity));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(view -> presenter.goBack());
     }

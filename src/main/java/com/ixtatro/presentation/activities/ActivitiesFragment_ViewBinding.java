@@ -27,14 +27,14 @@ public class ActivitiesFragment_ViewBinding extends ChildFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
     target.layoutNoSignal = Utils.findRequiredView(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
     View view;
     // The retry view is both a field and a click target. It is looked up once and kept in
     // retryView so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
-    target.textViewRetry = Utils.tlwjuapjxw(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
+    target.textViewRetry = Utils.castView(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
     retryView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap emits one retry, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,19 +43,19 @@ public class ActivitiesFragment_ViewBinding extends ChildFragment_ViewBinding {
         target.onRetryClick();
       }
     });
-    target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.textViewTotalPointsTitle = Utils.fdmnwszbvy(source, R.id.text_view_total_points_title, "field 'textViewTotalPointsTitle'", TextView.class);
-    target.textViewTotalPoints = Utils.fdmnwszbvy(source, R.id.text_view_total_points, "field 'textViewTotalPoints'", TextView.class);
-    target.textViewPointsForNextTierTitle = Utils.fdmnwszbvy(source, R.id.text_view_points_for_next_tier_title, "field 'textViewPointsForNextTierTitle'", TextView.class);
-    target.textViewPointsForNextTier = Utils.fdmnwszbvy(source, R.id.text_view_points_for_next_tier, "field 'textViewPointsForNextTier'", TextView.class);
-    target.textViewTier = Utils.fdmnwszbvy(source, R.id.text_view_tier, "field 'textViewTier'", TextView.class);
-    target.textViewNextTier = Utils.fdmnwszbvy(source, R.id.text_view_next_tier, "field 'textViewNextTier'", TextView.class);
-    target.textViewPointsProgress = Utils.fdmnwszbvy(source, R.id.text_view_points_progress, "field 'textViewPointsProgress'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.textViewTotalPointsTitle = Utils.findRequiredViewAsType(source, R.id.text_view_total_points_title, "field 'textViewTotalPointsTitle'", TextView.class);
+    target.textViewTotalPoints = Utils.findRequiredViewAsType(source, R.id.text_view_total_points, "field 'textViewTotalPoints'", TextView.class);
+    target.textViewPointsForNextTierTitle = Utils.findRequiredViewAsType(source, R.id.text_view_points_for_next_tier_title, "field 'textViewPointsForNextTierTitle'", TextView.class);
+    target.textViewPointsForNextTier = Utils.findRequiredViewAsType(source, R.id.text_view_points_for_next_tier, "field 'textViewPointsForNextTier'", TextView.class);
+    target.textViewTier = Utils.findRequiredViewAsType(source, R.id.text_view_tier, "field 'textViewTier'", TextView.class);
+    target.textViewNextTier = Utils.findRequiredViewAsType(source, R.id.text_view_next_tier, "field 'textViewNextTier'", TextView.class);
+    target.textViewPointsProgress = Utils.findRequiredViewAsType(source, R.id.text_view_points_progress, "field 'textViewPointsProgress'", TextView.class);
     target.progressLeftView = Utils.findRequiredView(source, R.id.progress_left_view, "field 'progressLeftView'");
     target.progressRightView = Utils.findRequiredView(source, R.id.progress_right_view, "field 'progressRightView'");
     target.viewMaxLevel = Utils.findRequiredView(source, R.id.view_max_level, "field 'viewMaxLevel'");
-    target.textViewMaxLevel = Utils.fdmnwszbvy(source, R.id.text_view_max_level, "field 'textViewMaxLevel'", TextView.class);
-    target.textViewHaveMaxLevel = Utils.fdmnwszbvy(source, R.id.text_view_have_max_level, "field 'textViewHaveMaxLevel'", TextView.class);
+    target.textViewMaxLevel = Utils.findRequiredViewAsType(source, R.id.text_view_max_level, "field 'textViewMaxLevel'", TextView.class);
+    target.textViewHaveMaxLevel = Utils.findRequiredViewAsType(source, R.id.text_view_have_max_level, "field 'textViewHaveMaxLevel'", TextView.class);
   }
 
   @Override

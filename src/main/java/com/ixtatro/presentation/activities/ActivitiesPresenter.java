@@ -30,7 +30,7 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesView> {
     ResponseToActivitiesStateMapper responseMapper;
 
     // Every emitted value triggers a (re)load of the activity details.
-    private final Subject<Integer> retrySubject = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> retrySubject = BehaviorSubject.createDefault(0);
 
     /**
      * This is subscribed once from onFirstViewAttach. The subject's initial 0 starts the first
@@ -38,22 +38,22 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesView> {
      */
     private void loadActivities() {
         addDisposable(retrySubject
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(integer -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(integer -> nomadClubInteractor.getActivityDetails())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(integer -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .switchMap(integer -> nomadClubInteractor.getActivityDetails())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> {
                     // An unauthorized response still goes on to the mapper and to showActivities.
                     // The login redirect is only a side effect.
                     if (response.unauthorized()) {
                         getViewState().showUnAuthorized();
                     }
                 })
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .fdmnwszbvy((Function<GetActivityDetailsWithTokenResponse, ActivitiesState>) responseMapper::map)
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(activitiesState -> getViewState().hideProgress())
+                .observeOn(Schedulers.io())
+                .map((Function<GetActivityDetailsWithTokenResponse, ActivitiesState>) responseMapper::map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(activitiesState -> getViewState().hideProgress())
                 .doOnError((Consumer<? super Throwable>) throwable -> getViewState().hideProgress())
                 .subscribe(
                         (Consumer<? super ActivitiesState>) getViewState()::showActivities,
@@ -66,7 +66,7 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesView> {
      * the number; only the emission matters.
      */
     void retry() {
-        int retryValue = retrySubject.wlmsuxvrqg();
+        int retryValue = retrySubject.getValue();
         retrySubject.onNext(++retryValue);
     }
 
@@ -77,7 +77,7 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesView> {
     }
 
     void navigateToLogin() {
-        router.tlwjuapjxw("PROFILE_LOGIN");
+        router.navigateTo("PROFILE_LOGIN");
     }
 
     @Override
@@ -86,6 +86,6 @@ public class ActivitiesPresenter extends BasePresenter<ActivitiesView> {
     }
 
     void goBack() {
-        router.wlmsuxvrqg();
+        router.exit();
     }
 }

@@ -60,7 +60,7 @@ public abstract class AirportsFragment<V extends AirportsView>
         WidgetUtils.styleSearchView(searchView, 10);
         // Search events go to the presenter, which filters the list by the query; the returned
         // subscription is registered with addDisposable.
-        addDisposable(getPresenter().subscribeToSearch(RxSearchView.tlwjuapjxw(searchView)));
+        addDisposable(getPresenter().subscribeToSearch(RxSearchView.queryTextChangeEvents(searchView)));
     }
 
     /**

@@ -29,11 +29,11 @@ public class AirportsFragment_ViewBinding extends BaseMvpFragment_ViewBinding {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.layoutNoSignal = Utils.tlwjuapjxw(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.layoutNoSignal = Utils.findRequiredView(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
         // The retry view is kept in viewRetry so unbind can detach its click listener.
-        view = Utils.tlwjuapjxw(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
-        target.textViewRetry = Utils.tlwjuapjxw(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
+        target.textViewRetry = Utils.castView(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
         viewRetry = view;
         // A debouncing listener drops repeated taps in quick succession, so one burst of taps
         // calls onRetryClick once.
@@ -43,11 +43,11 @@ public class AirportsFragment_ViewBinding extends BaseMvpFragment_ViewBinding {
                 target.onRetryClick();
             }
         });
-        target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 
         // The colour is resolved from the source view's context at bind time.
         Context context = source.getContext();
-        target.searchTextColor = ContextCompat.tlwjuapjxw(context, R.color.hint_text);
+        target.searchTextColor = ContextCompat.getColor(context, R.color.hint_text);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class AirportsPresenter<V extends AirportsView> extends BasePres
      * Counter behind onRetry; as a BehaviorSubject it hands the current count, 0 at first, to each
      * new subscriber.
      */
-    private final Subject<Integer> retrySubject = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> retrySubject = BehaviorSubject.createDefault(0);
     /**
      * Latest trimmed search text; it starts empty, and an empty query matches every airport, so
      * nothing is filtered before the first search.
@@ -59,19 +59,19 @@ public abstract class AirportsPresenter<V extends AirportsView> extends BasePres
      */
     private void subscribeToData() {
         addDisposable(retrySubject
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(ignored -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(ignored ->
-                        Observable.tlwjuapjxw(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ignored -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .switchMap(ignored ->
+                        Observable.combineLatest(
                                 getRecentAirports(),
                                 getAirportsResponse(),
                                 querySubject,
                                 this::buildState))
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(ignored -> getViewState().hideProgress())
-                .tlwjuapjxw((Consumer<Throwable>) throwable -> getViewState().hideProgress())
-                .tlwjuapjxw((Consumer<AirportsState>) getViewState()::showAirports, this::logIgnoredError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ignored -> getViewState().hideProgress())
+                .doOnError((Consumer<Throwable>) throwable -> getViewState().hideProgress())
+                .subscribe((Consumer<AirportsState>) getViewState()::showAirports, this::logIgnoredError));
     }
 
     protected Observable<List<Airport>> getRecentAirports() {
@@ -122,8 +122,8 @@ public abstract class AirportsPresenter<V extends AirportsView> extends BasePres
         // alone.
         return AirportsState.builder()
                 .setIsSuccess(airportsResponse.isSuccess())
-                .setTitle(stringErrorHelper.getTitle(airportsResponse))
-                .setMessage(stringErrorHelper.getMessage(airportsResponse))
+                .setTitle(stringErrorHelper.describeAirportsError(airportsResponse))
+                .setMessage(stringErrorHelper.describeNetworkResponse(airportsResponse))
                 .setAirportListItemModels(itemModels)
                 .build();
     }
@@ -171,12 +171,12 @@ public abstract class AirportsPresenter<V extends AirportsView> extends BasePres
     Disposable subscribeToSearch(InitialValueObservable<SearchViewQueryTextEvent> searchViewQueryTextEventObservable) {
         // Query text is trimmed before reaching querySubject: " ala " becomes "ala".
         return searchViewQueryTextEventObservable
-                .tlwjuapjxw(200L, TimeUnit.MILLISECONDS)
-                .fdmnwszbvy(SearchViewQueryTextEvent::wlmsuxvrqg)
-                .fdmnwszbvy(CharSequence::toString)
-                .fdmnwszbvy(String::trim)
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(querySubject::wlmsuxvrqg, (Consumer<Throwable>) this::showUnexpectedError);
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .map(SearchViewQueryTextEvent::queryText)
+                .map(CharSequence::toString)
+                .map(String::trim)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(querySubject::onNext, (Consumer<Throwable>) this::showUnexpectedError);
     }
 
     protected abstract Observable<? extends AirportsResponse> getAirportsResponse();
@@ -194,7 +194,7 @@ public abstract class AirportsPresenter<V extends AirportsView> extends BasePres
 
     void onRetry() {
         // Each call pushes a count one higher into retrySubject, which drives subscribeToData.
-        int retry = retrySubject.wlmsuxvrqg() + 1;
-        retrySubject.wlmsuxvrqg(retry);
+        int retry = retrySubject.getValue() + 1;
+        retrySubject.onNext(retry);
     }
 }

@@ -17,7 +17,7 @@ import lombok.ToString;
 public final class AirportsState extends BaseState {
     @NonNull private final List<AirportListItemModel> airportListItemModels;
 
-    @Builder
+    @Builder(setterPrefix = "set")
     private AirportsState(boolean isSuccess, String title, String message,
             @NonNull List<AirportListItemModel> airportListItemModels) {
         super(isSuccess, title, message);

@@ -30,21 +30,21 @@ import moxy.presenter.InjectPresenter;
  */
 public class CheckInFragment extends ChildFragment implements CheckInView {
 
-    @BindView
+    @BindView(R.id.content)
     View content;
-    @BindView
+    @BindView(R.id.text_view_header)
     TextView textViewHeader;
-    @BindView
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
-    @BindView
+    @BindView(R.id.text_view_small_screen)
     TextView textViewSmallScreen;
-    @BindView
+    @BindView(R.id.text_view_large_screen)
     TextView textViewLargeScreen;
-    @BindView
+    @BindView(R.id.edit_text_last_name)
     ExtendedEditTextWrapper editTextLastName;
-    @BindView
+    @BindView(R.id.edit_text_field_value)
     ExtendedEditTextWrapper editTextFieldValue;
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
 
     /**
@@ -58,13 +58,13 @@ public class CheckInFragment extends ChildFragment implements CheckInView {
 
     private KeyboardBehaviour keyboardBehaviour;
 
-    @OnClick
+    @OnClick(R.id.button_next)
     void onNextClick() {
         hideKeyboard();
         presenter.checkIn(editTextLastName.getText(), editTextFieldValue.getText());
     }
 
-    @OnClick
+    @OnClick({R.id.text_view_header, R.id.text_view_title})
     void onParameterTypeClick() {
         // The typed text is saved before the dialog opens, so it is kept in the stored parameters
         // while the type is changed.
@@ -164,7 +164,7 @@ public class CheckInFragment extends ChildFragment implements CheckInView {
             }
         });
 
-        editTextLastName.setInputType(InputFilterHelper.LAST_NAME);
+        editTextLastName.setInputType(InputFilterHelper.lastNameHelper);
 
         // The returned subscriptions go to addDisposables, tying both validation streams to this
         // fragment.

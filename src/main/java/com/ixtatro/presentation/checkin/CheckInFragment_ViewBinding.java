@@ -31,7 +31,7 @@ public class CheckInFragment_ViewBinding extends ChildFragment_ViewBinding {
         // The header and the title both open the parameter-type dialog, so each keeps its view for
         // unbinding.
         view = Utils.findRequiredView(source, R.id.text_view_header, "field 'textViewHeader' and method 'onParameterTypeClick'");
-        target.textViewHeader = Utils.tlwjuapjxw(view, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
+        target.textViewHeader = Utils.castView(view, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
 
         this.textViewHeaderClickView = view;
 
@@ -43,7 +43,7 @@ public class CheckInFragment_ViewBinding extends ChildFragment_ViewBinding {
         });
 
         view = Utils.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle' and method 'onParameterTypeClick'");
-        target.textViewTitle = Utils.tlwjuapjxw(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+        target.textViewTitle = Utils.castView(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
 
         this.textViewTitleClickView = view;
 
@@ -55,13 +55,13 @@ public class CheckInFragment_ViewBinding extends ChildFragment_ViewBinding {
         });
 
         // These four views have no click handlers, so no click view is kept for them.
-        target.textViewSmallScreen = Utils.fdmnwszbvy(source, R.id.text_view_small_screen, "field 'textViewSmallScreen'", TextView.class);
-        target.textViewLargeScreen = Utils.fdmnwszbvy(source, R.id.text_view_large_screen, "field 'textViewLargeScreen'", TextView.class);
-        target.editTextLastName = Utils.fdmnwszbvy(source, R.id.edit_text_last_name, "field 'editTextLastName'", ExtendedEditTextWrapper.class);
-        target.editTextFieldValue = Utils.fdmnwszbvy(source, R.id.edit_text_field_value, "field 'editTextFieldValue'", ExtendedEditTextWrapper.class);
+        target.textViewSmallScreen = Utils.findRequiredViewAsType(source, R.id.text_view_small_screen, "field 'textViewSmallScreen'", TextView.class);
+        target.textViewLargeScreen = Utils.findRequiredViewAsType(source, R.id.text_view_large_screen, "field 'textViewLargeScreen'", TextView.class);
+        target.editTextLastName = Utils.findRequiredViewAsType(source, R.id.edit_text_last_name, "field 'editTextLastName'", ExtendedEditTextWrapper.class);
+        target.editTextFieldValue = Utils.findRequiredViewAsType(source, R.id.edit_text_field_value, "field 'editTextFieldValue'", ExtendedEditTextWrapper.class);
 
         view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
-        target.buttonNext = Utils.tlwjuapjxw(view, R.id.button_next, "field 'buttonNext'", Button.class);
+        target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
 
         this.buttonNextClickView = view;
 

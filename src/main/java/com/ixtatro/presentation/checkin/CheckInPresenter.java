@@ -70,7 +70,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
 
             // A message is looked up for every error, including kinds that match neither field and
             // are then dropped.
-            String message = stringHelper.messageFor(validationError);
+            String message = stringHelper.describeValidationError(validationError);
 
             if (validationError == ValidationError.INVALID_LAST_NAME) {
                 lastNameError = message;
@@ -95,10 +95,10 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         // here.
         addDisposable(
                 buildParameters(lastName, fieldValue)
-                        .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .tlwjuapjxw(
-                                parameters -> ignoreResult(parameters),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                parameters -> consume(parameters),
                                 this::showUnexpectedError
                         )
         );
@@ -109,18 +109,18 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         // check-in gets it.
         addDisposable(
                 buildParameters(lastName, fieldValue)
-                        .wlmsuxvrqg(interactor::checkIn)
-                        .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .wlmsuxvrqg(parameters -> {
+                        .flatMap(interactor::checkIn)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(parameters -> {
                             // Clears the flag that showValidationErrors checks.
                             submitFailed = false;
                         })
-                        .tlwjuapjxw(throwable -> {
+                        .doOnError(throwable -> {
                             // Sets the flag, so later validation results reach the fields.
                             submitFailed = true;
                         })
-                        .tlwjuapjxw(
+                        .subscribe(
                                 this::openWebInfoFor,
                                 this::handleFailure
                         )
@@ -135,7 +135,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
     List<Disposable> subscribeValidation(Observable<String> lastNameChanges, Observable<String> fieldValueChanges) {
         return Arrays.asList(
                 Observable
-                        .tlwjuapjxw(
+                        .combineLatest(
                                 interactor.load(),
                                 lastNameChanges,
                                 fieldValueChanges,
@@ -146,23 +146,23 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
                                                 : fieldValue
                                 )
                         )
-                        .fdmnwszbvy(CheckInParameters::isValid)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .tlwjuapjxw(
+                        .map(CheckInParameters::isValid)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 getViewState()::updateButtonState,
                                 this::showUnexpectedError
                         ),
                 Observable
-                        .tlwjuapjxw(interactor.load(),
+                        .combineLatest(interactor.load(),
                                 lastNameChanges,
                                 fieldValueChanges, (parameters, lastName, fieldValue) -> parameters.withValue(lastName,
                                 parameters.getParameterType() == CheckInParameterType.TICKET_NUMBER
                                         ? InputFilterUtils.filterTicketNumber(
                                         fieldValue)
                                         : fieldValue))
-                        .wlmsuxvrqg(interactor::validate)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .tlwjuapjxw(
+                        .flatMap(interactor::validate)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 this::showValidationErrors,
                                 this::showUnexpectedError
                         )
@@ -172,14 +172,14 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
     private void loadCheckInState() {
         addDisposable(
                 Observable
-                        .tlwjuapjxw(
+                        .combineLatest(
                                 languageInteractor.observeLanguage(),
                                 interactor.load(),
                                 (language, parameters) -> parameters)
-                        .fdmnwszbvy(parametersToStateMapper::map)
-                        .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .fdmnwszbvy(getViewState()::update)
+                        .map(parametersToStateMapper::map)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(getViewState()::update)
         );
     }
 
@@ -204,12 +204,12 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
         // typed.
         return interactor
                 .loadDefaults()
-                .fdmnwszbvy((Function<CheckInParameters, CheckInParameters>) parameters -> parameters.withValue(
+                .map((Function<CheckInParameters, CheckInParameters>) parameters -> parameters.withValue(
                         lastName,
                         parameters.getParameterType() == CheckInParameterType.TICKET_NUMBER
                                 ? InputFilterUtils.filterTicketNumber(fieldValue)
                                 : fieldValue
                 ))
-                .wlmsuxvrqg(interactor::save);
+                .flatMap(interactor::save);
     }
 }

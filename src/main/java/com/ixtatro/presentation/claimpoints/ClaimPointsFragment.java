@@ -23,17 +23,17 @@ import kz.MobyDev.IxtaTro.R;
 import moxy.presenter.InjectPresenter;
 
 public class ClaimPointsFragment extends ChildFragment implements ClaimPointsView, AirportPickerView.Listener {
-    @BindView
+    @BindView(R.id.airport_picker_view)
     AirportPickerView airportPickerView;
-    @BindView
+    @BindView(R.id.text_view_flight_date)
     TextView textViewFlightDate;
-    @BindView
+    @BindView(R.id.edit_text_ticket_number)
     ExtendedEditTextWrapper editTextTicketNumber;
-    @BindView
+    @BindView(R.id.edit_text_flight_number)
     ExtendedEditTextWrapper editTextFlightNumber;
-    @BindView
+    @BindView(R.id.text_view_date_of_flight)
     TextView textViewFlightDateTitle;
-    @BindView
+    @BindView(R.id.button_claim)
     Button buttonClaim;
     @InjectPresenter
     ClaimPointsPresenter presenter;
@@ -53,7 +53,7 @@ public class ClaimPointsFragment extends ChildFragment implements ClaimPointsVie
     }
 
     @Override
-    public boolean onBackPressed3() {
+    public boolean onBackPressed() {
         return presenter.checkNomadClubEligibility();
     }
 
@@ -89,9 +89,9 @@ public class ClaimPointsFragment extends ChildFragment implements ClaimPointsVie
             }
             return false;
         });
-        editTextTicketNumber.setInputType(InputFilterHelper.TICKET_NUMBER);
-        editTextFlightNumber.setInputType(InputFilterHelper.FLIGHT_NUMBER);
-        updateButtonState(presenter.bindInputs(editTextTicketNumber.observeTextChanges(),
+        editTextTicketNumber.setInputType(InputFilterHelper.ticketNumberHelper);
+        editTextFlightNumber.setInputType(InputFilterHelper.flightNumberHelper);
+        addDisposables(presenter.bindInputs(editTextTicketNumber.observeTextChanges(),
                 editTextFlightNumber.observeTextChanges()));
     }
 
@@ -133,9 +133,9 @@ public class ClaimPointsFragment extends ChildFragment implements ClaimPointsVie
     }
 
     @Override
-    public void updateState(ClaimPointsState state) {
-        airportPickerView.setFromAirportModel(state.getFromAirport());
-        airportPickerView.setToAirportModel(state.getToAirport());
+    public void update(ClaimPointsState state) {
+        airportPickerView.setFromAirportModel(state.getFromAirportModel());
+        airportPickerView.setToAirportModel(state.getToAirportModel());
         textViewFlightDate.setText(state.getFlightDate());
         editTextTicketNumber.setText(state.getTicketNumber());
         editTextFlightNumber.setText(state.getFlightNumber());

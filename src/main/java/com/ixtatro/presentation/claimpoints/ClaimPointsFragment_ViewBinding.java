@@ -25,13 +25,13 @@ public class ClaimPointsFragment_ViewBinding extends ChildFragment_ViewBinding {
 
         this.target = target;
 
-        target.airportPickerView = Utils.fdmnwszbvy(source, R.id.airport_picker_view, "field 'airportPickerView'", AirportPickerView.class);
-        target.textViewFlightDate = Utils.fdmnwszbvy(source, R.id.text_view_flight_date, "field 'textViewFlightDate'", TextView.class);
-        target.editTextTicketNumber = Utils.fdmnwszbvy(source, R.id.edit_text_ticket_number, "field 'editTextTicketNumber'", ExtendedEditTextWrapper.class);
-        target.editTextFlightNumber = Utils.fdmnwszbvy(source, R.id.edit_text_flight_number, "field 'editTextFlightNumber'", ExtendedEditTextWrapper.class);
-        target.textViewFlightDateTitle = Utils.fdmnwszbvy(source, R.id.text_view_date_of_flight, "field 'textViewFlightDateTitle'", TextView.class);
+        target.airportPickerView = Utils.findRequiredViewAsType(source, R.id.airport_picker_view, "field 'airportPickerView'", AirportPickerView.class);
+        target.textViewFlightDate = Utils.findRequiredViewAsType(source, R.id.text_view_flight_date, "field 'textViewFlightDate'", TextView.class);
+        target.editTextTicketNumber = Utils.findRequiredViewAsType(source, R.id.edit_text_ticket_number, "field 'editTextTicketNumber'", ExtendedEditTextWrapper.class);
+        target.editTextFlightNumber = Utils.findRequiredViewAsType(source, R.id.edit_text_flight_number, "field 'editTextFlightNumber'", ExtendedEditTextWrapper.class);
+        target.textViewFlightDateTitle = Utils.findRequiredViewAsType(source, R.id.text_view_date_of_flight, "field 'textViewFlightDateTitle'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.button_claim, "field 'buttonClaim' and method 'onClaimClick'");
-        target.buttonClaim = Utils.tlwjuapjxw(view, R.id.button_claim, "field 'buttonClaim'", Button.class);
+        target.buttonClaim = Utils.castView(view, R.id.button_claim, "field 'buttonClaim'", Button.class);
         claimButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

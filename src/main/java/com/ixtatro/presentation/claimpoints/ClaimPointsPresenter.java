@@ -82,7 +82,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
   }
 
   void openSelectCityFrom() {
-    router.navigate("CLAIM_POINTS_SELECT_CITY_FROM");
+    router.navigateTo("CLAIM_POINTS_SELECT_CITY_FROM");
   }
 
   /**
@@ -94,7 +94,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
         .filter(parameters -> parameters.getFromAirport() != null)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(parameters -> router.navigate("CLAIM_POINTS_SELECT_CITY_TO"),
+        .subscribe(parameters -> router.navigateTo("CLAIM_POINTS_SELECT_CITY_TO"),
             this::showUnexpectedError));
   }
 
@@ -123,7 +123,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
         .subscribe(parameters -> {
           final Bundle bundle = new Bundle();
           bundle.putSerializable(ExtraConstants.DATE, parameters.getFlightDate());
-          router.navigate("CLAIM_POINTS_DATE_PICKER", bundle);
+          router.navigateTo("CLAIM_POINTS_DATE_PICKER", bundle);
         }, this::showUnexpectedError));
   }
 
@@ -162,20 +162,20 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
       try {
         // An empty Optional or a properties object of another type throws here and falls through
         // to the generic failure message.
-        PostClaimPoints postClaimPoints = (PostClaimPoints) response.getPropertiesOptional().get();
+        PostClaimPoints postClaimPoints = (PostClaimPoints) response.getPropertiesOptional().getOrThrow();
         // Code 204 counts as success even when the error flag is set.
         if (postClaimPoints.isError() && postClaimPoints.getCode() != 204) {
           showAlertDialog("DIALOG_TAG_CLAIM_POINTS_FAILED", dialogErrorHelper
-              .createMessageDialog(((PostClaimPoints) response.getPropertiesOptional().get()).getMessage()));
+              .createErrorDialog(((PostClaimPoints) response.getPropertiesOptional().getOrThrow()).getMessage()));
         } else {
-          router.goBack();
+          router.exit();
           // Success and failure share one dialog tag.
           showAlertDialog("DIALOG_TAG_CLAIM_POINTS_FAILED", dialogErrorHelper
-              .createMessageDialog("Points successfully credited."));
+              .createErrorDialog("Points successfully credited."));
         }
       } catch (Exception e) {
         showAlertDialog("DIALOG_TAG_CLAIM_POINTS_FAILED", dialogErrorHelper
-            .createMessageDialog("Fail to claim points, try again"));
+            .createErrorDialog("Fail to claim points, try again"));
       }
     } else {
       showAlertDialog("DIALOG_TAG_CLAIM_POINTS_FAILED", dialogErrorHelper
@@ -184,7 +184,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
   }
 
   void goBack() {
-    router.goBack();
+    router.exit();
   }
 
   // Load and emit initial view state for further modification by corresponding workers.
@@ -196,7 +196,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
         .map(stateMapper::map)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(getViewState()::updateState, this::showUnexpectedError));
+        .subscribe(getViewState()::update, this::showUnexpectedError));
   }
 
   private boolean isInputComplete(ClaimPointsParameters parameters, String ticketNumber,
@@ -232,7 +232,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
       if (invalidTicketNumber != null && invalidFlightNumber != null) {
         break;
       }
-      final String message = stringHelper.messageFor(validationError);
+      final String message = stringHelper.describeValidationError(validationError);
       if (validationError == ValidationError.INVALID_TICKET_NUMBER) {
         invalidTicketNumber = message;
       } else if (validationError == ValidationError.INVALID_FLIGHT_NUMBER) {

@@ -37,7 +37,7 @@ public class ClaimPointsView$$State extends MvpViewState<ClaimPointsView> implem
     }
     
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
         
@@ -46,7 +46,7 @@ public class ClaimPointsView$$State extends MvpViewState<ClaimPointsView> implem
         }
         
         for (ClaimPointsView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
         
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -103,7 +103,7 @@ public class ClaimPointsView$$State extends MvpViewState<ClaimPointsView> implem
     }
     
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
         
@@ -112,7 +112,7 @@ public class ClaimPointsView$$State extends MvpViewState<ClaimPointsView> implem
         }
         
         for (ClaimPointsView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
         
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -190,7 +190,7 @@ public class ClaimPointsView$$State extends MvpViewState<ClaimPointsView> implem
         
         @Override
         public void apply(ClaimPointsView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
     
@@ -251,7 +251,7 @@ public class ClaimPointsView$$State extends MvpViewState<ClaimPointsView> implem
         
         @Override
         public void apply(ClaimPointsView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
     

@@ -16,6 +16,6 @@ public abstract class ChildFragment extends BaseMvpFragment {
         super.onPostCreate(savedInstanceState);
         // Paints the status bar with the primary dark colour once the base post-create steps have
         // run.
-        setStatusBarColor2(primaryDarkColor);
+        setStatusBarColor(primaryDarkColor);
     }
 }

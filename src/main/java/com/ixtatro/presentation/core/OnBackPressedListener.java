@@ -4,5 +4,5 @@ public interface OnBackPressedListener {
     /**
      * Implementers return whether they handled the back press themselves.
      */
-    boolean onBackPressed3();
+    boolean onBackPressed();
 }

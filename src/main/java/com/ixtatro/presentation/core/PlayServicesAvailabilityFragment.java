@@ -22,7 +22,7 @@ public abstract class PlayServicesAvailabilityFragment extends ChildFragment imp
     private static final String DIALOG_TAG_CONNECT_PLAY_SERVICES_FAILED
             = "DIALOG_TAG_CONNECT_PLAY_SERVICES_FAILED";
 
-    protected abstract PlayServicesAvailabilityPresenter getPresenter3();
+    protected abstract PlayServicesAvailabilityPresenter getPlayServicesPresenter();
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -31,7 +31,7 @@ public abstract class PlayServicesAvailabilityFragment extends ChildFragment imp
         // A recheck runs only after the user resolves the problem successfully. A cancelled or
         // failed result changes nothing.
         if (requestCode == REQUEST_GOOGLE_PLAY_SERVICES && resultCode == Activity.RESULT_OK) {
-            getPresenter3().checkAvailability();
+            getPlayServicesPresenter().checkAvailability();
         }
     }
 
@@ -49,16 +49,15 @@ public abstract class PlayServicesAvailabilityFragment extends ChildFragment imp
             BaseMvpDialogFragment<AlertDialogArguments> dialogFragment = new AlertDialogFragment();
             // Uses the child fragment manager and a fixed tag, so the alert belongs to this
             // fragment.
-            dialogFragment.show(
+            dialogFragment.showFragment(
                     getChildFragmentManager(),
                     DIALOG_TAG_CONNECT_PLAY_SERVICES_FAILED,
                     AlertDialogArguments.builder()
-                                        .message(LocalizedStringUtils.getString(R.string.failed_to_connect_play_services))
-                                        .title(null)
-                                        .positiveButtonText(LocalizedStringUtils.getString(R.string.ok))
-                                        .negativeButtonText(null)
-                                        .cancelable(false)
-                                        .singleButton(true)
+                                        .setMessage(LocalizedStringUtils.getString(R.string.failed_to_connect_play_services))
+                                        .setTitle(null)
+                                        .setPositiveButtonText(LocalizedStringUtils.getString(R.string.ok))
+                                        .setNegativeButtonText(null)
+                                        .setCancelable(false)
                                         .build()
             );
         }

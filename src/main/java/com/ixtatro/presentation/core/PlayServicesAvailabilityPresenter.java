@@ -40,11 +40,11 @@ public abstract class PlayServicesAvailabilityPresenter<V extends PlayServicesAv
 
         // Push is switched off when Play Services are not available
         addDisposable(playServicesAvailability.checkAvailable()
-                                              .tlwjuapjxw(e -> settingsInteractor.setPushEnabled(false))
-                                              .wlmsuxvrqg(settingsInteractor::updatePushEnabled)
-                                              .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                                              .tlwjuapjxw(AndroidSchedulers.mainThread())
-                                              .tlwjuapjxw(this::consume, this::handleError)
+                                              .doOnError(e -> settingsInteractor.setPushEnabled(false))
+                                              .flatMap(settingsInteractor::updatePushEnabled)
+                                              .subscribeOn(Schedulers.io())
+                                              .observeOn(AndroidSchedulers.mainThread())
+                                              .subscribe(this::consume, this::handleError)
         );
     }
 }

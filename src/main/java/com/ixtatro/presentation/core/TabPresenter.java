@@ -10,6 +10,6 @@ public abstract class TabPresenter<V extends TabView> extends BasePresenter<V> {
 	protected void onFirstViewAttach() {
 		super.onFirstViewAttach();
 		// Runs on the first attach only, not each time the view reattaches.
-		router.setTitle(getTabTitle());
+		router.navigateTo(getTabTitle());
 	}
 }

@@ -83,7 +83,7 @@ public abstract class BaseDatePickerFragment<V extends BaseDatePickerView> exten
     }
 
     protected LocalDate getEndDate(LocalDate from) {
-        return from.xvkuddrzpv(1);
+        return from.plusYears(1);
     }
 
 
@@ -136,13 +136,13 @@ public abstract class BaseDatePickerFragment<V extends BaseDatePickerView> exten
         LocalDate date = newestDate;
 
         // one month model per month from the start date up to the end date
-        while (date.fdmnwszbvy(oldestDate) || date.qiaxvyjiwf(oldestDate)) {
+        while (date.isBefore(oldestDate) || date.isEqual(oldestDate)) {
             MonthModel.MonthModelBuilder builder = MonthModel.builder();
             builder.setTitle(dateHelper.formatMonthYear(date));
             builder.setDate(date);
             months.add(builder.build());
 
-            date = date.hwootsevum(1);
+            date = date.plusMonths(1);
         }
 
         MultipleMonthAdapter adapter = new MultipleMonthAdapter(getSafeContext(), calendarHelper,

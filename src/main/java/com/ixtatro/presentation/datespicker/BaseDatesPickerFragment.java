@@ -109,17 +109,17 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
 
     @Override
     public void onUserLanguageChanged() {
-        textViewBestFaresLegend.setText(LocalizedStringUtils.getString2(R.string.best_fare_legend_text));
-        buttonContinue.setText(LocalizedStringUtils.getString2(R.string.continue_title));
+        textViewBestFaresLegend.setText(LocalizedStringUtils.getString(R.string.best_fare_legend_text));
+        buttonContinue.setText(LocalizedStringUtils.getString(R.string.continue_title));
 
     }
 
     protected String getDepartureTitle() {
-        return LocalizedStringUtils.getString2(R.string.departure);
+        return LocalizedStringUtils.getString(R.string.departure);
     }
 
     protected String getReturnTitle() {
-        return LocalizedStringUtils.getString2(R.string.return_title);
+        return LocalizedStringUtils.getString(R.string.return_title);
     }
 
     @Override
@@ -213,16 +213,16 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
         LocalDate maxDate = getMaxDate(today);
 
         LocalDate currentDate = today;
-        while (currentDate.fdmnwszbvy(maxDate) || currentDate.qiaxvyjiwf(maxDate)) {
+        while (currentDate.isBefore(maxDate) || currentDate.isEqual(maxDate)) {
 
             MonthModel.MonthModelBuilder builder = MonthModel.builder();
             builder.setTitle(dateHelper.formatMonthYear(currentDate));
             builder.setDate(currentDate);
             months.add(builder.build());
-            currentDate = currentDate.hwootsevum(1);
+            currentDate = currentDate.plusMonths(1);
         }
         MultipleMonthAdapter monthAdapter = new MultipleMonthAdapter(getSafeContext(), calendarHelper, today, maxDate, this);
-        monthAdapter.setMonths(months);
+        monthAdapter.setItems(months);
         monthAdapter.setDeparture(selectedDateStart);
         monthAdapter.setReturn(selectedDateEnd);
         return monthAdapter;
@@ -237,7 +237,7 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
 
     @Override
     protected void onToolbarReady(Toolbar toolbar) {
-        toolbar.setTitle(LocalizedStringUtils.getString2(R.string.select_dates));
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.select_dates));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener((View v) -> getPresenter().onBackPressed());
     }
@@ -246,7 +246,7 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
      * This default reads the clock itself instead of using firstAvailableDay.
      */
     protected LocalDate getMaxDate(LocalDate firstAvailableDay) {
-        return LocalDate.now().xvkuddrzpv(1);
+        return LocalDate.now().plusYears(1);
     }
 
 
@@ -280,22 +280,22 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
     }
 
     /**
-     * A return date for which selectedDateEnd.fdmnwszbvy(selectedDateStart) holds is cleared, both
+     * A return date for which selectedDateEnd.isBefore(selectedDateStart) holds is cleared, both
      * here and in the adapter.
      */
     protected void setStartDate(int position, LocalDate date) {
         this.selectedDateStart = date;
         monthAdapter.applyDeparture(date, position);
-        if (selectedDateEnd != null && selectedDateEnd.fdmnwszbvy(selectedDateStart)) {
+        if (selectedDateEnd != null && selectedDateEnd.isBefore(selectedDateStart)) {
             selectedDateEnd = null;
             monthAdapter.setReturn((LocalDate) null);
         }
     }
 
     protected void setEndDate(int position, LocalDate date) {
-        // The return is stored only with no departure or when date.fdmnwszbvy(selectedDateStart)
+        // The return is stored only with no departure or when date.isBefore(selectedDateStart)
         // is false; otherwise any return is cleared.
-        if (selectedDateStart == null || !date.fdmnwszbvy(selectedDateStart)) {
+        if (selectedDateStart == null || !date.isBefore(selectedDateStart)) {
             selectedDateEnd = date;
             monthAdapter.applyReturn(selectedDateEnd, position);
         } else {

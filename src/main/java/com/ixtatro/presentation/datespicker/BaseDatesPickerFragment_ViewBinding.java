@@ -30,11 +30,11 @@ public class BaseDatesPickerFragment_ViewBinding extends BaseMvpFragment_ViewBin
 
         this.target = target;
 
-        target.tabLayout = Utils.fdmnwszbvy(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The button view is kept so that unbind can detach its click listener.
-        View view = Utils.tlwjuapjxw(source, R.id.button_continue, "field 'buttonContinue' and method 'onContinueClick'");
-        target.buttonContinue = Utils.tlwjuapjxw(view, R.id.button_continue, "field 'buttonContinue'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.button_continue, "field 'buttonContinue' and method 'onContinueClick'");
+        target.buttonContinue = Utils.castView(view, R.id.button_continue, "field 'buttonContinue'", Button.class);
         this.view = view;
         // DebouncingOnClickListener drops rapid repeat taps, so continue fires once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,12 +43,12 @@ public class BaseDatesPickerFragment_ViewBinding extends BaseMvpFragment_ViewBin
                 target.onContinueClick();
             }
         });
-        target.bestFaresLegendView = Utils.tlwjuapjxw(source, R.id.best_fares_legend_view, "field 'bestFaresLegendView'");
-        target.textViewBestFaresLegend = Utils.fdmnwszbvy(source, R.id.text_view_best_fares_legend, "field 'textViewBestFaresLegend'", TextView.class);
+        target.bestFaresLegendView = Utils.findRequiredView(source, R.id.best_fares_legend_view, "field 'bestFaresLegendView'");
+        target.textViewBestFaresLegend = Utils.findRequiredViewAsType(source, R.id.text_view_best_fares_legend, "field 'textViewBestFaresLegend'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.enabledTextColor = ContextCompat.tlwjuapjxw(context, android.R.color.white);
-        target.disabledTextColor = ContextCompat.tlwjuapjxw(context, R.color.disabled);
+        target.enabledTextColor = ContextCompat.getColor(context, android.R.color.white);
+        target.disabledTextColor = ContextCompat.getColor(context, R.color.disabled);
         target.plusDrawablePadding = res.getDimensionPixelSize(R.dimen.plus_drawable_padding);
     }
 

@@ -10,7 +10,7 @@ import org.joda.time.LocalDate;
 public abstract class BaseDatesPickerPresenter<V extends BaseDatesPickerView> extends BasePresenter<V> {
 
     void onBackPressed() {
-        router.wlmsuxvrqg();
+        router.exit();
     }
 
     /**

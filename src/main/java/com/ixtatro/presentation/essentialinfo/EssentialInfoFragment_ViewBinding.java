@@ -16,7 +16,7 @@ public class EssentialInfoFragment_ViewBinding extends ChildFragment_ViewBinding
   public EssentialInfoFragment_ViewBinding(EssentialInfoFragment target, View source) {
     super(target, source);
     this.target = target;
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

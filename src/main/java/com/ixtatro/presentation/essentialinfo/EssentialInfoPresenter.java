@@ -29,7 +29,7 @@ public class EssentialInfoPresenter extends BasePresenter<EssentialInfoView> {
     }
 
     void goBack(){
-        router.goBack();
+        router.exit();
     }
 
     @Override

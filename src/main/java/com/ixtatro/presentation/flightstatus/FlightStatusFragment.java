@@ -42,46 +42,46 @@ import moxy.presenter.InjectPresenter;
  */
 public class FlightStatusFragment extends ChildFragment implements FlightStatusView,
         ItemClickListener<DateItemModel>, AirportPickerView.Listener {
-    @BindView
+    @BindView(R.id.airport_picker_view)
     AirportPickerView airportPickerView;
 
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
 
-    @BindView
+    @BindView(R.id.content)
     View content;
 
-    @BindView
+    @BindView(R.id.edit_text_flight_number)
     ExtendedEditText editTextFlightNumber;
 
-    @BindView
+    @BindView(R.id.flight_number_container)
     View flightNumberContainer;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin_half)
     int halfMargin;
 
     @InjectPresenter
     FlightStatusPresenter presenter;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.text_view_date_flight)
     TextView textViewDateOfFlight;
 
-    @BindView
+    @BindView(R.id.text_view_flight_number)
     TextView textViewFlightNumber;
 
-    @BindView
+    @BindView(R.id.text_view_large_screen)
     TextView textViewLargeScreen;
 
-    @BindView
+    @BindView(R.id.text_view_small_screen)
     TextView textViewSmallScreen;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin)
     int margin;
 
     private DateItemsAdapter dateItemsAdapter;
@@ -95,7 +95,7 @@ public class FlightStatusFragment extends ChildFragment implements FlightStatusV
     private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            presenter.setSearchByDirection(tab.getPosition() == 0);
+            presenter.setSearchMode(tab.getPosition() == 0);
             updateTabTitles();
         }
 
@@ -157,7 +157,7 @@ public class FlightStatusFragment extends ChildFragment implements FlightStatusV
         });
         editTextFlightNumber.setInputType(InputFilterHelper.flightNumberHelper);
 
-        addDisposable(presenter.observeFlightNumberChanges(editTextFlightNumber.observeTextChanges()));
+        addDisposable(presenter.bindSearchEnabled(editTextFlightNumber.observeTextChanges()));
     }
 
     private void setUpRecyclerView() {
@@ -229,7 +229,7 @@ public class FlightStatusFragment extends ChildFragment implements FlightStatusV
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.button_next)
     void onNextClick() {
         hideKeyboard();
         presenter.openResults(ObjectUtils.editableToTrimmedString(editTextFlightNumber.getText()));
@@ -327,7 +327,7 @@ public class FlightStatusFragment extends ChildFragment implements FlightStatusV
     }
 
     @Override
-    public void showState(FlightStatusState state) {
+    public void update(FlightStatusState state) {
         airportPickerView.setFromAirportModel(state.getFromAirport());
         airportPickerView.setToAirportModel(state.getToAirport());
 

@@ -31,20 +31,20 @@ public class FlightStatusFragment_ViewBinding extends ChildFragment_ViewBinding 
         this.target = target;
 
         target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
-        target.tabLayout = Utils.fdmnwszbvy(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.airportPickerView = Utils.fdmnwszbvy(source, R.id.airport_picker_view, "field 'airportPickerView'", AirportPickerView.class);
-        target.textViewDateOfFlight = Utils.fdmnwszbvy(source, R.id.text_view_date_flight, "field 'textViewDateOfFlight'", TextView.class);
-        target.textViewFlightNumber = Utils.fdmnwszbvy(source, R.id.text_view_flight_number, "field 'textViewFlightNumber'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.airportPickerView = Utils.findRequiredViewAsType(source, R.id.airport_picker_view, "field 'airportPickerView'", AirportPickerView.class);
+        target.textViewDateOfFlight = Utils.findRequiredViewAsType(source, R.id.text_view_date_flight, "field 'textViewDateOfFlight'", TextView.class);
+        target.textViewFlightNumber = Utils.findRequiredViewAsType(source, R.id.text_view_flight_number, "field 'textViewFlightNumber'", TextView.class);
         target.flightNumberContainer = Utils.findRequiredView(source, R.id.flight_number_container, "field 'flightNumberContainer'");
-        target.editTextFlightNumber = Utils.fdmnwszbvy(source, R.id.edit_text_flight_number, "field 'editTextFlightNumber'", ExtendedEditText.class);
-        target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.textViewSmallScreen = Utils.fdmnwszbvy(source, R.id.text_view_small_screen, "field 'textViewSmallScreen'", TextView.class);
-        target.textViewLargeScreen = Utils.fdmnwszbvy(source, R.id.text_view_large_screen, "field 'textViewLargeScreen'", TextView.class);
+        target.editTextFlightNumber = Utils.findRequiredViewAsType(source, R.id.edit_text_flight_number, "field 'editTextFlightNumber'", ExtendedEditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.textViewSmallScreen = Utils.findRequiredViewAsType(source, R.id.text_view_small_screen, "field 'textViewSmallScreen'", TextView.class);
+        target.textViewLargeScreen = Utils.findRequiredViewAsType(source, R.id.text_view_large_screen, "field 'textViewLargeScreen'", TextView.class);
         View view;
         // The button is looked up once as a plain View so the same reference can carry the click
         // listener and be cleared in unbind.
         view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
-        target.buttonNext = Utils.tlwjuapjxw(view, R.id.button_next, "field 'buttonNext'", Button.class);
+        target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
         buttonNextView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so onNextClick does not fire twice
         // for one double tap.

@@ -14,7 +14,7 @@ import lombok.ToString;
  * Immutable snapshot passed to FlightStatusView.update and set only through the builder. Equality
  * covers all five fields, including flightNumber, which has no getter.
  */
-@Builder
+@Builder(setterPrefix = "set")
 @ToString
 @EqualsAndHashCode
 public final class FlightStatusState implements Serializable {
@@ -23,12 +23,12 @@ public final class FlightStatusState implements Serializable {
      * From city.
      */
     @Getter
-    private final AirportModel fromAirportModel;
+    private final AirportModel fromAirport;
     /**
      * To city.
      */
     @Getter
-    private final AirportModel toAirportModel;
+    private final AirportModel toAirport;
     /**
      * Flight number.
      */

@@ -45,7 +45,7 @@ public class FlightStatusView$$State extends MvpViewState<FlightStatusView> impl
         this.viewCommands.afterApply(showProgressCommand);
     }
 
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         this.viewCommands.beforeApply(autoLanguageChangedCommand);
         if (this.hasNotView()) {
@@ -53,13 +53,13 @@ public class FlightStatusView$$State extends MvpViewState<FlightStatusView> impl
         }
 
         for (FlightStatusView view : this.views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         this.viewCommands.afterApply(autoLanguageChangedCommand);
     }
 
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         this.viewCommands.beforeApply(userLanguageChangedCommand);
         if (this.hasNotView()) {
@@ -67,7 +67,7 @@ public class FlightStatusView$$State extends MvpViewState<FlightStatusView> impl
         }
 
         for (FlightStatusView view : this.views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         this.viewCommands.afterApply(userLanguageChangedCommand);
@@ -145,7 +145,7 @@ public class FlightStatusView$$State extends MvpViewState<FlightStatusView> impl
         }
 
         public void apply(FlightStatusView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 
@@ -155,7 +155,7 @@ public class FlightStatusView$$State extends MvpViewState<FlightStatusView> impl
         }
 
         public void apply(FlightStatusView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 

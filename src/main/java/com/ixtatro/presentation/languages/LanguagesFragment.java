@@ -30,9 +30,9 @@ public class LanguagesFragment extends RootFragment implements LanguagesView, It
 
     @InjectPresenter
     LanguagesPresenter presenter;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     private LanguagesAdapter adapter;
     private ScrollingBehaviour scrollingBehaviour;
@@ -79,7 +79,7 @@ public class LanguagesFragment extends RootFragment implements LanguagesView, It
     protected void onToolbarReady(Toolbar toolbar) {
         // Uses the same lookup as onUserLanguageChanged, so the title is built the same way before
         // and after a language change.
-        toolbar.setTitle(LocalizedStringUtils.getString2(R.string.change_language));
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.change_language));
         toolbar.setNavigationIcon(R.drawable.ic_close);
         // Closing is left to the presenter so that it owns navigation.
         toolbar.setNavigationOnClickListener(view -> presenter.close());
@@ -136,6 +136,6 @@ public class LanguagesFragment extends RootFragment implements LanguagesView, It
 
     @Override
     public void onUserLanguageChanged() {
-        setToolbarTitle(LocalizedStringUtils.getString2(R.string.change_language));
+        setToolbarTitle(LocalizedStringUtils.getString(R.string.change_language));
     }
 }

@@ -24,8 +24,8 @@ public class LanguagesFragment_ViewBinding extends BaseMvpFragment_ViewBinding {
     this.target = target;
 
     // If the id is missing, this fails here with the field name in the message.
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -46,11 +46,11 @@ public class LanguagesPresenter extends BasePresenter<LanguagesView> {
 
     private void observeLanguages() {
         addDisposable(languageSubject
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(trigger -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(trigger -> Observable.tlwjuapjxw(languagesInteractor.observeLanguages().fdmnwszbvy(languageToModelMapper::mapList),
-                        languageInteractor.observeLanguage().fdmnwszbvy(languageToModelMapper::map), (languages, selectedLanguage) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(trigger -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .switchMap(trigger -> Observable.combineLatest(languagesInteractor.observeLanguages().map(languageToModelMapper::mapList),
+                        languageInteractor.observeLanguage().map(languageToModelMapper::map), (languages, selectedLanguage) -> {
                             // The builder throws NullPointerException if either the list or the
                             // selection is null.
                             LanguagesState.LanguagesStateBuilder languageStateBuilder = LanguagesState.builder();
@@ -58,10 +58,10 @@ public class LanguagesPresenter extends BasePresenter<LanguagesView> {
                             languageStateBuilder.selectedLanguage(selectedLanguage);
                             return languageStateBuilder.build();
                         }))
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(languagesState -> getViewState().hideProgress())
-                .tlwjuapjxw((Throwable e) -> getViewState().hideProgress())
-                .tlwjuapjxw(getViewState()::showLanguages, this::showUnexpectedError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(languagesState -> getViewState().hideProgress())
+                .doOnError((Throwable e) -> getViewState().hideProgress())
+                .subscribe(getViewState()::showLanguages, this::showUnexpectedError));
     }
 
     void close() {
@@ -70,10 +70,10 @@ public class LanguagesPresenter extends BasePresenter<LanguagesView> {
 
     void saveLanguage(LanguageModel languageModel, Context context) {
         // On success the screen closes. Errors show the generic error.
-        addDisposable(languageInteractor.changeLanguage(languageModel.getLanguageCode())
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(language -> router.exit(), this::showUnexpectedError));
+        addDisposable(languageInteractor.observeLanguageByTag(languageModel.getLanguageCode())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(language -> router.exit(), this::showUnexpectedError));
         // Stored as soon as this method runs, without waiting for the change above to complete.
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences.edit().putString("Map_Language", languageModel.getLanguageCode()).apply();

@@ -27,13 +27,13 @@ public class MyBookingFragment extends ChildFragment implements MyBookingView {
     @InjectPresenter
     MyBookingPresenter presenter;
 
-    @BindView
+    @BindView(R.id.edit_text_last_name)
     ExtendedEditTextWrapper editTextLastName;
 
-    @BindView
+    @BindView(R.id.edit_text_booking_reference)
     ExtendedEditTextWrapper editTextBookingReference;
 
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
 
     @Override

@@ -41,7 +41,7 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
     }
 
     @Override
-    protected void inject(ApplicationComponent component) {
+    protected void injectDependencies(ApplicationComponent component) {
         component.inject(this);
     }
 
@@ -63,7 +63,7 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
 
                     return builder.build();
                 })
-                .subscribeOn(Schedulers.wlmsuxvrqg())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getViewState()::update, this::showUnexpectedError));
     }
@@ -72,8 +72,8 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
         // The entered values are merged into the default parameters, submitted, and then searched.
         // Success opens the My booking web page; failure goes to handleFailure.
         addDisposable(buildParameters(lastName, bookingReference)
-                .flatMap(interactor::searchMyBooking)
-                .subscribeOn(Schedulers.wlmsuxvrqg())
+                .flatMap(interactor::saveMyBookingParameters)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(data -> lastRequestFailed = false)
                 .doOnError(throwable -> lastRequestFailed = true)
@@ -92,17 +92,17 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
     }
 
     void saveState(String lastName, String bookingReference) {
-        // Goes through the same submit path as a search but never calls searchMyBooking.
+        // Goes through the same submit path as a search but never calls saveMyBookingParameters.
         addDisposable(buildParameters(lastName, bookingReference)
-                .subscribeOn(Schedulers.wlmsuxvrqg())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(parameters -> {
-                    handleResult(parameters);
+                    consume(parameters);
                 }, this::showUnexpectedError));
     }
 
     void onBackPressed() {
-        router.goBack();
+        router.exit();
     }
 
     /**
@@ -111,12 +111,12 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
      */
     List<Disposable> bindValidation(Observable<String> lastNameChangesObservable, Observable<String> bookingReferenceChangesObservable) {
         return Arrays.asList(
-                Observable.tlwjuapjxw(lastNameChangesObservable, bookingReferenceChangesObservable,
+                Observable.combineLatest(lastNameChangesObservable, bookingReferenceChangesObservable,
                         this::areFieldsFilled)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(getViewState()::updateButtonState,
                                 this::showUnexpectedError),
-                Observable.tlwjuapjxw(interactor.getMyBookingParameters(),
+                Observable.combineLatest(interactor.getMyBookingParameters(),
                         lastNameChangesObservable, bookingReferenceChangesObservable, MyBookingParameters::withLastNameAndBookingReference)
                         .flatMap(interactor::validateMyBooking)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
                 break;
             }
 
-            String errorText = stringHelper.getMessage(error);
+            String errorText = stringHelper.describeValidationError(error);
             // Error kinds other than these two are ignored here.
             switch (error) {
                 case INVALID_LAST_NAME:

@@ -54,9 +54,9 @@ public class MyUpgradeFragment extends ChildFragment implements MyUpgradeView {
 
         editTextLastName.setInputType(InputFilterHelper.lastNameHelper);
         editTextBookingReference.setInputType(InputFilterHelper.bookingReferenceHelper);
-        // Both text streams go to the presenter together. The returned subscription is handed to
-        // addDisposable.
-        addDisposable(presenter.subscribeToInputs(editTextLastName.observeTextChanges(), editTextBookingReference.observeTextChanges()));
+        // Both text streams go to the presenter together. The returned subscriptions are handed to
+        // addDisposables.
+        addDisposables(presenter.bindFields(editTextLastName.observeTextChanges(), editTextBookingReference.observeTextChanges()));
     }
 
     @OnClick(R.id.button_check)
@@ -64,7 +64,7 @@ public class MyUpgradeFragment extends ChildFragment implements MyUpgradeView {
         // The keyboard is hidden before the check starts so it does not cover any result or error
         // the presenter shows.
         hideKeyboard();
-        presenter.checkEligibility(editTextLastName.getText(), editTextBookingReference.getText());
+        presenter.onSubmit(editTextLastName.getText(), editTextBookingReference.getText());
     }
 
     @Override
@@ -73,12 +73,12 @@ public class MyUpgradeFragment extends ChildFragment implements MyUpgradeView {
     }
 
     @Override
-    public void showLastNameError(String error) {
+    public void validateLastName(String error) {
         editTextLastName.showError(error);
     }
 
     @Override
-    public void updateState(MyUpgradeState state) {
+    public void update(MyUpgradeState state) {
         editTextLastName.setText(state.getLastName());
         editTextBookingReference.setText(state.getBookingReference());
     }
@@ -89,7 +89,7 @@ public class MyUpgradeFragment extends ChildFragment implements MyUpgradeView {
     }
 
     @Override
-    public void showBookingReferenceError(String error) {
+    public void validateBookingReference(String error) {
         editTextBookingReference.showError(error);
     }
 
@@ -119,14 +119,14 @@ public class MyUpgradeFragment extends ChildFragment implements MyUpgradeView {
         toolbar.setTitle(LocalizedStringUtils.getString(R.string.my_upgrade));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(view -> {
-            presenter.onBackClick();
+            presenter.onBackPressed();
         });
 
         toolbar.inflateMenu(R.menu.my_upgrade);
         // Unknown menu items return false, leaving them to default handling.
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_info) {
-                presenter.onInfoClick();
+                presenter.onWebInfoClicked();
                 return true;
             }
 
@@ -139,9 +139,9 @@ public class MyUpgradeFragment extends ChildFragment implements MyUpgradeView {
         super.onPause();
 
         hideKeyboard();
-        // The current input is saved to the presenter on pause so updateState can restore it when
+        // The current input is saved to the presenter on pause so update can restore it when
         // the view is recreated.
-        presenter.saveState(editTextLastName.getText(), editTextBookingReference.getText());
+        presenter.onFieldsChanged(editTextLastName.getText(), editTextBookingReference.getText());
     }
 
     @Override

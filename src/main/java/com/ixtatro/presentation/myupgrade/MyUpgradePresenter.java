@@ -48,7 +48,7 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         loadMyUpgradeState();
-        mainInteractor.dispatch((NavigationAction) null);
+        mainInteractor.setNavigationAction((NavigationAction) null);
     }
 
     @Override
@@ -86,10 +86,10 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
      */
     private void onCheckAvailabilityResponse(final CheckAvailabilityResponse response) {
         if (response.isSuccess()) {
-            final Bundle bundle = createBundle(stringHelper.getMessage(response), response.getUrl());
+            final Bundle bundle = createBundle(stringHelper.describeAvailabilitySuccess(response), response.getUrl());
             router.navigateTo("WEB_VIEW", bundle);
         } else {
-            showAlertDialog("DIALOG_TAG_MY_UPGRADE_FAILED", dialogErrorHelper.create(response));
+            showAlertDialog("DIALOG_TAG_MY_UPGRADE_FAILED", dialogErrorHelper.createErrorDialog(response));
         }
     }
 
@@ -119,7 +119,7 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
     }
 
     void onBackPressed() {
-        router.goBack();
+        router.exit();
     }
 
     /**
@@ -142,7 +142,7 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
                 break;
             }
 
-            final String errorMessage = stringHelper.getMessage(error);
+            final String errorMessage = stringHelper.describeValidationError(error);
 
             if (error == ValidationError.INVALID_LAST_NAME) {
                 lastNameError = errorMessage;

@@ -19,7 +19,7 @@ public class RecentSearchFragment_ViewBinding extends BaseMvpFragment_ViewBindin
     this.target = target;
 
     // Must run after super so base bindings are set first.
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

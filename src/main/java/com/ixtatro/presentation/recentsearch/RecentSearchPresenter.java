@@ -39,11 +39,11 @@ public class RecentSearchPresenter extends BasePresenter<RecentSearchView> {
      */
     private void loadRecentSearches() {
         addDisposable(recentSearchInteractor.getRecentSearches()
-                .fdmnwszbvy(recentSearchList -> recentSearchMapper.mapList(recentSearchList))
-                .fdmnwszbvy(recentSearchModels -> RecentSearchState.builder().recentSearchModels(recentSearchModels).build())
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(getViewState()::showRecentSearchList, this::showUnexpectedError));
+                .map(recentSearchList -> recentSearchMapper.mapList(recentSearchList))
+                .map(recentSearchModels -> RecentSearchState.builder().recentSearchModels(recentSearchModels).build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getViewState()::showRecentSearchList, this::showUnexpectedError));
     }
 
     @Override
@@ -69,9 +69,9 @@ public class RecentSearchPresenter extends BasePresenter<RecentSearchView> {
             return;
         }
         addDisposable(recentSearchInteractor.deleteRecentSearches(deleteRecentSearchIds)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(deleteEntitiesResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deleteEntitiesResponse -> {
                     // The screen closes only when no searches remain. Otherwise it stays open, and
                     // this method does not reload the list.
                     if (deleteEntitiesResponse.getTheRestCount() == 0) {
@@ -85,7 +85,7 @@ public class RecentSearchPresenter extends BasePresenter<RecentSearchView> {
         // Flight class, airports, dates and passenger counts replace those in the stored booking
         // parameters. The result is saved before the screen closes.
         addDisposable(bookingInteractor.load()
-                .fdmnwszbvy(bookingParameters -> bookingParameters.toBuilder()
+                .map(bookingParameters -> bookingParameters.toBuilder()
                         .setFlightClass(recentSearch.getFlightClass())
                         .setFromAirport(recentSearch.getFromAirport())
                         .setToAirport(recentSearch.getToAirport())
@@ -95,10 +95,10 @@ public class RecentSearchPresenter extends BasePresenter<RecentSearchView> {
                         .setChildrenNumber(recentSearch.getChildrenNumber())
                         .setInfantsNumber(recentSearch.getInfantsNumber())
                         .build())
-                .wlmsuxvrqg(bookingInteractor::save)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(bookingParameters -> {
+                .flatMap(bookingInteractor::save)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bookingParameters -> {
                     // The partition is written only when it differs from BOOKING.
                     if (homeInteractor.getPartition() != HomePartition.BOOKING) {
                         homeInteractor.setPartition(HomePartition.BOOKING);
@@ -108,24 +108,24 @@ public class RecentSearchPresenter extends BasePresenter<RecentSearchView> {
     }
 
     /**
-     * Returns today when today.wlmsuxvrqg(date) holds, and otherwise returns date unchanged.
+     * Returns today when today.isAfter(date) holds, and otherwise returns date unchanged.
      */
     private LocalDate clampToToday(LocalDate date) {
         // LocalDate.now() uses the default time zone, so "today" follows the device zone.
         final LocalDate today = LocalDate.now();
-        final boolean todayIsAfter = today.wlmsuxvrqg(date);
+        final boolean todayIsAfter = today.isAfter(date);
         return todayIsAfter ? today : date;
     }
 
     /**
      * A null end date stays null. Otherwise this returns null when
-     * LocalDate.now().wlmsuxvrqg(date) holds, and date if not.
+     * LocalDate.now().isAfter(date) holds, and date if not.
      */
     private LocalDate nullIfPast(LocalDate date) {
         if (date == null) {
             return null;
         } else {
-            final boolean todayIsAfter = LocalDate.now().wlmsuxvrqg(date);
+            final boolean todayIsAfter = LocalDate.now().isAfter(date);
             return todayIsAfter ? null : date;
         }
     }

@@ -31,13 +31,13 @@ import moxy.presenter.InjectPresenter;
  */
 public class RegionsFragment extends RootFragment implements RegionsView, ItemClickListener<RegionModel> {
 
-    @BindView View layoutNoSignal;
+    @BindView(R.id.layout_no_signal) View layoutNoSignal;
 
-    @BindView ProgressBar progressBar;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
 
     @InjectPresenter RegionsPresenter presenter;
 
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     private RegionsAdapter adapter;
 
@@ -101,7 +101,7 @@ public class RegionsFragment extends RootFragment implements RegionsView, ItemCl
         progressBar.setVisibility(View.GONE);
     }
 
-    @OnClick void onRetryClick() {
+    @OnClick(R.id.text_view_retry) void onRetryClick() {
         presenter.retry();
     }
 

@@ -25,11 +25,11 @@ public class RegionsFragment_ViewBinding extends BaseMvpFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // findRequiredView throws if the layout has no such id, so every layout used here must contain
     // these views.
     target.layoutNoSignal = Utils.findRequiredView(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
-    target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     retryView = Utils.findRequiredView(source, R.id.text_view_retry, "method 'onRetryClick'");
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap gives one retry.
     retryView.setOnClickListener(new DebouncingOnClickListener() {

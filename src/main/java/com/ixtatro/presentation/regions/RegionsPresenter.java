@@ -46,31 +46,31 @@ public class RegionsPresenter extends BasePresenter<RegionsView> {
     private void loadRegions() {
         // Progress is shown for every value, and both success and error paths hide it before the
         // result is delivered.
-        addDisposable(selectedIndex.tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(integer -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(integer -> Observable.tlwjuapjxw(regionsInteractor.getRegions(), currentRegionInteractor.getCurrentRegion(), (getRegionsResponse, currentRegion) -> {
+        addDisposable(selectedIndex.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(integer -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .switchMap(integer -> Observable.combineLatest(regionsInteractor.getRegions(), currentRegionInteractor.getCurrentRegion(), (getRegionsResponse, currentRegion) -> {
                     RegionsState.RegionsStateBuilder builder = RegionsState.builder();
                     builder.isSuccess(getRegionsResponse.isSuccess());
-                    builder.title(stringErrorHelper.getErrorTitle(getRegionsResponse));
+                    builder.title(stringErrorHelper.describeRegionsError(getRegionsResponse));
                     // getRegionsResponse must be a NetworkResponse, or this cast throws.
-                    builder.message(stringErrorHelper.getErrorMessage((NetworkResponse) getRegionsResponse));
+                    builder.message(stringErrorHelper.describeNetworkResponse((NetworkResponse) getRegionsResponse));
                     // regionModels and selectedRegion must be non-null even when the response
                     // failed, or building the state throws.
                     builder.regionModels(regionToModelMapper.mapList(getRegionsResponse.getRegions()));
                     builder.selectedRegion(regionToModelMapper.map(currentRegion));
                     return builder.build();
                 }))
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(state -> getViewState().hideProgress())
-                .tlwjuapjxw((Consumer<Throwable>) throwable -> getViewState().hideProgress())
-                .tlwjuapjxw((Consumer<RegionsState>) getViewState()::showRegions, (Consumer<Throwable>) this::showUnexpectedError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(state -> getViewState().hideProgress())
+                .doOnError((Consumer<Throwable>) throwable -> getViewState().hideProgress())
+                .subscribe((Consumer<RegionsState>) getViewState()::showRegions, (Consumer<Throwable>) this::showUnexpectedError));
     }
 
     void retry() {
         // Pushing a new value reruns the whole load, progress included.
-        final Integer currentIndex = selectedIndex.wlmsuxvrqg();
-        selectedIndex.wlmsuxvrqg(currentIndex + 1);
+        final Integer currentIndex = selectedIndex.blockingFirst();
+        selectedIndex.onNext(currentIndex + 1);
     }
 
     void navigateBack() {
@@ -81,9 +81,9 @@ public class RegionsPresenter extends BasePresenter<RegionsView> {
         // The screen is left only after the save completes; on failure it stays open and the error
         // is shown.
         addDisposable(currentRegionInteractor.saveCurrentRegion(regionModelMapper.map(region))
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(region1 -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(region1 -> {
                     router.exit();
                 }, this::showUnexpectedError));
     }

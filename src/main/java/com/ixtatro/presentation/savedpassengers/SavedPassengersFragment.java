@@ -37,11 +37,11 @@ public class SavedPassengersFragment extends ChildFragment implements SavedPasse
     @InjectPresenter
     SavedPassengersPresenter presenter;
 
-    @BindView
+    @BindView(R.id.layout_no_saved_passengers)
     View layoutNoSavedPassengers;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
     SavedPassengersAdapter adapter;
     /**
@@ -177,7 +177,7 @@ public class SavedPassengersFragment extends ChildFragment implements SavedPasse
     }
 
     @Override
-    public void showPassenger(SavedPassengerModel item) {
+    public void onItemClick(SavedPassengerModel item) {
 
     }
 }

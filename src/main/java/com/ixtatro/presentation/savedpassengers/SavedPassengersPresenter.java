@@ -31,17 +31,17 @@ public class SavedPassengersPresenter extends BasePresenter<SavedPassengersView>
         // failure.
         addDisposable(reloadSubject.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(integer -> getViewState().showProgress())
-                .observeOn(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(300L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .delay(300L, TimeUnit.MILLISECONDS)
                 .flatMap(ignored -> {
                     // Placeholder data until a real source is available
                     SavedPassengerModel model = SavedPassengerModel.builder()
-                            .setId(1L)
-                            .setFullName("Doe John")
+                            .id(1L)
+                            .fullName("Doe John")
                             .build();
                     SavedPassengerModel model2 = SavedPassengerModel.builder()
-                            .setId(2L)
-                            .setFullName("Ivanov Ivan")
+                            .id(2L)
+                            .fullName("Ivanov Ivan")
                             .build();
                     return Observable.just(Arrays.asList(model, model2));
                 })
@@ -68,7 +68,7 @@ public class SavedPassengersPresenter extends BasePresenter<SavedPassengersView>
     }
 
     void onBackClick() {
-        router.goBack();
+        router.exit();
     }
 
     void onCreatePassenger() {

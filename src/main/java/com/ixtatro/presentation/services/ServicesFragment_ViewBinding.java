@@ -18,7 +18,7 @@ public class ServicesFragment_ViewBinding extends ChildFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

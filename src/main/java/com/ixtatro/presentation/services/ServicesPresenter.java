@@ -74,8 +74,8 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
 
                     return extras;
                 })
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         timetableExtras -> router.navigateTo("TIMETABLE", timetableExtras),
                         this::showUnexpectedError
@@ -88,7 +88,7 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
         openWebInfo(WebInfoType.MARKET);
     }
 
-    private void openScreen(String screen) {
+    public void openScreen(String screen) {
         router.navigateTo(screen);
     }
     // endregion
@@ -101,12 +101,12 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
     private void observeServicesState() {
         // Each emitted flag becomes a new ServicesState. An error ends the stream after
         // showUnexpectedError runs.
-        Disposable disposable = mainInteractor.observeShowKcTvItem()
+        Disposable disposable = mainInteractor.getIxtaTroWiFiConnected()
                 .map(showKcTvItem -> ServicesState.builder()
                         .showKcTvItem(showKcTvItem)
                         .build())
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         getViewState()::showServices,
                         this::showUnexpectedError
@@ -117,10 +117,10 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
 
     private void observeNavigationActions() {
         // Handles only the upgrade and booking actions and ignores any other action.
-        Disposable disposable = mainInteractor.getNavigationActions()
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+        Disposable disposable = mainInteractor.getNavigationAction()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
-                    switch (event.getAction()) {
+                    switch (event.getActionId()) {
                         case OPEN_MY_UPGRADE:
                             openMyUpgrade();
                             break;

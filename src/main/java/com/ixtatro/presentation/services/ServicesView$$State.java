@@ -32,14 +32,14 @@ public class ServicesView$$State extends MvpViewState<ServicesView> implements S
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
         if (hasNotView()) return;
 
         for (ServicesView mViewView : views) {
-            mViewView.userLanguageChanged();
+            mViewView.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -74,14 +74,14 @@ public class ServicesView$$State extends MvpViewState<ServicesView> implements S
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
         if (hasNotView()) return;
 
         for (ServicesView mViewView : views) {
-            mViewView.autoLanguageChanged();
+            mViewView.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -121,7 +121,7 @@ public class ServicesView$$State extends MvpViewState<ServicesView> implements S
 
         @Override
         public void apply(ServicesView mViewView) {
-            mViewView.userLanguageChanged();
+            mViewView.onUserLanguageChanged();
         }
     }
 
@@ -159,7 +159,7 @@ public class ServicesView$$State extends MvpViewState<ServicesView> implements S
 
         @Override
         public void apply(ServicesView mViewView) {
-            mViewView.autoLanguageChanged();
+            mViewView.onAutoLanguageChanged();
         }
     }
 

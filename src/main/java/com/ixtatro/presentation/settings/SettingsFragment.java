@@ -47,10 +47,10 @@ public class SettingsFragment extends PlayServicesAvailabilityFragment
    */
   private void setupRecyclerView() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    adapter = new SettingsAdapter(getActivityContext(), this);
+    adapter = new SettingsAdapter(getSafeContext(), this);
 
     // Draws dividers only between items, not before the first or after the last.
-    SimpleItemDecoration decoration = new SimpleItemDecoration(getActivityContext(),
+    SimpleItemDecoration decoration = new SimpleItemDecoration(getSafeContext(),
         BaseItemDecoration.Location.BETWEEN,
         0, 0, R.drawable.item_divider, R.dimen.base_margin, 0);
 
@@ -60,8 +60,8 @@ public class SettingsFragment extends PlayServicesAvailabilityFragment
   }
 
   @Override
-  protected void onViewReady(Bundle savedInstanceState) {
-    super.onViewReady(savedInstanceState);
+  protected void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
 
     setupRecyclerView();
   }
@@ -76,7 +76,7 @@ public class SettingsFragment extends PlayServicesAvailabilityFragment
   }
 
   @Override
-  protected void setupToolbar(final Toolbar toolbar) {
+  protected void onToolbarReady(final Toolbar toolbar) {
     toolbar.setTitle(LocalizedStringUtils.getString(R.string.settings));
     toolbar.setNavigationIcon(R.drawable.ic_back);
     toolbar.setNavigationOnClickListener(v -> presenter.goBack());
@@ -88,32 +88,32 @@ public class SettingsFragment extends PlayServicesAvailabilityFragment
    */
   private List<MenuItem<SettingsItemType>> buildMenuItems(final SettingsState state) {
     return Arrays.asList(MenuItem.<SettingsItemType>builder()
-            .itemType(SettingsItemType.LANGUAGES)
-            .drawableId(2131231076)
-            .title(LocalizedStringUtils.getString(R.string.change_language))
-            .subtitle(state.getLanguage())
+            .setItemType(SettingsItemType.LANGUAGES)
+            .setDrawableId(2131231076)
+            .setTitle(LocalizedStringUtils.getString(R.string.change_language))
+            .setSubtitle(state.getLanguage())
             .build(),
         MenuItem.<SettingsItemType>builder()
-            .itemType(SettingsItemType.REGIONS)
-            .drawableId(2131231127)
-            .title(LocalizedStringUtils.getString(R.string.region))
-            .subtitle(state.getRegionName())
+            .setItemType(SettingsItemType.REGIONS)
+            .setDrawableId(2131231127)
+            .setTitle(LocalizedStringUtils.getString(R.string.region))
+            .setSubtitle(state.getRegionName())
             .build(),
         MenuItem.<SettingsItemType>builder()
-            .itemType(SettingsItemType.PUSH_NOTIFICATION)
-            .title(LocalizedStringUtils.getString(R.string.setting_push_notification))
-            .checked(state.isPushEnabled())
+            .setItemType(SettingsItemType.PUSH_NOTIFICATION)
+            .setTitle(LocalizedStringUtils.getString(R.string.setting_push_notification))
+            .setIsChecked(state.isPushEnabled())
             .build(),
         MenuItem.<SettingsItemType>builder()
-            .itemType(SettingsItemType.KZ_RESIDENT)
-            .title(LocalizedStringUtils.getString(R.string.setting_kz_resident_title))
-            .subtitle(LocalizedStringUtils.getString(R.string.setting_kz_resident_subtitle))
-            .checked(state.isKazakhstanResident())
+            .setItemType(SettingsItemType.KZ_RESIDENT)
+            .setTitle(LocalizedStringUtils.getString(R.string.setting_kz_resident_title))
+            .setSubtitle(LocalizedStringUtils.getString(R.string.setting_kz_resident_subtitle))
+            .setIsChecked(state.isKazakhstanResident())
             .build(),
         MenuItem.<SettingsItemType>builder()
-            .itemType(SettingsItemType.APP_VERSION)
-            .title(LocalizedStringUtils.getString(R.string.app_version))
-            .subtitle("6.0.26")
+            .setItemType(SettingsItemType.APP_VERSION)
+            .setTitle(LocalizedStringUtils.getString(R.string.app_version))
+            .setSubtitle("6.0.26")
             .build()
     );
   }

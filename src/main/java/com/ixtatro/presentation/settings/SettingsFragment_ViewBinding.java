@@ -19,7 +19,7 @@ public class SettingsFragment_ViewBinding extends ChildFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view,
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view,
         "field 'recyclerView'", RecyclerView.class);
   }
 

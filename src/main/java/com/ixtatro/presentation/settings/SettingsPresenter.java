@@ -51,7 +51,7 @@ public class SettingsPresenter extends PlayServicesAvailabilityPresenter<Setting
         languageInteractor.observeLanguage().map(Language::getName),
         regionInteractor.getCurrentRegion().map(Region::getName),
         settingsInteractor.observePushEnabled(),
-        settingsInteractor.observeKazakhstanResident(),
+        settingsInteractor.observeIsResident(),
         (language, regionName, pushEnabled, isKzResident) ->
             SettingsState.builder()
                 .language(language)
@@ -80,28 +80,28 @@ public class SettingsPresenter extends PlayServicesAvailabilityPresenter<Setting
   void openRegionsOnSelection() {
     // Reads the current flag, stores its inverse, and ignores the result. For example, true is
     // stored as false.
-    addDisposable(settingsInteractor.observeCurrentKazakhstanResident()
+    addDisposable(settingsInteractor.getIsResident().take(1)
         .map(isEnabled -> !isEnabled)
-        .flatMap(settingsInteractor::updateKazakhstanResident)
+        .flatMap(settingsInteractor::setIsResident)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::consume, this::showUnexpectedError));
   }
 
   void goBack() {
-    router.goBack();
+    router.exit();
   }
 
   void togglePushNotifications() {
     // Flips the stored push setting. Turning it on goes through the availability check first.
-    addDisposable(settingsInteractor.observeCurrentPushEnabled()
+    addDisposable(settingsInteractor.getPushEnabled().take(1)
         .map(isEnabled -> !isEnabled)
         .flatMap(isEnabled -> {
           // Enabling needs Play Services; on failure the setting is reset to off
           if (isEnabled) {
-            return playServicesAvailability.checkAvailability()
+            return playServicesAvailability.checkAvailable()
                 .doOnError(throwable -> {
-                  settingsInteractor.revertPushEnabled(false);
+                  settingsInteractor.setPushEnabled(false);
                 })
                 .flatMap(settingsInteractor::updatePushEnabled);
           }

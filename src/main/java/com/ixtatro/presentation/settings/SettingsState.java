@@ -27,7 +27,7 @@ final class SettingsState implements Serializable {
     @Getter
     String regionName;
     @Getter
-    boolean isPushEnabled;
+    boolean pushEnabled;
     @Getter
-    boolean isKazakhstanResident;
+    boolean kazakhstanResident;
 }

@@ -37,7 +37,7 @@ public class SettingsView$$State extends MvpViewState<com.ixtatro.presentation.s
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
@@ -46,7 +46,7 @@ public class SettingsView$$State extends MvpViewState<com.ixtatro.presentation.s
         }
 
         for (com.ixtatro.presentation.settings.SettingsView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -87,7 +87,7 @@ public class SettingsView$$State extends MvpViewState<com.ixtatro.presentation.s
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
@@ -96,7 +96,7 @@ public class SettingsView$$State extends MvpViewState<com.ixtatro.presentation.s
         }
 
         for (com.ixtatro.presentation.settings.SettingsView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -145,7 +145,7 @@ public class SettingsView$$State extends MvpViewState<com.ixtatro.presentation.s
 
         @Override
         public void apply(com.ixtatro.presentation.settings.SettingsView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 
@@ -159,7 +159,7 @@ public class SettingsView$$State extends MvpViewState<com.ixtatro.presentation.s
 
         @Override
         public void apply(com.ixtatro.presentation.settings.SettingsView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 

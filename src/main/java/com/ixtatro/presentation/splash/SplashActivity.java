@@ -42,9 +42,9 @@ public class SplashActivity extends BaseMvpActivity implements SplashView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // Without location permission, navigation is allowed at once; otherwise it waits for a
-        // permission callback.
-        if (!WiFiSsidPermissionUtils.hasLocationPermission(permissionHelper)) {
+        // Without a location permission request, navigation is allowed at once; otherwise it waits
+        // for a permission callback.
+        if (!WiFiSsidPermissionUtils.requestLocationPermission(permissionHelper)) {
             presenter.allowNavigation();
         }
     }

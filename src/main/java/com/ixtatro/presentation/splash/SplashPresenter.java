@@ -30,11 +30,11 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         super.onFirstViewAttach();
         // The sources are joined with a 2000 ms timer. The key "MAIN" must match the key Navigator
         // maps to MainActivity. Errors from any source go to showUnexpectedError.
-        addDisposable(Observable.tlwjuapjxw(initializationInteractor.initialize(),
-                Observable.fdmnwszbvy(2000L, TimeUnit.MILLISECONDS),
+        addDisposable(Observable.combineLatest(initializationInteractor.initialize(),
+                Observable.timer(2000L, TimeUnit.MILLISECONDS),
                 navigationSubject, (result, time, allowed) -> time)
-                .pqoxzwxxjk()
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .firstElement()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> router.navigateTo("MAIN"), this::showUnexpectedError));
     }
 

@@ -102,12 +102,12 @@ public class TimetableFragment extends ChildFragment implements TimetableView, A
      */
     @Override
     public void onUserLanguageChanged() {
-        textViewCheckbox.setText(LocalizedStringUtils.getString2(R.string.only_direct_flights));
-        buttonNext.setText(LocalizedStringUtils.getString2(R.string.search_flight));
-        departureAndReturnView.setDeparture(LocalizedStringUtils.getString2(R.string.departure));
-        departureAndReturnView.setDepartureHeader(LocalizedStringUtils.getString2(R.string.departure));
-        departureAndReturnView.setReturn(LocalizedStringUtils.getString2(R.string.return_title));
-        departureAndReturnView.setReturnHeader(LocalizedStringUtils.getString2(R.string.return_title));
+        textViewCheckbox.setText(LocalizedStringUtils.getString(R.string.only_direct_flights));
+        buttonNext.setText(LocalizedStringUtils.getString(R.string.search_flight));
+        departureAndReturnView.setDeparture(LocalizedStringUtils.getString(R.string.departure));
+        departureAndReturnView.setDepartureHeader(LocalizedStringUtils.getString(R.string.departure));
+        departureAndReturnView.setReturn(LocalizedStringUtils.getString(R.string.return_title));
+        departureAndReturnView.setReturnHeader(LocalizedStringUtils.getString(R.string.return_title));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class TimetableFragment extends ChildFragment implements TimetableView, A
 
     @Override
     protected void onToolbarReady(Toolbar toolbar) {
-        toolbar.setTitle(LocalizedStringUtils.getString2(R.string.timetable));
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.timetable));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // Back navigation goes through the presenter's router, so the router stays the single
         // owner of the screen stack.

@@ -51,7 +51,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
     private void loadTimetable() {
         // Language changes re-emit the current parameters so the state gets rebuilt
         addDisposable(Observable
-                .combineLatest(languageInteractor.getLanguageUpdates(),
+                .combineLatest(languageInteractor.observeLanguage(),
                         interactor.getTimetableParameters(),
                         (Language language, TimetableParameters timetableParameters) -> timetableParameters
                 )

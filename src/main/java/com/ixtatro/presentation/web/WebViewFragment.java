@@ -19,7 +19,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewView> implements
      * getPresenter.
      */
     @Override
-    public BaseWebViewPresenter getPresenter4() {
+    public BaseWebViewPresenter getWebViewPresenter() {
         return getPresenter();
     }
 

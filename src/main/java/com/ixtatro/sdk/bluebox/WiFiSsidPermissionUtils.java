@@ -31,8 +31,8 @@ public class WiFiSsidPermissionUtils {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
             RequestPermissionInfo info = RequestPermissionInfo.builder()
                     .permission(ACCESS_FINE_LOCATION)
-                    .title(LocalizedStringUtils.getString2(R.string.request_locate_title))
-                    .text(LocalizedStringUtils.getString2(R.string.request_locate_text))
+                    .title(LocalizedStringUtils.getString(R.string.request_locate_title))
+                    .text(LocalizedStringUtils.getString(R.string.request_locate_text))
                     .requestCode(10000)
                     .build();
             permissionHelper.requestPermission(info);

@@ -90,7 +90,7 @@ public class WiFiSsidReceiver extends BroadcastReceiver {
         // with a plain constructor.
         IxtaTroApplication.getInstance().getAppComponent().inject(this);
         boolean onboardWifi = isOnboardWifi(context, intent);
-        interactor.setOnboardWiFiConnected(onboardWifi);
+        interactor.setIxtaTroWiFiConnected(onboardWifi);
     }
 
 }

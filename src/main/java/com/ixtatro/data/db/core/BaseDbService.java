@@ -21,15 +21,15 @@ public abstract class BaseDbService {
 		this.blockingStore = reactiveStore.toBlocking();
 	}
 
-	// Writes the models in chunks of 10
-	protected final <T extends Persistable> void saveInBatches(List<T> models) {
+	// Deletes the models in chunks of 10
+	protected final <T extends Persistable> void deleteInBatches(List<T> models) {
 		// Chunks hold up to 10 items. For 23 models the chunks cover 0-9, 10-19 and 20-22, and an
-		// empty list writes nothing.
+		// empty list deletes nothing.
 		for (int i = 0; i < models.size(); i += 10) {
 			// subList is a view of the caller's list, so that list must not change during the
 			// loop.
 			List<T> forSaving = models.subList(i, Math.min(i + 10, models.size()));
-			blockingStore.tlwjuapjxw(forSaving);
+			blockingStore.delete(forSaving);
 		}
 	}
 }

@@ -36,7 +36,7 @@ public class DbUtils {
 	T upsertMapped(BlockingEntityStore<Persistable> store, T model, EntityMapper<D, E, T> mapper) {
 		// Converts the plain model to an entity, passes it to the store, and maps the store's
 		// return value back to a plain object.
-		return mapper.toPlain(store.tlwjuapjxw(mapper.toEntity(store, model)));
+		return mapper.toPlain(store.upsert(mapper.toEntity(store, model)));
 	}
 
 	public static <T, E extends D, D>

@@ -154,14 +154,14 @@ public class FlightSubscriptionEntity implements FlightSubscriptionData, Persist
                 item.idState = value;
             }
         });
-        // The id attribute differs from the others only in these flags: wlmsuxvrqg, tlwjuapjxw and
-        // pqoxzwxxjk are true here.
-        idAttributeBuilder.wlmsuxvrqg(true);
-        idAttributeBuilder.tlwjuapjxw(true);
-        idAttributeBuilder.pqoxzwxxjk(true);
-        idAttributeBuilder.fdmnwszbvy(false);
-        idAttributeBuilder.qiaxvyjiwf(true);
-        idAttributeBuilder.mfdcozzjxn(false);
+        // The id attribute differs from the others only in these flags: setKey, setGenerated and
+        // setReadOnly are true here.
+        idAttributeBuilder.setKey(true);
+        idAttributeBuilder.setGenerated(true);
+        idAttributeBuilder.setReadOnly(true);
+        idAttributeBuilder.setLazy(false);
+        idAttributeBuilder.setNullable(true);
+        idAttributeBuilder.setUnique(false);
         // buildNumeric is required to match the NumericAttribute type of the field.
         idAttribute = idAttributeBuilder.buildNumeric();
         AttributeBuilder<FlightSubscriptionEntity, String> mobileIdAttributeBuilder = new AttributeBuilder<>("mobileId",
@@ -197,11 +197,11 @@ public class FlightSubscriptionEntity implements FlightSubscriptionData, Persist
                 item.mobileIdState = value;
             }
         });
-        mobileIdAttributeBuilder.tlwjuapjxw(false);
-        mobileIdAttributeBuilder.pqoxzwxxjk(false);
-        mobileIdAttributeBuilder.fdmnwszbvy(false);
-        mobileIdAttributeBuilder.qiaxvyjiwf(true);
-        mobileIdAttributeBuilder.mfdcozzjxn(false);
+        mobileIdAttributeBuilder.setGenerated(false);
+        mobileIdAttributeBuilder.setReadOnly(false);
+        mobileIdAttributeBuilder.setLazy(false);
+        mobileIdAttributeBuilder.setNullable(true);
+        mobileIdAttributeBuilder.setUnique(false);
         // buildString matches the StringAttribute type of the field.
         mobileIdAttribute = mobileIdAttributeBuilder.buildString();
         AttributeBuilder<FlightSubscriptionEntity, LocalDate> flightDateAttributeBuilder = new AttributeBuilder<>(
@@ -237,11 +237,11 @@ public class FlightSubscriptionEntity implements FlightSubscriptionData, Persist
                 item.flightDateState = value;
             }
         });
-        flightDateAttributeBuilder.tlwjuapjxw(false);
-        flightDateAttributeBuilder.pqoxzwxxjk(false);
-        flightDateAttributeBuilder.fdmnwszbvy(false);
-        flightDateAttributeBuilder.qiaxvyjiwf(true);
-        flightDateAttributeBuilder.mfdcozzjxn(false);
+        flightDateAttributeBuilder.setGenerated(false);
+        flightDateAttributeBuilder.setReadOnly(false);
+        flightDateAttributeBuilder.setLazy(false);
+        flightDateAttributeBuilder.setNullable(true);
+        flightDateAttributeBuilder.setUnique(false);
         // LocalDate has no specialised attribute type, so plain build() yields a QueryAttribute.
         // Its column form comes from JodaLocalDateConverter.
         flightDateAttribute = flightDateAttributeBuilder.build();
@@ -277,22 +277,22 @@ public class FlightSubscriptionEntity implements FlightSubscriptionData, Persist
                 item.flightNumberState = value;
             }
         });
-        flightNumberAttributeBuilder.tlwjuapjxw(false);
-        flightNumberAttributeBuilder.pqoxzwxxjk(false);
-        flightNumberAttributeBuilder.fdmnwszbvy(false);
-        flightNumberAttributeBuilder.qiaxvyjiwf(true);
-        flightNumberAttributeBuilder.mfdcozzjxn(false);
+        flightNumberAttributeBuilder.setGenerated(false);
+        flightNumberAttributeBuilder.setReadOnly(false);
+        flightNumberAttributeBuilder.setLazy(false);
+        flightNumberAttributeBuilder.setNullable(true);
+        flightNumberAttributeBuilder.setUnique(false);
         flightNumberAttribute = flightNumberAttributeBuilder.buildString();
         // "flight_subscription" is the table name, so renaming it points the entity at a different
         // table.
         TypeBuilder<FlightSubscriptionEntity> flightSubscriptionTypeBuilder = new TypeBuilder<>
                 (FlightSubscriptionEntity.class, "flight_subscription");
         flightSubscriptionTypeBuilder.setBaseType(FlightSubscriptionData.class);
-        flightSubscriptionTypeBuilder.tlwjuapjxw(true);
-        flightSubscriptionTypeBuilder.wlmsuxvrqg(false);
-        flightSubscriptionTypeBuilder.fdmnwszbvy(false);
-        flightSubscriptionTypeBuilder.qiaxvyjiwf(false);
-        flightSubscriptionTypeBuilder.pqoxzwxxjk(false);
+        flightSubscriptionTypeBuilder.setCacheable(true);
+        flightSubscriptionTypeBuilder.setImmutable(false);
+        flightSubscriptionTypeBuilder.setReadOnly(false);
+        flightSubscriptionTypeBuilder.setStateless(false);
+        flightSubscriptionTypeBuilder.setView(false);
         // Creates instances for loaded rows, and relies on the implicit no-argument constructor.
         flightSubscriptionTypeBuilder.setFactory(new Supplier<FlightSubscriptionEntity>()
         {

@@ -14,32 +14,32 @@ public interface RecentSearchData extends Persistable {
 
 	public Long getId();
 
-	public String getDisplayText();
+	public String getFromAirportLanguage();
 
-	public LocalDate getDepartureDate();
+	public LocalDate getStartDate();
 
-	public String getQueryText();
+	public String getToAirportLanguage();
 
-	public LocalDate getReturnDate();
+	public LocalDate getEndDate();
 
-	public Integer getAdultCount();
+	public Integer getAdultsNumber();
 
-	public Integer getChildCount();
+	public Integer getChildrenNumber();
 
-	public Integer getInfantCount();
+	public Integer getInfantsNumber();
 
 	public FlightClass getFlightClass();
 
-	public String getOriginCode();
+	public String getFromAirportIataCode();
 
-	public String getDestinationCode();
+	public String getToAirportIataCode();
 
-	public Long getDestinationId();
+	public Long getToAirportId();
 
-	public Long getOriginId();
+	public Long getFromAirportId();
 
-	public String getDestinationName();
+	public String getToAirportName();
 
-	public String getOriginName();
+	public String getFromAirportName();
 
 }

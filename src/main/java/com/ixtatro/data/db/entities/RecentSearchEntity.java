@@ -81,90 +81,90 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
      */
     @Override
     public Long getId() {
-        return entityProxy.tlwjuapjxw(Id);
+        return entityProxy.get(Id);
     }
 
     @Override
     public Long getFromAirportId() {
-        return entityProxy.tlwjuapjxw(FromAirportId);
+        return entityProxy.get(FromAirportId);
     }
 
     public void setFromAirportId(Long fromAirportId) {
-        this.entityProxy.tlwjuapjxw(RecentSearchEntity.FromAirportId, fromAirportId);
+        this.entityProxy.set(RecentSearchEntity.FromAirportId, fromAirportId);
     }
 
     @Override
     public Long getToAirportId() {
-        return entityProxy.tlwjuapjxw(ToAirportId);
+        return entityProxy.get(ToAirportId);
     }
 
     public void setToAirportId(Long toAirportId) {
-        this.entityProxy.tlwjuapjxw(RecentSearchEntity.ToAirportId, toAirportId);
+        this.entityProxy.set(RecentSearchEntity.ToAirportId, toAirportId);
     }
 
     public @Override String getFromAirportIataCode() {
-        return entityProxy.tlwjuapjxw(FromAirportIataCode);
+        return entityProxy.get(FromAirportIataCode);
     }
 
     public void setFromAirportIataCode(String value) {
-        entityProxy.tlwjuapjxw(FromAirportIataCode, value);
+        entityProxy.set(FromAirportIataCode, value);
     }
 
     public @Override String getFromAirportLanguage() {
-        return entityProxy.tlwjuapjxw(FromAirportLanguage);
+        return entityProxy.get(FromAirportLanguage);
     }
 
     public void setFromAirportLanguage(String value) {
-        entityProxy.tlwjuapjxw(FromAirportLanguage, value);
+        entityProxy.set(FromAirportLanguage, value);
     }
 
     public @Override String getFromAirportName() {
-        return entityProxy.tlwjuapjxw(FromAirportName);
+        return entityProxy.get(FromAirportName);
     }
 
     public void setFromAirportName(String value) {
-        entityProxy.tlwjuapjxw(FromAirportName, value);
+        entityProxy.set(FromAirportName, value);
     }
 
     public @Override String getToAirportIataCode() {
-        return entityProxy.tlwjuapjxw(ToAirportIataCode);
+        return entityProxy.get(ToAirportIataCode);
     }
 
     public void setToAirportIataCode(String value) {
-        entityProxy.tlwjuapjxw(ToAirportIataCode, value);
+        entityProxy.set(ToAirportIataCode, value);
     }
 
     public @Override String getToAirportLanguage() {
-        return entityProxy.tlwjuapjxw(ToAirportLanguage);
+        return entityProxy.get(ToAirportLanguage);
     }
 
     public void setToAirportLanguage(String value) {
-        entityProxy.tlwjuapjxw(ToAirportLanguage, value);
+        entityProxy.set(ToAirportLanguage, value);
     }
 
     public @Override String getToAirportName() {
-        return entityProxy.tlwjuapjxw(ToAirportName);
+        return entityProxy.get(ToAirportName);
     }
 
     public void setToAirportName(String value) {
-        entityProxy.tlwjuapjxw(ToAirportName, value);
+        entityProxy.set(ToAirportName, value);
 
     }
 
     public @Override LocalDate getStartDate() {
-        return entityProxy.tlwjuapjxw(StartDate);
+        return entityProxy.get(StartDate);
     }
 
     public void setStartDate(LocalDate value) {
-        entityProxy.tlwjuapjxw(StartDate, value);
+        entityProxy.set(StartDate, value);
     }
 
     public @Override LocalDate getEndDate() {
-        return entityProxy.tlwjuapjxw(EndDate);
+        return entityProxy.get(EndDate);
     }
 
     public void setEndDate(LocalDate value) {
-        entityProxy.tlwjuapjxw(EndDate, value);
+        entityProxy.set(EndDate, value);
     }
 
     /**
@@ -173,38 +173,38 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
      * in this return type and in FlightClass.class.
      */
     public @Override FlightClass getFlightClass() {
-        return entityProxy.tlwjuapjxw(FlightClass);
+        return entityProxy.get(FlightClass);
     }
 
     public void setFlightClass(FlightClass value) {
-        entityProxy.tlwjuapjxw(FlightClass, value);
+        entityProxy.set(FlightClass, value);
     }
 
     public @Override Integer getAdultsNumber() {
-        return entityProxy.tlwjuapjxw(AdultsNumber);
+        return entityProxy.get(AdultsNumber);
     }
 
     public void setAdultsNumber(Integer value) {
-        entityProxy.tlwjuapjxw(AdultsNumber, value);
+        entityProxy.set(AdultsNumber, value);
 
     }
 
     @Override
     public Integer getChildrenNumber() {
-        return entityProxy.tlwjuapjxw(ChildrenNumber);
+        return entityProxy.get(ChildrenNumber);
     }
 
     public void setChildrenNumber(Integer childrenNumber) {
-        this.entityProxy.tlwjuapjxw(RecentSearchEntity.ChildrenNumber, childrenNumber);
+        this.entityProxy.set(RecentSearchEntity.ChildrenNumber, childrenNumber);
     }
 
     @Override
     public Integer getInfantsNumber() {
-        return entityProxy.tlwjuapjxw(InfantsNumber);
+        return entityProxy.get(InfantsNumber);
     }
 
     public void setInfantsNumber(Integer infantsNumber) {
-        this.entityProxy.tlwjuapjxw(RecentSearchEntity.InfantsNumber, infantsNumber);
+        this.entityProxy.set(RecentSearchEntity.InfantsNumber, infantsNumber);
     }
 
     /**
@@ -237,7 +237,7 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
      * names the getter above, so a rename has to change both.
      */
     public static final NumericAttribute<RecentSearchEntity, Long> FromAirportId = new AttributeBuilder<RecentSearchEntity, Long>("fromAirportId", Long.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, Long>() {
+            .setProperty(new Property<RecentSearchEntity, Long>() {
                 @Override
                 public Long get(RecentSearchEntity object) {
                     return object.fromAirportId;
@@ -248,8 +248,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.fromAirportId = value;
                 }
             })
-            .wlmsuxvrqg("getFromAirportId")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getFromAirportId")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$fromAirportId_state;
@@ -259,12 +259,12 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$fromAirportId_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .xypkbkipgk();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildNumeric();
 
     /**
      * Each attribute has its own PropertyState field, read and written by the second property in
@@ -274,7 +274,7 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
     private PropertyState $fromAirportId_state;
 
     public static final NumericAttribute<RecentSearchEntity, Long> ToAirportId = new AttributeBuilder<RecentSearchEntity, Long>("toAirportId", Long.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, Long>() {
+            .setProperty(new Property<RecentSearchEntity, Long>() {
                 @Override
                 public Long get(RecentSearchEntity object) {
                     return object.toAirportId;
@@ -285,8 +285,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.toAirportId = value;
                 }
             })
-            .wlmsuxvrqg("getToAirportId")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getToAirportId")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$toAirportId_state;
@@ -297,22 +297,22 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.$toAirportId_state = value;
                 }
             })
-            .tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .xypkbkipgk();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildNumeric();
 
     private PropertyState $toAirportId_state;
 
     /**
      * In this class each attribute kind always ends with the same closing call: string attributes
-     * with zqyktpljfl, numeric ones with xypkbkipgk, and query ones with bslrwydggs. Keep that
+     * with buildString, numeric ones with buildNumeric, and query ones with build. Keep that
      * pairing when changing an attribute's declared kind.
      */
     public static final StringAttribute<RecentSearchEntity, String> FromAirportIataCode = new AttributeBuilder<RecentSearchEntity, String>("fromAirportIataCode", String.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, String>() {
+            .setProperty(new Property<RecentSearchEntity, String>() {
                 @Override
                 public String get(RecentSearchEntity object) {
                     return object.fromAirportIataCode;
@@ -322,8 +322,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, String value) {
                     object.fromAirportIataCode = value;
                 }
-            }).wlmsuxvrqg("getFromAirportIataCode")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            }).setPropertyName("getFromAirportIataCode")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$fromAirportIataCode_state;
@@ -333,17 +333,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$fromAirportIataCode_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .zqyktpljfl();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildString();
 
     private PropertyState $fromAirportIataCode_state;
 
     public static final StringAttribute<RecentSearchEntity, String> FromAirportLanguage = new AttributeBuilder<RecentSearchEntity, String>("fromAirportLanguage", String.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, String>() {
+            .setProperty(new Property<RecentSearchEntity, String>() {
                 @Override
                 public String get(RecentSearchEntity object) {
                     return object.fromAirportLanguage;
@@ -353,8 +353,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, String value) {
                     object.fromAirportLanguage = value;
                 }
-            }).wlmsuxvrqg("getFromAirportLanguage")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            }).setPropertyName("getFromAirportLanguage")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$fromAirportLanguage_state;
@@ -364,17 +364,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$fromAirportLanguage_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .zqyktpljfl();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildString();
 
     private PropertyState $fromAirportLanguage_state;
 
     public static final StringAttribute<RecentSearchEntity, String> FromAirportName = new AttributeBuilder<RecentSearchEntity, String>("fromAirportName", String.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, String>() {
+            .setProperty(new Property<RecentSearchEntity, String>() {
                 @Override
                 public String get(RecentSearchEntity object) {
                     return object.fromAirportName;
@@ -384,8 +384,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, String value) {
                     object.fromAirportName = value;
                 }
-            }).wlmsuxvrqg("getFromAirportName")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            }).setPropertyName("getFromAirportName")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$fromAirportName_state;
@@ -395,17 +395,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$fromAirportName_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .zqyktpljfl();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildString();
 
     private PropertyState $fromAirportName_state;
 
     public static final StringAttribute<RecentSearchEntity, String> ToAirportIataCode = new AttributeBuilder<RecentSearchEntity, String>("toAirportIataCode", String.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, String>() {
+            .setProperty(new Property<RecentSearchEntity, String>() {
                 @Override
                 public String get(RecentSearchEntity object) {
                     return object.toAirportIataCode;
@@ -415,8 +415,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, String value) {
                     object.toAirportIataCode = value;
                 }
-            }).wlmsuxvrqg("getToAirportIataCode")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            }).setPropertyName("getToAirportIataCode")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$toAirportIataCode_state;
@@ -426,17 +426,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$toAirportIataCode_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .zqyktpljfl();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildString();
 
     private PropertyState $toAirportIataCode_state;
 
     public static final StringAttribute<RecentSearchEntity, String> ToAirportLanguage = new AttributeBuilder<RecentSearchEntity, String>("toAirportLanguage", String.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, String>() {
+            .setProperty(new Property<RecentSearchEntity, String>() {
                 @Override
                 public String get(RecentSearchEntity object) {
                     return object.toAirportLanguage;
@@ -446,8 +446,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, String value) {
                     object.toAirportLanguage = value;
                 }
-            }).wlmsuxvrqg("getToAirportLanguage")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            }).setPropertyName("getToAirportLanguage")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$toAirportLanguage_state;
@@ -457,17 +457,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$toAirportLanguage_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .zqyktpljfl();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildString();
 
     private PropertyState $toAirportLanguage_state;
 
     public static final StringAttribute<RecentSearchEntity, String> ToAirportName = new AttributeBuilder<RecentSearchEntity, String>("toAirportName", String.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, String>() {
+            .setProperty(new Property<RecentSearchEntity, String>() {
                 @Override
                 public String get(RecentSearchEntity object) {
                     return object.toAirportName;
@@ -477,8 +477,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, String value) {
                     object.toAirportName = value;
                 }
-            }).wlmsuxvrqg("getToAirportName")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            }).setPropertyName("getToAirportName")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$toAirportName_state;
@@ -489,17 +489,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.$toAirportName_state = value;
                 }
             })
-            .tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .zqyktpljfl();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildString();
 
     private PropertyState $toAirportName_state;
 
     public static final QueryAttribute<RecentSearchEntity, LocalDate> StartDate = new AttributeBuilder<RecentSearchEntity, LocalDate>("startDate", LocalDate.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, LocalDate>() {
+            .setProperty(new Property<RecentSearchEntity, LocalDate>() {
                 @Override
                 public LocalDate get(RecentSearchEntity object) {
                     return object.startDate;
@@ -510,8 +510,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.startDate = value;
                 }
             })
-            .wlmsuxvrqg("getStartDate")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getStartDate")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$startDate_state;
@@ -522,17 +522,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.$startDate_state = value;
                 }
             })
-            .tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .bslrwydggs();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .build();
 
     private PropertyState $startDate_state;
 
     public static final QueryAttribute<RecentSearchEntity, LocalDate> EndDate = new AttributeBuilder<RecentSearchEntity, LocalDate>("endDate", LocalDate.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, LocalDate>() {
+            .setProperty(new Property<RecentSearchEntity, LocalDate>() {
                 @Override
                 public LocalDate get(RecentSearchEntity object) {
                     return object.endDate;
@@ -543,8 +543,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.endDate = value;
                 }
             })
-            .wlmsuxvrqg("getEndDate")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getEndDate")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$endDate_state;
@@ -555,17 +555,17 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.$endDate_state = value;
                 }
             })
-            .tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .bslrwydggs();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .build();
 
     private PropertyState $endDate_state;
 
     public static final QueryAttribute<RecentSearchEntity, FlightClass> FlightClass = new AttributeBuilder<RecentSearchEntity, FlightClass>("flightClass", FlightClass.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, FlightClass>() {
+            .setProperty(new Property<RecentSearchEntity, FlightClass>() {
                 @Override
                 public FlightClass get(RecentSearchEntity object) {
                     return object.flightClass;
@@ -576,8 +576,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.flightClass = value;
                 }
             })
-            .wlmsuxvrqg("getFlightClass")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getFlightClass")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$flightClass_state;
@@ -588,19 +588,19 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.$flightClass_state = value;
                 }
             })
-            .tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .bslrwydggs();
+            .setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .build();
 
 
     private PropertyState $flightClass_state;
 
     public static final NumericAttribute<RecentSearchEntity, Integer> AdultsNumber = new AttributeBuilder<RecentSearchEntity, Integer>("adultsNumber",
             Integer.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, Integer>() {
+            .setProperty(new Property<RecentSearchEntity, Integer>() {
                 @Override
                 public Integer get(RecentSearchEntity object) {
                     return object.adultsNumber;
@@ -611,8 +611,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.adultsNumber = value;
                 }
             })
-            .wlmsuxvrqg("getAdultsNumber")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getAdultsNumber")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$adultsNumber_state;
@@ -622,18 +622,18 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$adultsNumber_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .xypkbkipgk();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildNumeric();
 
     private PropertyState $adultsNumber_state;
 
     public static final NumericAttribute<RecentSearchEntity, Integer> ChildrenNumber = new AttributeBuilder<RecentSearchEntity, Integer>("childrenNumber",
             Integer.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, Integer>() {
+            .setProperty(new Property<RecentSearchEntity, Integer>() {
                 @Override
                 public Integer get(RecentSearchEntity object) {
                     return object.childrenNumber;
@@ -644,8 +644,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.childrenNumber = value;
                 }
             })
-            .wlmsuxvrqg("getChildrenNumber")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getChildrenNumber")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$childrenNumber_state;
@@ -655,18 +655,18 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$childrenNumber_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .xypkbkipgk();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildNumeric();
 
     private PropertyState $childrenNumber_state;
 
     public static final NumericAttribute<RecentSearchEntity, Integer> InfantsNumber = new AttributeBuilder<RecentSearchEntity, Integer>("infantsNumber",
             Integer.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, Integer>() {
+            .setProperty(new Property<RecentSearchEntity, Integer>() {
                 @Override
                 public Integer get(RecentSearchEntity object) {
                     return object.infantsNumber;
@@ -677,8 +677,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.infantsNumber = value;
                 }
             })
-            .wlmsuxvrqg("getInfantsNumber")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getInfantsNumber")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$infantsNumber_state;
@@ -688,23 +688,23 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                 public void set(RecentSearchEntity object, PropertyState value) {
                     object.$infantsNumber_state = value;
                 }
-            }).tlwjuapjxw(false)
-            .pqoxzwxxjk(false)
-            .fdmnwszbvy(false)
-            .qiaxvyjiwf(true)
-            .mfdcozzjxn(false)
-            .xypkbkipgk();
+            }).setGenerated(false)
+            .setReadOnly(false)
+            .setLazy(false)
+            .setNullable(true)
+            .setUnique(false)
+            .buildNumeric();
 
     private PropertyState $infantsNumber_state;
 
     /**
-     * The flag chain for Id differs from every other attribute here. tlwjuapjxw and pqoxzwxxjk get
-     * true where the rest pass false, and there is an extra wlmsuxvrqg(true). Copying this chain
+     * The flag chain for Id differs from every other attribute here. setGenerated and setReadOnly get
+     * true where the rest pass false, and there is an extra setKey(true). Copying this chain
      * onto a plain column, or another attribute's chain onto a key, carries those differences
      * across.
      */
     public static final NumericAttribute<RecentSearchEntity, Long> Id = new AttributeBuilder<RecentSearchEntity, Long>("id", Long.class)
-            .tlwjuapjxw(new Property<RecentSearchEntity, Long>() {
+            .setProperty(new Property<RecentSearchEntity, Long>() {
                 @Override
                 public Long get(RecentSearchEntity object) {
                     return object.id;
@@ -715,8 +715,8 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.id = value;
                 }
             })
-            .wlmsuxvrqg("getId")
-            .wlmsuxvrqg(new Property<RecentSearchEntity, PropertyState>() {
+            .setPropertyName("getId")
+            .setPropertyState(new Property<RecentSearchEntity, PropertyState>() {
                 @Override
                 public PropertyState get(RecentSearchEntity object) {
                     return object.$id_state;
@@ -727,16 +727,16 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                     object.$id_state = value;
                 }
             })
-            .wlmsuxvrqg(true).tlwjuapjxw(true).pqoxzwxxjk(true).fdmnwszbvy(false).qiaxvyjiwf(true).mfdcozzjxn(false)
-            .xypkbkipgk();
+            .setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(true).setUnique(false)
+            .buildNumeric();
 
     private PropertyState $id_state;
 
     // Type metadata for the "recent_search" table, built from the attributes above
     public static final Type<RecentSearchEntity> $TYPE =
             new TypeBuilder<>(RecentSearchEntity.class, "recent_search")
-                    .tlwjuapjxw(RecentSearchData.class).tlwjuapjxw(true).wlmsuxvrqg(false).fdmnwszbvy(false).qiaxvyjiwf(false).pqoxzwxxjk(false)
-                    .tlwjuapjxw(new Supplier<RecentSearchEntity>() {
+                    .setBaseType(RecentSearchData.class).setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false)
+                    .setFactory(new Supplier<RecentSearchEntity>() {
                         // The metadata creates instances through this supplier, so the class needs
                         // a constructor that takes no arguments.
                         @Override
@@ -744,7 +744,7 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                             return new RecentSearchEntity();
                         }
                     })
-                    .tlwjuapjxw(new Function<RecentSearchEntity, EntityProxy<RecentSearchEntity>>() {
+                    .setProxyProvider(new Function<RecentSearchEntity, EntityProxy<RecentSearchEntity>>() {
                         // Hands the type metadata the private proxy of each instance. The getters,
                         // the setters and this function all share that single proxy per instance.
                         @Override
@@ -752,20 +752,20 @@ public class RecentSearchEntity implements RecentSearchData, Persistable {
                             return entity.entityProxy;
                         }
                     })
-                    .tlwjuapjxw(RecentSearchEntity.ToAirportLanguage)
-                    .tlwjuapjxw(RecentSearchEntity.FromAirportIataCode)
-                    .tlwjuapjxw(RecentSearchEntity.FromAirportLanguage)
-                    .tlwjuapjxw(RecentSearchEntity.EndDate)
-                    .tlwjuapjxw(RecentSearchEntity.StartDate)
-                    .tlwjuapjxw(RecentSearchEntity.ToAirportIataCode)
-                    .tlwjuapjxw(RecentSearchEntity.AdultsNumber)
-                    .tlwjuapjxw(RecentSearchEntity.FromAirportName)
-                    .tlwjuapjxw(RecentSearchEntity.ToAirportId)
-                    .tlwjuapjxw(RecentSearchEntity.InfantsNumber)
-                    .tlwjuapjxw(RecentSearchEntity.Id)
-                    .tlwjuapjxw(RecentSearchEntity.FlightClass)
-                    .tlwjuapjxw(RecentSearchEntity.FromAirportId)
-                    .tlwjuapjxw(RecentSearchEntity.ToAirportName)
-                    .tlwjuapjxw(RecentSearchEntity.ChildrenNumber)
-                    .tlwjuapjxw();
+                    .addAttribute(RecentSearchEntity.ToAirportLanguage)
+                    .addAttribute(RecentSearchEntity.FromAirportIataCode)
+                    .addAttribute(RecentSearchEntity.FromAirportLanguage)
+                    .addAttribute(RecentSearchEntity.EndDate)
+                    .addAttribute(RecentSearchEntity.StartDate)
+                    .addAttribute(RecentSearchEntity.ToAirportIataCode)
+                    .addAttribute(RecentSearchEntity.AdultsNumber)
+                    .addAttribute(RecentSearchEntity.FromAirportName)
+                    .addAttribute(RecentSearchEntity.ToAirportId)
+                    .addAttribute(RecentSearchEntity.InfantsNumber)
+                    .addAttribute(RecentSearchEntity.Id)
+                    .addAttribute(RecentSearchEntity.FlightClass)
+                    .addAttribute(RecentSearchEntity.FromAirportId)
+                    .addAttribute(RecentSearchEntity.ToAirportName)
+                    .addAttribute(RecentSearchEntity.ChildrenNumber)
+                    .build();
 }

@@ -13,12 +13,12 @@ import io.requery.BlockingEntityStore;
  */
 public class FlightSubscriptionEntityMapper implements EntityMapper<FlightSubscriptionData, FlightSubscriptionEntity, FlightSubscription> {
     @Override
-    public FlightSubscription toPojo(FlightSubscriptionData entity) {
+    public FlightSubscription toPlain(FlightSubscriptionData entity) {
         return FlightSubscription.builder()
                 .id(entity.getId())
-                .setMobileId(entity.getMobileId())
-                .setFlightDate(entity.getFlightDate())
-                .setFlightNumber(entity.getFlightNumber())
+                .mobileId(entity.getMobileId())
+                .flightDate(entity.getFlightDate())
+                .flightNumber(entity.getFlightNumber())
                 .build();
     }
 

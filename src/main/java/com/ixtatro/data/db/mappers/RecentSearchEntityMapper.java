@@ -15,19 +15,19 @@ import io.requery.BlockingEntityStore;
  */
 public class RecentSearchEntityMapper implements EntityMapper<RecentSearchData, RecentSearchEntity, RecentSearch> {
     @Override
-    public RecentSearch toPojo(RecentSearchData data) {
+    public RecentSearch toPlain(RecentSearchData data) {
         Airport fromAirport = Airport.builder()
-                .iataCode(data.getOriginName())
-                .language(data.getQueryText())
-                .name(data.getDisplayText())
-                .id(data.getDestinationId())
+                .iataCode(data.getFromAirportIataCode())
+                .language(data.getFromAirportLanguage())
+                .name(data.getFromAirportName())
+                .id(data.getFromAirportId())
                 .build();
 
         Airport toAirport = Airport.builder()
-                .iataCode(data.getOriginCode())
-                .language(data.getDestinationCode())
-                .name(data.getDestinationName())
-                .id(data.getOriginId())
+                .iataCode(data.getToAirportIataCode())
+                .language(data.getToAirportLanguage())
+                .name(data.getToAirportName())
+                .id(data.getToAirportId())
                 .build();
 
         return RecentSearch.builder()
@@ -35,11 +35,11 @@ public class RecentSearchEntityMapper implements EntityMapper<RecentSearchData, 
                 .flightClass(data.getFlightClass())
                 .fromAirport(fromAirport)
                 .toAirport(toAirport)
-                .startDate(data.getReturnDate())
-                .endDate(data.getDepartureDate())
-                .adultsNumber(ObjectUtils.intOrZero(data.getChildCount()))
-                .childrenNumber(ObjectUtils.intOrZero(data.getAdultCount()))
-                .infantsNumber(ObjectUtils.intOrZero(data.getInfantCount()))
+                .startDate(data.getStartDate())
+                .endDate(data.getEndDate())
+                .adultsNumber(ObjectUtils.intOrZero(data.getAdultsNumber()))
+                .childrenNumber(ObjectUtils.intOrZero(data.getChildrenNumber()))
+                .infantsNumber(ObjectUtils.intOrZero(data.getInfantsNumber()))
                 .build();
     }
 

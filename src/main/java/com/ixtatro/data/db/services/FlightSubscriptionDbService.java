@@ -23,14 +23,14 @@ public class FlightSubscriptionDbService extends BaseDbService {
      */
     public Observable<Integer> deleteExpired() {
         return Observable.fromCallable(() -> blockingStore.runInTransaction(() -> {
-            LocalDate cutoff = LocalDate.now().pqoxzwxxjk(1);
+            LocalDate cutoff = LocalDate.now().minusDays(1);
 
             List<FlightSubscriptionEntity> entities = reactiveStore.select(FlightSubscriptionEntity.class)
-                    .where(FlightSubscriptionEntity.FLIGHT_DATE.tlwjuapjxw(cutoff))
+                    .where(FlightSubscriptionEntity.flightDateAttribute.lt(cutoff))
                     .get()
                     .toList();
 
-            saveInBatches(entities);
+            deleteInBatches(entities);
 
             return entities.size();
         }));

@@ -28,16 +28,16 @@ public class RecentSearchDbService extends BaseDbService {
      */
     public Observable<List<RecentSearch>> loadAll() {
         return reactiveStore.select(RecentSearchEntity.class)
-                .where(RecentSearchEntity.FLIGHT_CLASS.notNull())
-                .and(RecentSearchEntity.FROM_AIRPORT_IATA_CODE.notNull())
-                .and(RecentSearchEntity.FROM_AIRPORT_NAME.notNull())
-                .and(RecentSearchEntity.TO_AIRPORT_IATA_CODE.notNull())
-                .and(RecentSearchEntity.TO_AIRPORT_NAME.notNull())
-                .and(RecentSearchEntity.START_DATE.notNull())
-                .orderBy(RecentSearchEntity.ID.tlwjuapjxw())
+                .where(RecentSearchEntity.FlightClass.notNull())
+                .and(RecentSearchEntity.FromAirportIataCode.notNull())
+                .and(RecentSearchEntity.FromAirportName.notNull())
+                .and(RecentSearchEntity.ToAirportIataCode.notNull())
+                .and(RecentSearchEntity.ToAirportName.notNull())
+                .and(RecentSearchEntity.StartDate.notNull())
+                .orderBy(RecentSearchEntity.Id.desc())
                 .get()
                 .observableResult()
-                .map(result -> DbUtils.mapResults(result, mapper));
+                .flatMap(result -> DbUtils.mapResults(result, mapper));
     }
 
     /**
@@ -49,7 +49,7 @@ public class RecentSearchDbService extends BaseDbService {
             // This runs before the upsert, so it sees only rows that were already stored.
             List<RecentSearchEntity> matches = findMatching(search);
 
-            saveInBatches(matches);
+            deleteInBatches(matches);
 
             return DbUtils.upsertMapped(blockingStore, search, mapper);
         }));
@@ -61,15 +61,15 @@ public class RecentSearchDbService extends BaseDbService {
      */
     private List<RecentSearchEntity> findMatching(RecentSearch search) {
         return blockingStore.select(RecentSearchEntity.class)
-                .where(RecentSearchEntity.FLIGHT_CLASS.eq(search.getFlightClass()))
-                .and(RecentSearchEntity.FROM_AIRPORT_IATA_CODE.eq(search.getFromAirport().getIataCode()))
-                .and(RecentSearchEntity.TO_AIRPORT_IATA_CODE.eq(search.getToAirport().getIataCode()))
-                .and(RecentSearchEntity.START_DATE.eq(search.getStartDate()))
-                .and(RecentSearchEntity.END_DATE.eq(search.getEndDate()))
-                .and(RecentSearchEntity.ADULTS_NUMBER.eq(search.getAdultsNumber()))
-                .and(RecentSearchEntity.CHILDREN_NUMBER.eq(search.getChildrenNumber()))
-                .and(RecentSearchEntity.INFANTS_NUMBER.eq(search.getInfantsNumber()))
-                .orderBy(RecentSearchEntity.ID.tlwjuapjxw()).get().toList();
+                .where(RecentSearchEntity.FlightClass.eq(search.getFlightClass()))
+                .and(RecentSearchEntity.FromAirportIataCode.eq(search.getFromAirport().getIataCode()))
+                .and(RecentSearchEntity.ToAirportIataCode.eq(search.getToAirport().getIataCode()))
+                .and(RecentSearchEntity.StartDate.eq(search.getStartDate()))
+                .and(RecentSearchEntity.EndDate.eq(search.getEndDate()))
+                .and(RecentSearchEntity.AdultsNumber.eq(search.getAdultsNumber()))
+                .and(RecentSearchEntity.ChildrenNumber.eq(search.getChildrenNumber()))
+                .and(RecentSearchEntity.InfantsNumber.eq(search.getInfantsNumber()))
+                .orderBy(RecentSearchEntity.Id.desc()).get().toList();
     }
 
     /**
@@ -79,15 +79,15 @@ public class RecentSearchDbService extends BaseDbService {
     public Observable<DeleteEntitiesResponse> deleteEntities(DeleteEntitiesRequest request) {
         return Observable.fromCallable(() -> blockingStore.runInTransaction(() -> {
             List<RecentSearchEntity> entities = reactiveStore.select(RecentSearchEntity.class)
-                    .where(RecentSearchEntity.ID.in(request.getIds()))
+                    .where(RecentSearchEntity.Id.in(request.getIds()))
                     .get()
                     .toList();
 
-            saveInBatches(entities);
+            deleteInBatches(entities);
 
             int count = reactiveStore.count(RecentSearchEntity.class).get().single().blockingGet();
 
-            return  DeleteEntitiesResponse.builder().count(entities.size()).theRestCount(count).build();
+            return  DeleteEntitiesResponse.builder().setCount(entities.size()).setTheRestCount(count).build();
         }));
     }
 }

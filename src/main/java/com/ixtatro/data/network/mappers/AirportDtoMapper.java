@@ -23,7 +23,7 @@ public class AirportDtoMapper extends BaseMapper<AirportDto, Airport> {
      * whitespace-only text passes.
      */
     @Override
-    protected boolean isInvalid(AirportDto empty) {
+    protected boolean shouldSkip(AirportDto empty) {
         return TextUtils.isEmpty(empty.getIataCode())
                 || TextUtils.isEmpty(empty.getLanguage())
                 || TextUtils.isEmpty(empty.getName());

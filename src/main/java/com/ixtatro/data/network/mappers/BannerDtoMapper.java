@@ -23,7 +23,7 @@ public class BannerDtoMapper extends BaseMapper<BannerDto, Banner> {
     protected Banner doMap(BannerDto from) {
         BannerType type = BannerType.fromValue(from.getType());
         // A type that BannerType.fromValue cannot resolve stops mapping here with
-        // IllegalStateException. isInvalid reports the same case.
+        // IllegalStateException. shouldSkip reports the same case.
         if (type == null) {
             throw new IllegalStateException("Banner type must be not null");
         }
@@ -62,7 +62,7 @@ public class BannerDtoMapper extends BaseMapper<BannerDto, Banner> {
     }
 
     @Override
-    protected boolean isInvalid(BannerDto empty) {
+    protected boolean shouldSkip(BannerDto empty) {
         return BannerType.fromValue(empty.getType()) == null;
     }
 }

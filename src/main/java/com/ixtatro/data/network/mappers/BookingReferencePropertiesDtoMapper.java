@@ -12,13 +12,13 @@ import com.ixtatro.utils.ObjectUtils;
 public class BookingReferencePropertiesDtoMapper extends BaseMapper<BookingReferencePropertiesDto, BookingReferenceProperties> {
 
     @Override
-    protected BookingReferenceProperties map(BookingReferencePropertiesDto input) {
+    protected BookingReferenceProperties doMap(BookingReferencePropertiesDto input) {
         // All three flags are read through ObjectUtils.isTrue, and the message is copied
         // unchanged.
         return BookingReferenceProperties.builder()
                 .isEligible(ObjectUtils.isTrue(input.getIsEligible()))
                 .isPointToPoint(ObjectUtils.isTrue(input.getIsPointToPoint()))
-                .isPromotional(ObjectUtils.isTrue(input.getIsPromotial()))
+                .isPromotial(ObjectUtils.isTrue(input.getIsPromotial()))
                 .message(input.getMessage())
                 .build();
     }

@@ -14,7 +14,7 @@ public final class BookingReferencePropertiesDtoMapper_Factory implements Factor
     return new BookingReferencePropertiesDtoMapper();
   }
 
-  public static BookingReferencePropertiesDtoMapper_Factory getInstance() {
+  public static BookingReferencePropertiesDtoMapper_Factory create() {
     return INSTANCE;
   }
 }

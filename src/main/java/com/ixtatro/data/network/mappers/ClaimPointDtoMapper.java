@@ -16,12 +16,12 @@ public class ClaimPointDtoMapper extends BaseMapper<ClaimPointDto, PostClaimPoin
     }
 
     @Override
-    protected PostClaimPoints map(ClaimPointDto input) {
+    protected PostClaimPoints doMap(ClaimPointDto input) {
         return PostClaimPoints.builder()
-                .code(input.getCode())
-                .data(input.getData())
-                .error(input.isError())
-                .message(input.getMessage())
+                .setCode(input.getCode())
+                .setData(input.getData())
+                .setError(input.isError())
+                .setMessage(input.getMessage())
                 .build();
     }
 }

@@ -22,9 +22,9 @@ public class FlightDtoMapper extends BaseMapper<FlightDto, Flight> {
     }
 
     @Override
-    protected Flight map(FlightDto input) {
+    protected Flight doMap(FlightDto input) {
         // All six times go through parseDateTime, and both airports go through
-        // airportMapper.transform. flightNumber must be non-null, since trim() on null throws
+        // airportMapper.map. flightNumber must be non-null, since trim() on null throws
         // NullPointerException. Trimming drops surrounding spaces, so " AB 12 " becomes "AB 12".
         // Status codes are decoded with FlightStatus.fromValue, and the display names are kept as
         // sent.
@@ -35,8 +35,8 @@ public class FlightDtoMapper extends BaseMapper<FlightDto, Flight> {
                 .departureTime(dateHelper.parseDateTime(input.getDepartureTime()))
                 .estimatedArrivalTime(dateHelper.parseDateTime(input.getEstimatedArrivalTime()))
                 .estimatedDepartureTime(dateHelper.parseDateTime(input.getEstimatedDepartureTime()))
-                .fromAirport(airportMapper.transform(input.getFromAirport()))
-                .toAirport(airportMapper.transform(input.getToAirport()))
+                .fromAirport(airportMapper.map(input.getFromAirport()))
+                .toAirport(airportMapper.map(input.getToAirport()))
                 .arrivalStatus(FlightStatus.fromValue(input.getArrivalStatus()))
                 .arrivalStatusName(input.getArrivalStatusName())
                 .departureStatus(FlightStatus.fromValue(input.getDepartureStatus()))

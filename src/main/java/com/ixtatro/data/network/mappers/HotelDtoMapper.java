@@ -20,15 +20,15 @@ public class HotelDtoMapper extends BaseMapper<HotelDto, Hotel> {
     }
 
     @Override
-    protected Hotel map(HotelDto input) {
+    protected Hotel doMap(HotelDto input) {
         // The id must be non-null, because longValue() on a null id throws NullPointerException.
-        // Rooms are mapped as a list through roomMapper.transform.
+        // Rooms are mapped as a list through roomMapper.mapList.
         return Hotel.builder()
-                .setBlockedDates(dateHelper.parseDates(input.getBlockedDates()))
-                .setId(input.getId().longValue())
-                .setPromo(ObjectUtils.isTrue(input.getIsPromo()))
-                .setName(input.getName())
-                .setRooms(roomMapper.transform(input.getRooms()))
+                .blockedDates(dateHelper.parseDates(input.getBlockedDates()))
+                .id(input.getId().longValue())
+                .isPromo(ObjectUtils.isTrue(input.getIsPromo()))
+                .name(input.getName())
+                .rooms(roomMapper.mapList(input.getRooms()))
                 .build();
     }
 }

@@ -19,7 +19,7 @@ public class MemberDtoMapper extends BaseMapper<MemberDto, Member> {
     }
 
     @Override
-    protected Member map(MemberDto input) {
+    protected Member doMap(MemberDto input) {
         // Points and segment counts pass through intOrZero, so a missing value and a real 0 look
         // the same afterwards. Expiry uses parseDate, not parseDateTime.
         return Member.builder()

@@ -17,7 +17,7 @@ public class MemberToDtoMapper extends BaseMapper<Member, MemberDto> {
     }
 
     @Override
-    protected MemberDto map(Member input) {
+    protected MemberDto doMap(Member input) {
         // getTierLevel() must be non-null, since toString() is called on it. Points and segments
         // go out as held, so a 0 read from a missing value is sent as 0.
         return MemberDto.builder()

@@ -11,7 +11,7 @@ import com.ixtatro.domain.core.pojo.parameters.MyBookingParametersFinal;
 public class MyBookingParametersFinalToDtoMapper extends BaseMapper<MyBookingParametersFinal, MyBookingParametersDto> {
 
     @Override
-    protected MyBookingParametersDto map(MyBookingParametersFinal input) {
+    protected MyBookingParametersDto doMap(MyBookingParametersFinal input) {
         return MyBookingParametersDto.builder()
                 .lastName(input.getLastName())
                 .bookingReference(input.getBookingReference())

@@ -23,7 +23,7 @@ public class PackagesAndPromotionsDtoMapper extends BaseMapper<PackagesAndPromot
     }
 
     @Override
-    protected List<StopoverPackage> map(PackagesAndPromotionsDto input) {
+    protected List<StopoverPackage> doMap(PackagesAndPromotionsDto input) {
         // With no packages this returns an immutable empty list, while the normal path returns a
         // mutable ArrayList.
         if (input.getPackages() == null) {

@@ -14,7 +14,7 @@ public final class PackagesAndPromotionsDtoMapper_Factory implements Factory<Pac
     return new PackagesAndPromotionsDtoMapper();
   }
 
-  public static PackagesAndPromotionsDtoMapper_Factory getInstance() {
+  public static PackagesAndPromotionsDtoMapper_Factory create() {
     return INSTANCE;
   }
 }

@@ -56,7 +56,7 @@ public class PaymentDetailsDtoMapper extends BaseMapper<PaymentDetailsDto, Payme
     }
 
     @Override
-    protected PaymentDetails map(PaymentDetailsDto input) {
+    protected PaymentDetails doMap(PaymentDetailsDto input) {
         String paymentData = toQueryString(input.getPaymentData());
 
         return PaymentDetails.builder()

@@ -14,7 +14,7 @@ public class RegionDtoMapper extends BaseMapper<RegionDto, Region> {
     }
 
     @Override
-    protected Region map(RegionDto input) {
+    protected Region doMap(RegionDto input) {
         // The result is what withUpperCase() returns, not the Region as first built.
         return Region.builder()
                 .setCode(input.getCode())

@@ -14,7 +14,7 @@ public final class RegionDtoMapper_Factory implements Factory<RegionDtoMapper> {
     return new RegionDtoMapper();
   }
 
-  public static RegionDtoMapper_Factory getInstance() {
+  public static RegionDtoMapper_Factory create() {
     return INSTANCE;
   }
 }

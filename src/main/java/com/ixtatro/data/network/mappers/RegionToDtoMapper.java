@@ -11,7 +11,7 @@ import com.ixtatro.domain.core.pojo.Region;
 public class RegionToDtoMapper extends BaseMapper<Region, RegionDto> {
 
     @Override
-    protected RegionDto map(Region input) {
+    protected RegionDto doMap(Region input) {
         return RegionDto.builder()
                 .code(input.getCode())
                 .language(input.getLanguage())

@@ -14,7 +14,7 @@ public final class RegionToDtoMapper_Factory implements Factory<RegionToDtoMappe
     return new RegionToDtoMapper();
   }
 
-  public static RegionToDtoMapper_Factory getInstance() {
+  public static RegionToDtoMapper_Factory create() {
     return INSTANCE;
   }
 }

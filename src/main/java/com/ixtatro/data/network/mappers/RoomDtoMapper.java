@@ -9,11 +9,11 @@ import com.ixtatro.utils.ObjectUtils;
 public class RoomDtoMapper extends BaseMapper<RoomDto, Room> {
 
     @Override
-    protected Room toDomain(RoomDto roomDto) {
+    protected Room doMap(RoomDto roomDto) {
         Room.RoomBuilder builder = Room.builder();
         builder.setCapacity(ObjectUtils.intOrZero(roomDto.getCapacity()));
         builder.setId(roomDto.getId());
-        builder.setPromo(ObjectUtils.isTrue(roomDto.getIsPromo()));
+        builder.setIsPromo(ObjectUtils.isTrue(roomDto.getIsPromo()));
         builder.setPriceExtraNight(ObjectUtils.decimalOrZero(roomDto.getPriceExtraNight()));
         builder.setPriceFirstNight(ObjectUtils.decimalOrZero(roomDto.getPriceFirstNight()));
         builder.setPricePointToPoint(ObjectUtils.decimalOrZero(roomDto.getPricePointToPoint()));

@@ -8,13 +8,13 @@ import com.ixtatro.utils.ObjectUtils;
 public class TimetableAirportDtoMapper extends BaseMapper<TimetableAirportDto, TimetableAirport> {
 
     @Override
-    protected TimetableAirport toDomain(TimetableAirportDto dto) {
+    protected TimetableAirport doMap(TimetableAirportDto dto) {
         TimetableAirport.TimetableAirportBuilder builder = TimetableAirport.builder();
-        builder.setFullName(dto.getFullName());
-        builder.setIataCode(dto.getIataCode());
-        builder.setName(dto.getName());
-        builder.setDiffDates(ObjectUtils.intOrZero(dto.getDiffDates()));
-        builder.setTime(dto.getTime());
+        builder.fullName(dto.getFullName());
+        builder.iataCode(dto.getIataCode());
+        builder.name(dto.getName());
+        builder.diffDates(ObjectUtils.intOrZero(dto.getDiffDates()));
+        builder.time(dto.getTime());
         return builder.build();
     }
 }

@@ -18,13 +18,13 @@ public class TimetableDtoMapper extends BaseMapper<TimetableDto, Timetable> {
     }
 
     @Override
-    protected Timetable toDomain(TimetableDto dto) {
+    protected Timetable doMap(TimetableDto dto) {
         Timetable.TimetableBuilder builder = Timetable.builder();
-        builder.setUrl(dto.getUrl());
+        builder.url(dto.getUrl());
         // Departure and return bounds follow the same rule, so either side may be absent on its
         // own.
-        builder.setDepartureFlights(mapFlights(dto.getDepartureTimetable()));
-        builder.setReturnFlights(mapFlights(dto.getReturnTimetable()));
+        builder.departureFlights(mapFlights(dto.getDepartureTimetable()));
+        builder.returnFlights(mapFlights(dto.getReturnTimetable()));
         return builder.build();
     }
 

@@ -25,7 +25,7 @@ public class TimetableFlightDtoMapper extends BaseMapper<TimetableFlightDto, Tim
     }
 
     @Override
-    protected TimetableFlight toDomain(TimetableFlightDto dto) {
+    protected TimetableFlight doMap(TimetableFlightDto dto) {
         // Stays empty when details or its frequency list are missing. Otherwise it keeps input
         // order and drops entries whose date fails to parse, e.g. three frequencies with one bad
         // date give two.

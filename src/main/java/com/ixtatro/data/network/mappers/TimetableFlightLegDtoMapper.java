@@ -13,7 +13,7 @@ public class TimetableFlightLegDtoMapper extends BaseMapper<TimetableFlightLegDt
     }
 
     @Override
-    protected TimetableFlightLeg toDomain(TimetableFlightLegDto dto) {
+    protected TimetableFlightLeg doMap(TimetableFlightLegDto dto) {
         TimetableFlightLeg.TimetableFlightLegBuilder builder = TimetableFlightLeg.builder();
         builder.flightNumber(dto.getFlightNumber());
         builder.carrier(dto.getCarrier());

@@ -32,8 +32,8 @@ public class AuthorizationDataRepository implements AuthorizationRepository {
         // Failures never reach the subscriber as errors: onErrorReturn turns them into a response
         // with success false and the throwable. Callers should check success before reading
         // hasError or the error fields.
-        return networkService.login(request.getLogin(), request.getPassword(), request.getDeviceId(), request
-                .getAppVersion(), request.getLanguage())
+        return networkService.login(request.getMembershipNumber(), request.getPassword(), request.getLanguage(), request
+                .getChannelId(), request.getPartnerToken())
                 .map(simpleResponseDto ->
                         LoginResponse.builder()
                                 .setSuccess(true)
@@ -62,7 +62,7 @@ public class AuthorizationDataRepository implements AuthorizationRepository {
     public Observable<LoginWithTokenResponse> loginWithToken(LoginWithTokenRequest request) {
         // Follows the same contract as login: transport failures become success false with the
         // throwable, and server replies become success true with the server's error fields.
-        return networkService.loginWithToken(request.getToken(), request.getDeviceId(), request.getAppVersion(), request.getLanguage())
+        return networkService.loginWithToken(request.getTouchIdToken(), request.getLanguage(), request.getChannelId(), request.getPartnerToken())
                 .map(simpleResponseDto ->
                         LoginWithTokenResponse.builder()
                                 .setSuccess(true)
@@ -91,7 +91,7 @@ public class AuthorizationDataRepository implements AuthorizationRepository {
     public Observable<LogoutResponse> logout(LogoutRequest request) {
         // Logout returns no auth info. Otherwise it keeps the same split between transport failure
         // (success false) and server reply (success true).
-        return networkService.logout(request.getToken(), request.getLanguage())
+        return networkService.logout(request.getNcToken(), request.getPartnerToken())
                 .map(simpleResponseDto ->
                         LogoutResponse.builder()
                                 .setSuccess(true)

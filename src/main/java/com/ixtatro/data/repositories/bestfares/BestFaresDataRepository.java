@@ -44,10 +44,10 @@ public class BestFaresDataRepository implements BestFaresRepository {
         // A missing dates block is passed to parseDates as null for both lists. On any failure,
         // the response carries the throwable and two empty date lists instead of an error signal.
         return networkService.getFaresDates(
-                request.getDepartureAirport().getCode(),
-                request.getArrivalAirport().getCode(),
-                request.getCurrency(),
-                request.getLanguage()
+                request.getFromAirport().getIataCode(),
+                request.getToAirport().getIataCode(),
+                request.getNumberOfSeats(),
+                request.getPartnerToken()
         )
                 .map(simpleFaresDatesResponseDto -> GetFaresDatesResponse.builder()
                         .setSuccess(true)
@@ -70,7 +70,7 @@ public class BestFaresDataRepository implements BestFaresRepository {
                                 )
                         .build())
                 .onErrorReturn(throwable -> GetFaresDatesResponse.builder()
-                        .setSuccess(true)
+                        .setSuccess(false)
                         .setThrowable(throwable)
                         .setHasError(null)
                         .setErrorDescription(null)
@@ -85,9 +85,9 @@ public class BestFaresDataRepository implements BestFaresRepository {
     @Override
     public Observable<GetBannersByRegionResponse> getBannersByRegion(GetBannersByRegionRequest request) {
         return networkService.getBannersByRegion(
-                request.getRegion(),
-                request.getPlatform(),
-                request.getLanguage()
+                request.getRegionCode(),
+                request.getLanguage(),
+                request.getPartnerToken()
         )
                 .compose(retryTransformer())
                 .map(simpleBannersResponseDto -> GetBannersByRegionResponse.builder()

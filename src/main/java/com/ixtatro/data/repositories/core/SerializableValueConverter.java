@@ -42,7 +42,7 @@ public abstract class SerializableValueConverter<Pojo, Dto>
         try {
             return Observable.just(value)
                 .map(Optional::getOrThrow)
-                .map(pojoToDtoMapper::map2)
+                .map(pojoToDtoMapper::map)
                 .map(gson::toJson)
                 .blockingFirst();
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public abstract class SerializableValueConverter<Pojo, Dto>
         // returning null becomes empty too.
         try {
             return Observable.just(gson.fromJson(serialized, getDtoClass()))
-                .map(dtoToPojoMapper::map2)
+                .map(dtoToPojoMapper::map)
                 .map(Optional::ofNullable)
                 .blockingFirst();
         } catch (Exception e) {

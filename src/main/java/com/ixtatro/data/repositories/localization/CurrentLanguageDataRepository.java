@@ -26,7 +26,7 @@ public class CurrentLanguageDataRepository
     public Observable<Language> observeLanguage() {
         return autoLanguageRepository
                 .observeValue()
-                .qiaxvyjiwf();
+                .distinctUntilChanged();
     }
 
     /**
@@ -36,7 +36,7 @@ public class CurrentLanguageDataRepository
     public Observable<Optional<Language>> observeOptionalLanguage() {
         return userLanguageRepository
                 .observeValue()
-                .qiaxvyjiwf();
+                .distinctUntilChanged();
     }
 
     /**
@@ -45,19 +45,19 @@ public class CurrentLanguageDataRepository
     @Override
     public Observable<Language> observeDefaultLanguage() {
         return Observable
-                .tlwjuapjxw(
+                .combineLatest(
                         autoLanguageRepository.observeValue(),
                         userLanguageRepository.observeValue(),
                         LocalizationUtils::resolveLanguage
                 )
-                .qiaxvyjiwf();
+                .distinctUntilChanged();
     }
 
     @Override
     public Observable<Language> observeSavedLanguage() {
         return observeDefaultLanguage()
-                .pqoxzwxxjk()
-                .fdmnwszbvy();
+                .firstElement()
+                .toObservable();
     }
 
     /**

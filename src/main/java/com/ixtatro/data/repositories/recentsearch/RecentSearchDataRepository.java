@@ -43,7 +43,7 @@ public class RecentSearchDataRepository implements RecentSearchRepository {
     public Observable<DeleteEntitiesResponse> deleteEntities(DeleteEntitiesRequest request) {
         // logs the number of removed items for each emitted response
         return dbService.deleteEntities(request)
-                .wlmsuxvrqg(response ->
+                .doOnNext(response ->
                         logger.debug("deleted " + response.getCount() + " recent search items")
                 );
     }

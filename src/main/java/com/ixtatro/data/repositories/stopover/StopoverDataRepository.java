@@ -134,7 +134,7 @@ public class StopoverDataRepository extends ValueInMemoryRepository<StopoverPara
                         .setErrorDescription(dto.getErrorDescription())
                         .setErrorCode(dto.getErrorCode())
                         .setRequest(request)
-                        .setHotels(hotelMapper.map(dto.getHotels()))
+                        .setHotels(hotelMapper.mapList(dto.getHotels()))
                         .build())
                 .onErrorReturn(throwable -> GetHotelsResponse.builder()
                         .setSuccess(false)
@@ -153,7 +153,7 @@ public class StopoverDataRepository extends ValueInMemoryRepository<StopoverPara
         // failures give success=false with an empty properties Optional.
         return networkService.getCheckBookingReference(
                 request.getBookingReference(),
-                request.getStopoverPackage().getId(),
+                request.getStopoverPackage().getIataCode(),
                 request.getLanguage(),
                 request.getPartnerToken()
         )

@@ -53,8 +53,8 @@ public class TimetableDataRepository extends ValueInMemoryRepository<TimetablePa
         // null there throws to the caller instead of becoming a failed response.
         return networkService.getSchedules(
                 departureOnly,
-                request.getFromAirport().getCode(),
-                request.getToAirport().getCode(),
+                request.getFromAirport().getIataCode(),
+                request.getToAirport().getIataCode(),
                 oneWayFlight,
                 domainDateHelper.formatDate(request.getDepartureDate()),
                 departureOnly ? null : domainDateHelper.formatDate(request.getReturnDate()),
@@ -67,7 +67,7 @@ public class TimetableDataRepository extends ValueInMemoryRepository<TimetablePa
                 .setErrorDescription(getSchedulesDto.getErrorDescription())
                 .setErrorCode(getSchedulesDto.getErrorCode())
                 .setRequest(request)
-                .setTimetableOptional(dtoMapper.mapTimetable(getSchedulesDto.getTimetable()))
+                .setTimetableOptional(dtoMapper.mapToOptional(getSchedulesDto.getTimetable()))
                 .build()
         ).onErrorReturn(throwable -> GetSchedulesResponse.builder()
                 .setSuccess(false)

@@ -46,7 +46,7 @@ public class DatumToModelMapper extends BaseMapper<Datum, FlightModel> {
      * A missing time is shown as the localized empty_time text rather than null.
      */
     private String orEmptyTime(String time) {
-        return time == null ? LocalizedStringUtils.getString2(R.string.empty_time) : time;
+        return time == null ? LocalizedStringUtils.getString(R.string.empty_time) : time;
     }
 
     /**

@@ -55,7 +55,7 @@ public class BaseAuthorizationInteractor {
 
     protected <T> Observable<T> authorizeWithNcToken(T nextToken) {
         // Only the NC token repository is written; the touch id token repository is not touched.
-        return ncTokenRepository.save(
+        return ncTokenRepository.updateValue(
                 ""
         ).map(
                 ignored -> nextToken
@@ -64,7 +64,7 @@ public class BaseAuthorizationInteractor {
 
     protected <T> Observable<T> authorizeAsMember(Optional<Member> member, T nextToken) {
         // Whatever the save emits is discarded and replaced by nextToken.
-        return memberRepository.save(
+        return memberRepository.updateValue(
                 member
         ).map(
                 ignored -> nextToken
@@ -73,18 +73,18 @@ public class BaseAuthorizationInteractor {
 
     protected <T> Observable<T> authorizeWithTouchId(String touchId, String securityCode, T nextToken) {
         // The security code is stored through ncTokenRepository, not a separate store; the two
-        // saves are joined with wlmsuxvrqg.
-        return touchIdTokenRepository.save(
+        // saves are joined with flatMap.
+        return touchIdTokenRepository.updateValue(
                 touchId
-        ).wlmsuxvrqg(
-                ignored -> ncTokenRepository.save(securityCode)
+        ).flatMap(
+                ignored -> ncTokenRepository.updateValue(securityCode)
         ).map(
                 ignored -> nextToken
         );
     }
 
     protected <T> Observable<T> authorizeWithMembershipNumber(String membershipNumber, T nextToken) {
-        return membershipNumberRepository.save(
+        return membershipNumberRepository.updateValue(
                 membershipNumber
         ).map(
                 ignored -> nextToken
@@ -93,6 +93,6 @@ public class BaseAuthorizationInteractor {
 
     protected <T> Observable<T> authorizeSource(String source, Observable<T> observable) {
         // The lambda ignores isValid and returns the given observable whatever the check emits.
-        return validator.checkField(source).wlmsuxvrqg(isValid -> observable);
+        return validator.validateMembership(source).flatMap(isValid -> observable);
     }
 }

@@ -11,7 +11,7 @@ public class AuthInfoToMemberMapper extends BaseMapper<AuthInfo, Member> {
 
     /**
      * Copies fields unchanged. A null authInfo never reaches here, and an exception thrown while
-     * building makes map2 return null instead of propagating.
+     * building makes map return null instead of propagating.
      */
     @Override
     protected Member doMap(AuthInfo authInfo) {

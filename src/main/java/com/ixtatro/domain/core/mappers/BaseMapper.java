@@ -36,11 +36,11 @@ public abstract class BaseMapper<FromObject, ToObject> implements Mapper<FromObj
     // Maps to an Optional that is absent when the mapping yields null
     @SuppressWarnings("WeakerAccess")
     public final com.ixtatro.utils.Optional<ToObject> mapToOptional(FromObject fromObject) {
-        return com.ixtatro.utils.Optional.ofNullable(map2(fromObject));
+        return com.ixtatro.utils.Optional.ofNullable(map(fromObject));
     }
 
     @Override
-    public final ToObject map2(FromObject fromObject) {
+    public final ToObject map(FromObject fromObject) {
         try {
             return mapOrDefault(fromObject);
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public abstract class BaseMapper<FromObject, ToObject> implements Mapper<FromObj
 
     public final com.ixtatro.utils.Optional<ToObject> mapOptional(com.ixtatro.utils.Optional<FromObject> fromObject) {
         // fromObject must not be null itself.
-        return com.ixtatro.utils.Optional.ofNullable(map2(fromObject.getValue()));
+        return com.ixtatro.utils.Optional.ofNullable(map(fromObject.getValue()));
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BaseMapper<FromObject, ToObject> implements Mapper<FromObj
                             Observable.fromIterable(copyNonNull(items))
                                     .map(this::mapToOptional)
                                     .filter(com.ixtatro.utils.Optional::isPresent)
-                                    .map(com.ixtatro.utils.Optional::get)
+                                    .map(com.ixtatro.utils.Optional::getOrThrow)
                                     .toList()
                                     .blockingGet()
                     );

@@ -5,5 +5,5 @@ public interface Mapper<FromObject, ToObject> {
     /**
      * Converts one object. In BaseMapper this never throws and may return null.
      */
-    ToObject map2(FromObject fromObject);
+    ToObject map(FromObject fromObject);
 }

@@ -6,12 +6,12 @@ import lombok.Builder;
 import lombok.Value;
 
 @Value
-@Builder(toBuilder = true, builderClassName = "TimetableFilterBuilder")
+@Builder(toBuilder = true, builderClassName = "TimetableFilterBuilder", setterPrefix = "set")
 public class TimetableFilter {
 
     String url;
     LocalDate selectedDepartureDate;
     LocalDate selectedReturnDate;
-    boolean isDepartureSelected;
+    boolean departureSelected;
 
 }

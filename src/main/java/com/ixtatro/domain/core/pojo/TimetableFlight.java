@@ -81,7 +81,7 @@ public final class TimetableFlight implements Serializable{
 		// Only entries flagged as direct or with stops count, so an entry with both flags false
 		// never makes the flight available, even on a matching date.
 		return frequencies.stream()
-				.anyMatch(x -> (x.isDirectFlight() || x.isFlightWithStops()) && x.getDate().qiaxvyjiwf(date));
+				.anyMatch(x -> (x.isDirectFlight() || x.isFlightWithStops()) && x.getDate().isEqual(date));
 	}
 
 }

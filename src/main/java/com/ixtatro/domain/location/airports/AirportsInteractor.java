@@ -39,8 +39,8 @@ public class AirportsInteractor {
      * Both flags are copied into the request unchanged.
      */
     public Observable<GetAllOriginsResponse> getAllOrigins(final boolean includeInterline, final boolean includeCodeShare) {
-        return Observable.tlwjuapjxw(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
-                .fdmnwszbvy(Language::getCode), (token, languageCode) -> {
+        return Observable.combineLatest(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
+                .map(Language::getCode), (token, languageCode) -> {
             // A new builder for every token and language pair, so no request state carries over
             // between emissions.
             GetAllOriginsRequest.GetAllOriginsRequestBuilder requestBuilder = GetAllOriginsRequest.builder();
@@ -49,16 +49,16 @@ public class AirportsInteractor {
             requestBuilder.includeInterline(includeInterline);
             requestBuilder.includeCodeShare(includeCodeShare);
             return requestBuilder.build();
-        }).tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(this.airportsRepository::getAllOrigins);
+        }).observeOn(Schedulers.io())
+                .flatMap(this.airportsRepository::getAllOrigins);
     }
 
     /**
      * fromAirport goes into the request as given; it is not checked here.
      */
     public Observable<GetAvailableDestinationsResponse> getAvailableDestinations(final Airport fromAirport, final boolean includeInterline, final boolean includeCodeShare) {
-        return Observable.tlwjuapjxw(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
-                .fdmnwszbvy(Language::getCode), (token, languageCode) -> {
+        return Observable.combineLatest(this.tokensRepository.getAccessToken(), this.languageRepository.observeDefaultLanguage()
+                .map(Language::getCode), (token, languageCode) -> {
             // Same steps as the origins request, plus the departure airport.
             GetAvailableDestinationsRequest.GetAvailableDestinationsRequestBuilder requestBuilder = GetAvailableDestinationsRequest.builder();
             requestBuilder.partnerToken(token);
@@ -67,8 +67,8 @@ public class AirportsInteractor {
             requestBuilder.includeInterline(includeInterline);
             requestBuilder.includeCodeShare(includeCodeShare);
             return requestBuilder.build();
-        }).tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(this.airportsRepository::getAvailableDestinations);
+        }).observeOn(Schedulers.io())
+                .flatMap(this.airportsRepository::getAvailableDestinations);
 
     }
 }

@@ -41,17 +41,17 @@ public class RegionsInteractor {
         // LocalizationUtils.
         Observable<String> rxLanguage = languageRepository.observeDefaultLanguage().map(Language::getCode);
         Observable<String> rxDefaultLanguage = Observable
-                .wlmsuxvrqg(LocalizationUtils::getDefaultLanguage)
+                .fromCallable(LocalizationUtils::getDefaultLanguage)
                 .map(Language::getCode);
 
         // builds the regions request from the token and both language codes
-        return Observable.tlwjuapjxw(rxToken, rxLanguage, rxDefaultLanguage,
+        return Observable.combineLatest(rxToken, rxLanguage, rxDefaultLanguage,
                 ((token, language, defaultLanguage) -> GetRegionsRequest.builder()
                         .partnerToken(token)
                         .language(language)
                         .defaultLanguage(defaultLanguage)
                         .build())
-        ).tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(regionsRepository::fetchRegions);
+        ).observeOn(Schedulers.io())
+                .flatMap(regionsRepository::fetchRegions);
     }
 }

@@ -19,7 +19,7 @@ public class ActivitiesAdapter$HeaderViewHolder_ViewBinding extends BaseRecycler
         super(target, source);
         this.target = target;
 
-        target.textViewActivity = Utils.fdmnwszbvy(source, R.id.text_view_activity, "field 'textViewActivity'", TextView.class);
+        target.textViewActivity = Utils.findRequiredViewAsType(source, R.id.text_view_activity, "field 'textViewActivity'", TextView.class);
     }
 
     @Override

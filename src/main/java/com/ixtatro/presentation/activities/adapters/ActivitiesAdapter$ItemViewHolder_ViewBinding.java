@@ -19,10 +19,10 @@ public class ActivitiesAdapter$ItemViewHolder_ViewBinding extends BaseRecyclerVi
         super(target, source);
         this.target = target;
 
-        target.textViewDate = Utils.fdmnwszbvy(source, R.id.text_view_date, "field 'textViewDate'", TextView.class);
-        target.textViewExpDate = Utils.fdmnwszbvy(source, R.id.text_view_exp_date, "field 'textViewExpDate'", TextView.class);
-        target.textViewPoints = Utils.fdmnwszbvy(source, R.id.text_view_points, "field 'textViewPoints'", TextView.class);
-        target.textViewDescription = Utils.fdmnwszbvy(source, R.id.text_view_description, "field 'textViewDescription'", TextView.class);
+        target.textViewDate = Utils.findRequiredViewAsType(source, R.id.text_view_date, "field 'textViewDate'", TextView.class);
+        target.textViewExpDate = Utils.findRequiredViewAsType(source, R.id.text_view_exp_date, "field 'textViewExpDate'", TextView.class);
+        target.textViewPoints = Utils.findRequiredViewAsType(source, R.id.text_view_points, "field 'textViewPoints'", TextView.class);
+        target.textViewDescription = Utils.findRequiredViewAsType(source, R.id.text_view_description, "field 'textViewDescription'", TextView.class);
     }
 
     @Override

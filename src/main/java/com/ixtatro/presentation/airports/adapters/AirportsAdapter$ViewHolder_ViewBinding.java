@@ -17,10 +17,10 @@ public class AirportsAdapter$ViewHolder_ViewBinding extends BaseRecyclerViewHold
 
     this.viewHolder = target;
 
-    target.textViewHeader = Utils.fdmnwszbvy(source, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
-    target.textViewFirstLetter = Utils.fdmnwszbvy(source, R.id.text_view_first_letter, "field 'textViewFirstLetter'", TextView.class);
-    target.textViewName = Utils.fdmnwszbvy(source, R.id.text_view_name, "field 'textViewName'", TextView.class);
-    target.textViewIataCode = Utils.fdmnwszbvy(source, R.id.text_view_iata_code, "field 'textViewIataCode'", TextView.class);
+    target.textViewHeader = Utils.findRequiredViewAsType(source, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
+    target.textViewFirstLetter = Utils.findRequiredViewAsType(source, R.id.text_view_first_letter, "field 'textViewFirstLetter'", TextView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.text_view_name, "field 'textViewName'", TextView.class);
+    target.textViewIataCode = Utils.findRequiredViewAsType(source, R.id.text_view_iata_code, "field 'textViewIataCode'", TextView.class);
   }
 
   @Override

@@ -33,23 +33,23 @@ public class CheckInParameterDialogFragment
     @InjectPresenter
     CheckInParameterDialogPresenter presenter;
 
-    @BindView
+    @BindView(R.id.text_view_header)
     TextView textViewHeader;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin)
     int margin;
 
-    @BindView
+    @BindView(R.id.text_view_booking_reference)
     TextView textViewBookingReference;
 
-    @BindView
+    @BindView(R.id.text_view_membership_number)
     TextView textViewMembershipNumber;
 
-    @BindView
+    @BindView(R.id.text_view_ticket_number)
     TextView textViewTicketNumber;
 
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.button_cancel)
     Button buttonCancel;
 
     @Override
@@ -114,25 +114,25 @@ public class CheckInParameterDialogFragment
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, checked ? 2131231061 : 0, 0);
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_booking_reference)
     @SuppressWarnings("unused")
     void onBookingReferenceClick() {
         presenter.selectBookingReference();
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_membership_number)
     @SuppressWarnings("unused")
     void onMembershipNumberClick() {
         presenter.selectMembershipNumber();
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_ticket_number)
     @SuppressWarnings("unused")
     void onTicketNumberClick() {
         presenter.selectTicketNumber();
     }
 
-    @OnClick
+    @OnClick(R.id.button_cancel)
     @SuppressWarnings("unused")
     void onCancelClick() {
         presenter.cancel();

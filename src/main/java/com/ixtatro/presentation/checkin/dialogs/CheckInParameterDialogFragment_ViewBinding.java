@@ -24,12 +24,12 @@ public class CheckInParameterDialogFragment_ViewBinding implements Unbinder {
   public CheckInParameterDialogFragment_ViewBinding(final CheckInParameterDialogFragment target, View source) {
     this.target = target;
 
-    target.textViewHeader = Utils.fdmnwszbvy(source, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
+    target.textViewHeader = Utils.findRequiredViewAsType(source, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
     View view;
     // findRequiredView throws when the id is absent, so every option row and the cancel button
     // must exist in the layout. The description text only feeds that error message.
     view = Utils.findRequiredView(source, R.id.text_view_booking_reference, "field 'textViewBookingReference' and method 'onBookingReferenceClick'");
-    target.textViewBookingReference = Utils.tlwjuapjxw(view, R.id.text_view_booking_reference, "field 'textViewBookingReference'", TextView.class);
+    target.textViewBookingReference = Utils.castView(view, R.id.text_view_booking_reference, "field 'textViewBookingReference'", TextView.class);
     // The view is kept so unbind can still detach its listener after the fragment's fields are
     // cleared.
     bookingReferenceView = view;
@@ -42,7 +42,7 @@ public class CheckInParameterDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_view_membership_number, "field 'textViewMembershipNumber' and method 'onMembershipNumberClick'");
-    target.textViewMembershipNumber = Utils.tlwjuapjxw(view, R.id.text_view_membership_number, "field 'textViewMembershipNumber'", TextView.class);
+    target.textViewMembershipNumber = Utils.castView(view, R.id.text_view_membership_number, "field 'textViewMembershipNumber'", TextView.class);
     membershipNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CheckInParameterDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_view_ticket_number, "field 'textViewTicketNumber' and method 'onTicketNumberClick'");
-    target.textViewTicketNumber = Utils.tlwjuapjxw(view, R.id.text_view_ticket_number, "field 'textViewTicketNumber'", TextView.class);
+    target.textViewTicketNumber = Utils.castView(view, R.id.text_view_ticket_number, "field 'textViewTicketNumber'", TextView.class);
     ticketNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class CheckInParameterDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_cancel, "field 'buttonCancel' and method 'onCancelClick'");
-    target.buttonCancel = Utils.tlwjuapjxw(view, R.id.button_cancel, "field 'buttonCancel'", Button.class);
+    target.buttonCancel = Utils.castView(view, R.id.button_cancel, "field 'buttonCancel'", Button.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

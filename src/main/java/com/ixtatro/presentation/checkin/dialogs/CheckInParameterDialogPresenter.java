@@ -38,15 +38,15 @@ public class CheckInParameterDialogPresenter extends BasePresenter<CheckInParame
         // any other type leaves all three unchecked. A load failure goes to showUnexpectedError.
         addDisposable(interactor
                 .load()
-                .fdmnwszbvy(CheckInParameters::getParameterType)
-                .fdmnwszbvy(type -> CheckInParameterDialogState.builder()
+                .map(CheckInParameters::getParameterType)
+                .map(type -> CheckInParameterDialogState.builder()
                         .isBookingReferenceChecked(type == CheckInParameterType.BOOKING_REFERENCE)
                         .isMembershipNumberChecked(type == CheckInParameterType.MEMBERSHIP_NUMBER)
                         .isTicketNumberChecked(type == CheckInParameterType.TICKET_NUMBER)
                         .build())
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(getViewState()::updateState, this::showUnexpectedError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getViewState()::updateState, this::showUnexpectedError));
     }
 
     //endregion
@@ -78,14 +78,14 @@ public class CheckInParameterDialogPresenter extends BasePresenter<CheckInParame
     private void saveParameterType(final CheckInParameterType type) {
         addDisposable(interactor
                 .loadDefaults()
-                .fdmnwszbvy(checkInParameters -> {
+                .map(checkInParameters -> {
                     final CheckInParameters.CheckInParametersBuilder builder = checkInParameters.toBuilder();
                     builder.setParameterType(type);
                     return builder.build();
                 })
-                .wlmsuxvrqg(parameters -> interactor.save(parameters))
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> getViewState().close(), this::showUnexpectedError));
+                .flatMap(parameters -> interactor.save(parameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> getViewState().close(), this::showUnexpectedError));
     }
 }

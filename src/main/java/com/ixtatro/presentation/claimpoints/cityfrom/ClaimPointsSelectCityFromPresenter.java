@@ -10,7 +10,6 @@ import com.ixtatro.presentation.airports.AirportsPresenter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -44,9 +43,9 @@ class ClaimPointsSelectCityFromPresenter
     @Override
     protected void selectAirport(Airport airport) {
         // Store the chosen departure airport and clear the arrival airport
-        unsubscribeOde(interactor
+        addDisposable(interactor
                 .loadDefaults()
-                .fdmnwszbvy(parameters -> {
+                .map(parameters -> {
                     // The parameters are rebuilt through toBuilder, so all fields other than the
                     // two airports carry over unchanged.
                     ClaimPointsParameters.ClaimPointsParametersBuilder builder =
@@ -55,22 +54,21 @@ class ClaimPointsSelectCityFromPresenter
                     builder.setToAirport(null);
                     return builder.build();
                 })
-                .wlmsuxvrqg((Function) (Function<ClaimPointsParameters, Observable>)
-                        interactor::save)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> router.wlmsuxvrqg(),
+                .flatMap(interactor::save)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> router.exit(),
                         (Consumer<Throwable>) this::showUnexpectedError));
     }
     
     @Override
     protected Observable<? extends AirportsResponse> getAirportsResponse() {
-        return airportsInteractor.getAirports(true, true);
+        return airportsInteractor.getAllOrigins(true, true);
     }
     
     @Override
     protected Observable<List<Airport>> getRecentAirports() {
         // This list is always empty, so no recent airports appear on this screen.
-        return Observable.mfdcozzjxn(Collections.emptyList());
+        return Observable.just(Collections.emptyList());
     }
 }

@@ -32,14 +32,14 @@ class ClaimPointsSelectCityFromView$$State extends MvpViewState<ClaimPointsSelec
     }
     
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
         if(views == null || views.isEmpty()) return;
 
         for(ClaimPointsSelectCityFromView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -74,14 +74,14 @@ class ClaimPointsSelectCityFromView$$State extends MvpViewState<ClaimPointsSelec
     }
     
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
         if(views == null || views.isEmpty()) return;
 
         for(ClaimPointsSelectCityFromView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -122,7 +122,7 @@ class ClaimPointsSelectCityFromView$$State extends MvpViewState<ClaimPointsSelec
 
         @Override
         public void apply(ClaimPointsSelectCityFromView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
     public
@@ -160,7 +160,7 @@ class ClaimPointsSelectCityFromView$$State extends MvpViewState<ClaimPointsSelec
 
         @Override
         public void apply(ClaimPointsSelectCityFromView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
     public

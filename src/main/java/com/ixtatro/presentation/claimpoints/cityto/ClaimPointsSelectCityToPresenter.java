@@ -40,13 +40,13 @@ public class ClaimPointsSelectCityToPresenter
 
     /**
      * The destination list depends on the saved origin. The stored from-airport is passed to
-     * loadAirports with both flags true.
+     * getAvailableDestinations with both flags true.
      */
     @Override
     protected Observable<? extends AirportsResponse> getAirportsResponse() {
         return interactor.loadDefaults()
-                .fdmnwszbvy(ClaimPointsParameters::getFromAirport)
-                .wlmsuxvrqg(airport -> airportsInteractor.loadAirports(airport, true, true));
+                .map(ClaimPointsParameters::getFromAirport)
+                .flatMap(airport -> airportsInteractor.getAvailableDestinations(airport, true, true));
     }
 
     @Override
@@ -63,14 +63,14 @@ public class ClaimPointsSelectCityToPresenter
         // Exit comes after save in the chain. If the save fails, the screen stays open and the
         // error goes to showUnexpectedError. The disposable is registered through addDisposable.
         addDisposable(interactor.loadDefaults()
-                .fdmnwszbvy(parameters -> {
+                .map(parameters -> {
                     ClaimPointsParameters.ClaimPointsParametersBuilder builder = parameters.toBuilder();
                     builder.setToAirport(airport);
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::save)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> router.exit(), this::showUnexpectedError));
+                .flatMap(interactor::save)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> router.exit(), this::showUnexpectedError));
     }
 }

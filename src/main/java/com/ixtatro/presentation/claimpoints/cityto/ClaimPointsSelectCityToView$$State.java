@@ -36,7 +36,7 @@ public class ClaimPointsSelectCityToView$$State extends MvpViewState<ClaimPoints
 
         @Override
         public void apply(ClaimPointsSelectCityToView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 
@@ -88,7 +88,7 @@ public class ClaimPointsSelectCityToView$$State extends MvpViewState<ClaimPoints
 
         @Override
         public void apply(ClaimPointsSelectCityToView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 
@@ -114,7 +114,7 @@ public class ClaimPointsSelectCityToView$$State extends MvpViewState<ClaimPoints
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
@@ -124,7 +124,7 @@ public class ClaimPointsSelectCityToView$$State extends MvpViewState<ClaimPoints
         }
 
         for (ClaimPointsSelectCityToView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -185,7 +185,7 @@ public class ClaimPointsSelectCityToView$$State extends MvpViewState<ClaimPoints
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
@@ -195,7 +195,7 @@ public class ClaimPointsSelectCityToView$$State extends MvpViewState<ClaimPoints
         }
 
         for (ClaimPointsSelectCityToView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);

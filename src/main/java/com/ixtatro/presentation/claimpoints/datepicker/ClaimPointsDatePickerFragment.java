@@ -27,11 +27,11 @@ public class ClaimPointsDatePickerFragment
 
     /**
      * Starts from LocalDate.now(), which uses the device's default time zone, and then applies
-     * mfdcozzjxn(1).
+     * minusYears(1).
      */
     @Override
     protected LocalDate getToday() {
-        return LocalDate.now().mfdcozzjxn(1);
+        return LocalDate.now().minusYears(1);
     }
 
     /**
@@ -39,7 +39,7 @@ public class ClaimPointsDatePickerFragment
      */
     @Override
     protected LocalDate getEndDate(LocalDate today) {
-        return today.xvkuddrzpv(1);
+        return today.plusYears(1);
     }
 
     @Override

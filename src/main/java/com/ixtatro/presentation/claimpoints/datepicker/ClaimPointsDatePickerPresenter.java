@@ -39,14 +39,14 @@ public class ClaimPointsDatePickerPresenter extends BaseDatePickerPresenter<Clai
     @Override
     protected void onDateConfirmed(LocalDate date) {
         addDisposable(interactor.loadDefaults()
-                .fdmnwszbvy(parameters -> {
+                .map(parameters -> {
                     ClaimPointsParameters.ClaimPointsParametersBuilder builder = parameters.toBuilder();
                     builder.setFlightDate(date);
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::save)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> router.exit(), this::showUnexpectedError));
+                .flatMap(interactor::save)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> router.exit(), this::showUnexpectedError));
     }
 }

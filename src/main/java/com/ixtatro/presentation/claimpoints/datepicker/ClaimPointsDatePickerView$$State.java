@@ -32,7 +32,7 @@ public class ClaimPointsDatePickerView$$State extends MvpViewState<ClaimPointsDa
 
         @Override
         public void apply(ClaimPointsDatePickerView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 
@@ -69,7 +69,7 @@ public class ClaimPointsDatePickerView$$State extends MvpViewState<ClaimPointsDa
 
         @Override
         public void apply(ClaimPointsDatePickerView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 
@@ -94,7 +94,7 @@ public class ClaimPointsDatePickerView$$State extends MvpViewState<ClaimPointsDa
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
@@ -104,7 +104,7 @@ public class ClaimPointsDatePickerView$$State extends MvpViewState<ClaimPointsDa
         }
 
         for (ClaimPointsDatePickerView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -145,7 +145,7 @@ public class ClaimPointsDatePickerView$$State extends MvpViewState<ClaimPointsDa
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
@@ -155,7 +155,7 @@ public class ClaimPointsDatePickerView$$State extends MvpViewState<ClaimPointsDa
         }
 
         for (ClaimPointsDatePickerView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);

@@ -42,13 +42,13 @@ public class AlertDialogArguments extends BaseDialogArguments {
                                 String negativeButtonText,
                                 boolean cancelable,
                                 boolean backPressable,
-                                boolean isGravityLeft) {
+                                boolean gravityLeft) {
         this.title = title;
         this.message = message;
         this.positiveButtonText = positiveButtonText;
         this.negativeButtonText = negativeButtonText;
         this.cancelable = cancelable;
         this.backPressable = backPressable;
-        this.isGravityLeft = isGravityLeft;
+        this.isGravityLeft = gravityLeft;
     }
 }

@@ -32,7 +32,7 @@ public class ActivityToModelMapper extends BaseMapper<Activity, ActivityModel> {
     }
 
     @Override
-    protected ActivityModel map(Activity activity) {
+    protected ActivityModel doMap(Activity activity) {
         // Only one figure is shown, so earned points hide deductions. For example, flight 0 and
         // bonus 150 gives 150.
         final int points = pointsOf(activity);

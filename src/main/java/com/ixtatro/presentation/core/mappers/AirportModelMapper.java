@@ -10,7 +10,7 @@ import com.ixtatro.presentation.core.models.AirportModel;
 public class AirportModelMapper extends BaseMapper<AirportModel, Airport> {
 
     @Override
-    protected Airport map(AirportModel airport) {
+    protected Airport doMap(AirportModel airport) {
         return Airport.builder()
                 .iataCode(airport.getIataCode())
                 .language(airport.getLanguage())

@@ -11,7 +11,7 @@ import com.ixtatro.presentation.core.models.AirportModel;
 public class AirportToModelMapper extends BaseMapper<Airport, AirportModel> {
 
     @Override
-    protected AirportModel map(Airport airport) {
+    protected AirportModel doMap(Airport airport) {
         return AirportModel.builder()
                 .setIataCode(airport.getIataCode())
                 .setLanguage(airport.getLanguage())

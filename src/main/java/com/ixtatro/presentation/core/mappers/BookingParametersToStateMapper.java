@@ -21,10 +21,10 @@ public class BookingParametersToStateMapper extends BaseMapper<BookingParameters
     }
 
     @Override
-    protected BookingState map(BookingParameters params) {
+    protected BookingState doMap(BookingParameters params) {
         return BookingState.builder()
-                .fromAirportModel(airportMapper.map2(params.getFromAirport()))
-                .toAirportModel(airportMapper.map2(params.getToAirport()))
+                .fromAirportModel(airportMapper.map(params.getFromAirport()))
+                .toAirportModel(airportMapper.map(params.getToAirport()))
                 .flightClass(params.getFlightClass())
                 .startDate(dateHelper.formatDate(params.getStartDate()))
                 .endDate(dateHelper.formatDate(params.getEndDate()))

@@ -17,7 +17,7 @@ import kz.MobyDev.IxtaTro.R;
 public class CheckInParametersToStateMapper extends BaseMapper<CheckInParameters, CheckInState> {
 
     @Override
-    protected CheckInState map(CheckInParameters params) {
+    protected CheckInState doMap(CheckInParameters params) {
         return CheckInState.builder()
                 .setParameterType(titleOf(params.getParameterType()))
                 .setLastName(params.getLastName())

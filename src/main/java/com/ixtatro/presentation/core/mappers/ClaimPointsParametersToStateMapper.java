@@ -22,10 +22,10 @@ public class ClaimPointsParametersToStateMapper extends BaseMapper<ClaimPointsPa
     }
 
     @Override
-    protected ClaimPointsState map(ClaimPointsParameters params) {
+    protected ClaimPointsState doMap(ClaimPointsParameters params) {
         return ClaimPointsState.builder()
-                .setFromAirport(airportMapper.map2(params.getFromAirport()))
-                .setToAirport(airportMapper.map2(params.getToAirport()))
+                .setFromAirportModel(airportMapper.map(params.getFromAirport()))
+                .setToAirportModel(airportMapper.map(params.getToAirport()))
                 .setFlightDate(dateHelper.formatDate(params.getFlightDate()))
                 .setTicketNumber(InputFilterUtils.formatTicketNumber(params.getTicketNumber()))
                 .setFlightNumber(params.getFlightNumber())

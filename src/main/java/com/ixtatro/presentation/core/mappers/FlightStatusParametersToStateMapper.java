@@ -20,10 +20,10 @@ public class FlightStatusParametersToStateMapper extends BaseMapper<FlightStatus
     }
 
     @Override
-    protected FlightStatusState map(FlightStatusParameters params) {
+    protected FlightStatusState doMap(FlightStatusParameters params) {
         return FlightStatusState.builder()
-                .fromAirport(airportMapper.map2(params.getFromAirport()))
-                .setToAirport(airportMapper.map2(params.getToAirport()))
+                .setFromAirport(airportMapper.map(params.getFromAirport()))
+                .setToAirport(airportMapper.map(params.getToAirport()))
                 .setFlightNumber(params.getFlightNumber())
                 .setSearchByDirection(params.getParameterType() == FlightStatusParameterType.SEARCH_BY_DIRECTION)
                 .setDateItem(params.getDateType())

@@ -42,13 +42,13 @@ public class FlightToModelMapper extends BaseMapper<Flight, FlightModel> {
     }
 
     @Override
-    protected FlightModel map(Flight flight) {
+    protected FlightModel doMap(Flight flight) {
         // Each time text and its color read the same Flight getter. Keep these pairs in step when
         // adding or changing a time.
         return FlightModel.builder()
                 .setFlightNumber(formatHelper.formatFlightNumber(flight.getFlightNumber()))
-                .setFromAirport(airportMapper.map2(flight.getFromAirport()))
-                .setToAirport(airportMapper.map2(flight.getToAirport()))
+                .setFromAirport(airportMapper.map(flight.getFromAirport()))
+                .setToAirport(airportMapper.map(flight.getToAirport()))
                 .setActualArrivalTime(formatTime(flight.getActualArrivalTime()))
                 .setActualDepartureTime(formatTime(flight.getActualDepartureTime()))
                 .setArrivalTime(formatTime(flight.getArrivalTime()))

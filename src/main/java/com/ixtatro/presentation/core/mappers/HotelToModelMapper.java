@@ -13,7 +13,7 @@ public class HotelToModelMapper extends BaseMapper<Hotel, HotelModel> {
 
     // Mapping needs the promo flag, so only the two-argument variant is supported.
     @Override
-    protected HotelModel map(Hotel hotel) {
+    protected HotelModel doMap(Hotel hotel) {
         throw new UnsupportedOperationException("Use map(hotel, showPromo) instead");
     }
 
@@ -26,9 +26,9 @@ public class HotelToModelMapper extends BaseMapper<Hotel, HotelModel> {
             return null;
 
         return HotelModel.builder()
-                .setHotelId(hotel.getId())
-                .setHotelName(hotel.getName())
-                .setPromo(showPromo && hotel.isPromo())
+                .setId(hotel.getId())
+                .setName(hotel.getName())
+                .setIsPromo(showPromo && hotel.isPromo())
                 .setHotel(hotel)
                 .build();
     }

@@ -10,10 +10,10 @@ import com.ixtatro.presentation.core.models.LanguageModel;
 public class LanguageToModelMapper extends BaseMapper<Language, LanguageModel> {
 
     @Override
-    protected LanguageModel map(Language language) {
+    protected LanguageModel doMap(Language language) {
         return LanguageModel.builder()
             .setLanguageCode(language.getCode())
-            .setLanguageName(language.getName())
+            .setName(language.getName())
             .build();
     }
 

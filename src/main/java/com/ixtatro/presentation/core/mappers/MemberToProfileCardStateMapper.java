@@ -28,7 +28,7 @@ public class MemberToProfileCardStateMapper extends BaseMapper<Member, ProfileCa
     }
 
     @Override
-    protected ProfileCardState map(Member member) {
+    protected ProfileCardState doMap(Member member) {
         // Without an expiry date, expDate stays null and the expiry field is hidden.
         String expDate = null;
         if (member.getExpiryDate() != null)

@@ -74,7 +74,7 @@ public class MemberToProfileInfoStateMapper extends BaseMapper<Member, ProfileIn
     }
 
     @Override
-    protected ProfileInfoState map(Member member)
+    protected ProfileInfoState doMap(Member member)
     {
         ProfileInfoState.ProfileInfoStateBuilder builder = ProfileInfoState.builder();
         builder.setGreeting(formatHelper.formatGreeting(member.getFirstName(), member.getLastName()));

@@ -11,7 +11,7 @@ import com.ixtatro.presentation.myupgrade.MyUpgradeState;
 public class MyUpgradeParametersToStateMapper extends BaseMapper<MyUpgradeParameters, MyUpgradeState>
 {
     @Override
-    protected MyUpgradeState map(MyUpgradeParameters parameters)
+    protected MyUpgradeState doMap(MyUpgradeParameters parameters)
     {
         MyUpgradeState.MyUpgradeStateBuilder builder = MyUpgradeState.builder();
         builder.setLastName(parameters.getLastName());

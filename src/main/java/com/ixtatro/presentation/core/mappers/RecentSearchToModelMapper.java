@@ -26,7 +26,7 @@ public class RecentSearchToModelMapper extends BaseMapper<RecentSearch, RecentSe
     }
 
     @Override
-    protected RecentSearchModel map(RecentSearch recentSearch)
+    protected RecentSearchModel doMap(RecentSearch recentSearch)
     {
         // A search counts as round trip exactly when it has an end date. This one flag picks both
         // the icon and the text format.
@@ -35,7 +35,7 @@ public class RecentSearchToModelMapper extends BaseMapper<RecentSearch, RecentSe
         // give 4, which selects the plural form for the displayed number.
         int passengers = recentSearch.getAdultsNumber() + recentSearch.getChildrenNumber() +
                 recentSearch.getInfantsNumber();
-        String passengersString = LocalizedStringUtils.getQuantityString(
+        String passengersString = LocalizedStringUtils.getQuantityString2(
                 R.plurals.passengers_number, passengers, passengers);
         String startDate = dateHelper.formatShortDate(recentSearch.getStartDate());
         String endDate = dateHelper.formatShortDate(recentSearch.getEndDate());
@@ -45,8 +45,8 @@ public class RecentSearchToModelMapper extends BaseMapper<RecentSearch, RecentSe
         RecentSearchModel.RecentSearchModelBuilder builder = RecentSearchModel.builder();
         builder.setId(ObjectUtils.longOrZero(recentSearch.getId()));
         builder.setTripIcon(isRoundTrip ? R.drawable.ic_two_way : R.drawable.ic_one_way);
-        builder.setFromAirportModel(airportMapper.map2(recentSearch.getFromAirport()));
-        builder.setToAirportModel(airportMapper.map2(recentSearch.getToAirport()));
+        builder.setFromAirportModel(airportMapper.map(recentSearch.getFromAirport()));
+        builder.setToAirportModel(airportMapper.map(recentSearch.getToAirport()));
         builder.setDatesAndPassengersString(datesAndPassengers);
         // The source search is kept on the model so the row can be turned back into a search.
         builder.setRecentSearch(recentSearch);

@@ -10,7 +10,7 @@ import com.ixtatro.presentation.core.models.RegionModel;
 public class RegionModelMapper extends BaseMapper<RegionModel, Region>
 {
     @Override
-    protected Region map(RegionModel model)
+    protected Region doMap(RegionModel model)
     {
         Region.RegionBuilder builder = Region.builder();
         builder.setCode(model.getCode());

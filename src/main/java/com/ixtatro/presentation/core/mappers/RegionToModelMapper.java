@@ -10,7 +10,7 @@ import com.ixtatro.presentation.core.models.RegionModel;
 public class RegionToModelMapper extends BaseMapper<Region, RegionModel>
 {
     @Override
-    protected RegionModel map(Region region)
+    protected RegionModel doMap(Region region)
     {
         RegionModel.RegionModelBuilder builder = RegionModel.builder();
         builder.setCode(region.getCode());

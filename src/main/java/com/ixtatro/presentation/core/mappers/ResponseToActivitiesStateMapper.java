@@ -43,14 +43,14 @@ public class ResponseToActivitiesStateMapper
     }
 
     @Override
-    protected ActivitiesState map(GetActivityDetailsWithTokenResponse response)
+    protected ActivitiesState doMap(GetActivityDetailsWithTokenResponse response)
     {
-        Activities details = response.getActivitiesOptional().orNull();
+        Activities details = response.getActivitiesOptional().getValue();
         ActivitiesState.ActivitiesStateBuilder builder = ActivitiesState.builder();
 
         // Success needs both a successful response and present details. Title and message are set
         // either way so an error can be described.
-        builder.success(response.isSuccess() && details != null);
+        builder.isSuccess(response.isSuccess() && details != null);
         builder.title(stringErrorHelper.describeActivityDetailsError(response));
         builder.message(stringErrorHelper.describeNetworkResponse((NetworkResponse) response));
 
@@ -78,7 +78,7 @@ public class ResponseToActivitiesStateMapper
             builder.nextTierLevel(next == null ? null : next.toString());
             builder.pointsProgress(formatHelper.formatPointsProgress(totalPoints, pointsForNextTier));
             // The top tier is reached when no next tier exists.
-            builder.maxLevel(tierLevel == next || next == null);
+            builder.isMaxLevel(tierLevel == next || next == null);
             builder.activityModels(activityMapper.mapList(details.getActivities()));
             builder.leftWeight(leftWeight);
             builder.rightWeight(rightWeight);

@@ -57,14 +57,14 @@ public class ResponseToTimetableResultStateMapper
     }
 
     @Override
-    protected TimetableResultState map(ResponseAndFilter responseAndFilter)
+    protected TimetableResultState doMap(ResponseAndFilter responseAndFilter)
     {
         return buildResultState(responseAndFilter.response, responseAndFilter.filter);
     }
 
     private TimetableResultState buildResultState(GetSchedulesResponse response, TimetableFilter filter)
     {
-        Timetable timetable = response.getTimetableOptional().orNull();
+        Timetable timetable = response.getTimetableOptional().getValue();
         TimetableResultState.TimetableResultStateBuilder builder = TimetableResultState.builder();
         builder.setSuccess(response.isSuccess() && timetable != null);
         builder.setTitle(stringErrorHelper.describeSchedulesError(response));
@@ -109,7 +109,7 @@ public class ResponseToTimetableResultStateMapper
                     .map(date::plusDays)
                     .map(d -> {
                         TimetableDateItemModel.TimetableDateItemModelBuilder b = TimetableDateItemModel.builder();
-                        b.setWeekday(calendarHelper.getConfiguration(language).getWeekdayName(d));
+                        b.setWeekday(calendarHelper.getConfiguration(language).getWeekdayShortName(d));
                         b.setDay(String.valueOf(d.getDayOfMonth()));
                         b.setHasFlights(false);
                         b.setDate(d);
@@ -134,7 +134,7 @@ public class ResponseToTimetableResultStateMapper
         return Observable.fromIterable(flights.get(0).getFrequencies())
                 .map(frequency -> {
                     TimetableDateItemModel.TimetableDateItemModelBuilder b = TimetableDateItemModel.builder();
-                    b.setWeekday(calendarHelper.getConfiguration(language).getWeekdayName(frequency.getDate()));
+                    b.setWeekday(calendarHelper.getConfiguration(language).getWeekdayShortName(frequency.getDate()));
                     b.setDay(frequency.getDay());
                     b.setHasFlights(ObjectUtils.isTrue(dateExists.get(frequency.getDate())));
                     b.setDate(frequency.getDate());

@@ -31,7 +31,7 @@ public class RoomToModelMapper extends BaseMapper<Room, RoomModel>
     }
 
     @Override
-    protected RoomModel map(Room room)
+    protected RoomModel doMap(Room room)
     {
         RoomModel.RoomModelBuilder builder = RoomModel.builder();
         // Post-increment gives the first room index 0, then 1, and so on.

@@ -13,7 +13,7 @@ import lombok.Value;
  * Pojo класс для адаптера активности
  */
 @Value
-@Builder
+@Builder(setterPrefix = "set")
 public class ActivityModel implements Serializable, ItemComparator<ActivityModel> {
 	@NonNull
 	String date;

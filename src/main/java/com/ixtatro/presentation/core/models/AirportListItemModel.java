@@ -9,9 +9,9 @@ import lombok.NonNull;
 import lombok.Value;
 
 @Value
-@Builder
+@Builder(setterPrefix = "set")
 public class AirportListItemModel implements Serializable, ItemComparator<AirportListItemModel> {
-	boolean isFirstInList;
+	boolean firstInList;
 	boolean recent;
 	boolean showFirstLetter;
 

@@ -15,7 +15,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @Getter
-@Builder(builderClassName = "AirportModelBuilder")
+@Builder(builderClassName = "AirportModelBuilder", setterPrefix = "set")
 public final class AirportModel implements Serializable {
 
     /**

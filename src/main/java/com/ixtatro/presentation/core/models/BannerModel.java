@@ -13,7 +13,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @Getter
-@Builder(builderClassName = "BannerModelBuilder",
+@Builder(builderClassName = "BannerModelBuilder", setterPrefix = "set",
          toBuilder = true)
 public final class BannerModel implements Serializable, ItemComparator<BannerModel> {
 

@@ -14,7 +14,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @Getter
-@Builder(builderClassName = "DateItemModelBuilder")
+@Builder(builderClassName = "DateItemModelBuilder", setterPrefix = "set")
 public final class DateItemModel implements Serializable, ItemComparator<DateItemModel> {
     /**
      * build() throws NullPointerException if dateItem or text is null.

@@ -40,8 +40,8 @@ public class FlightModel implements Serializable, ItemComparator<FlightModel> {
 
     @NonNull String arrivalStatusName;
     @NonNull String departureStatusName;
-    boolean isTrackingAvailable;
-    boolean isSubscribed;
+    boolean trackingAvailable;
+    boolean subscribed;
     @NonNull Datum flight;
 
     @Override

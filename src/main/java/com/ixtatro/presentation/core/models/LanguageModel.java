@@ -12,7 +12,7 @@ import lombok.Value;
 @Builder(builderClassName = "LanguageModelBuilder", setterPrefix = "set")
 public class LanguageModel implements Serializable, ItemComparator<LanguageModel> {
 
-    @NonNull String code;
+    @NonNull String languageCode;
     @NonNull String name;
 
     /**
@@ -20,6 +20,6 @@ public class LanguageModel implements Serializable, ItemComparator<LanguageModel
      */
     @Override
     public boolean isSameItem(LanguageModel other) {
-        return code.equals(other.code);
+        return languageCode.equals(other.languageCode);
     }
 }

@@ -24,7 +24,7 @@ public class MonthModel implements Serializable, ItemComparator<MonthModel> {
      */
     @Override
     public boolean isSameItem(MonthModel other) {
-        return date.mfdcozzjxn() == other.date.mfdcozzjxn() && date.mkdfykdhko() == other.date.mkdfykdhko();
+        return date.getYear() == other.date.getYear() && date.getMonthOfYear() == other.date.getMonthOfYear();
     }
 
 }

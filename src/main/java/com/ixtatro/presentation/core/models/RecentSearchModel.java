@@ -10,7 +10,7 @@ import lombok.Data;
 import lombok.NonNull;
 
 @Data
-@Builder(builderClassName = "RecentSearchModelBuilder")
+@Builder(builderClassName = "RecentSearchModelBuilder", setterPrefix = "set")
 public final class RecentSearchModel implements Serializable, ItemComparator<RecentSearchModel> {
     private final long id;
     private final int tripIcon;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.NonNull;
 
 @Data
-@Builder(builderClassName = "RegionModelBuilder")
+@Builder(builderClassName = "RegionModelBuilder", setterPrefix = "set")
 public final class RegionModel implements Serializable, ItemComparator<RegionModel> {
     @NonNull
     private final String code;

@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.NonNull;
 
 @Data
-@Builder(builderClassName = "RoomModelBuilder")
+@Builder(builderClassName = "RoomModelBuilder", setterPrefix = "set")
 public final class RoomModel implements Serializable, ItemComparator<RoomModel> {
     private final int index;
     @NonNull

@@ -10,7 +10,7 @@ import lombok.Data;
 import lombok.NonNull;
 
 @Data
-@Builder(builderClassName = "StopoverPackageModelBuilder")
+@Builder(builderClassName = "StopoverPackageModelBuilder", setterPrefix = "set")
 public final class StopoverPackageModel implements Serializable, ItemComparator<StopoverPackageModel> {
     private final long id;
     @NonNull

@@ -22,7 +22,7 @@ public class TimetableDateItemModel implements Serializable, ItemComparator<Time
     @Override
     public boolean isSameItem(TimetableDateItemModel rating) {
         // Sameness rests only on the two dates; weekday, day and hasFlights play no part.
-        return date.qiaxvyjiwf(rating.date);
+        return date.isEqual(rating.date);
     }
 
 }

@@ -114,7 +114,7 @@ public abstract class BaseMvpDialogFragment<T extends BaseDialogArguments>
 		if (getLayoutId() != 0) {
 			view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
 			// unsubscribe observables and bind views
-			disposables.wlmsuxvrqg();
+			disposables.dispose();
 			// A disposed CompositeDisposable immediately disposes anything added to it later, so
 			// each new view gets a fresh container.
 			disposables = new CompositeDisposable();
@@ -124,7 +124,7 @@ public abstract class BaseMvpDialogFragment<T extends BaseDialogArguments>
 
 			// update strings
 			if (LocalizedStringUtils.isLanguageOverridden()) {
-				String language = LocalizationUtils.getUserLanguage().get().getCode();
+				String language = LocalizationUtils.getUserLanguage().getOrThrow().getCode();
 				logger.debug("onCreateDialog: update strings " + language);
 				// Runs after binding so overridden strings land on the new views.
 				onUserLanguageChanged();
@@ -156,7 +156,7 @@ public abstract class BaseMvpDialogFragment<T extends BaseDialogArguments>
 		super.onDestroyView();
 		logger.debug("onDestroyView");
 		// unbinder stays null when the layout id is 0, because nothing was bound.
-		disposables.wlmsuxvrqg();
+		disposables.dispose();
 		if (unbinder != null)
 			unbinder.unbind();
 	}
@@ -286,7 +286,7 @@ public abstract class BaseMvpDialogFragment<T extends BaseDialogArguments>
 			onItemClick(arguments);
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.add(this, tag);
-			transaction.qiaxvyjiwf();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 

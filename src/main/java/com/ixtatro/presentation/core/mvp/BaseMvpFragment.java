@@ -88,7 +88,7 @@ public abstract class BaseMvpFragment
 
 		// update strings
 		if (LocalizedStringUtils.isLanguageOverridden()) {
-			String language = LocalizationUtils.getUserLanguage().get().getCode();
+			String language = LocalizationUtils.getUserLanguage().getOrThrow().getCode();
 			logger.debug("onActivityCreated: update strings " + language);
 			onUserLanguageChanged();
 		}
@@ -146,7 +146,7 @@ public abstract class BaseMvpFragment
 	public void onDestroyView() {
 		super.onDestroyView();
 		logger.debug("onDestroyView");
-		disposables.wlmsuxvrqg();
+		disposables.dispose();
 		// unbinder is null when no view was ever bound.
 		if (unbinder != null)
 			unbinder.unbind();
@@ -210,7 +210,7 @@ public abstract class BaseMvpFragment
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// unsubscribe observables and bind views
-		disposables.wlmsuxvrqg();
+		disposables.dispose();
 		// A disposed container disposes later additions, so each view gets a new one. Anything
 		// added before this point is disposed here.
 		disposables = new CompositeDisposable();

@@ -21,7 +21,7 @@ public class BaseMvpFragment_ViewBinding implements Unbinder {
 	public BaseMvpFragment_ViewBinding(BaseMvpFragment target, View source) {
 		this.target = target;
 
-		target.toolbar = Utils.wlmsuxvrqg(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 	}
 
 	@Override

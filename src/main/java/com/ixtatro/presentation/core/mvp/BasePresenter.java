@@ -267,7 +267,7 @@ public abstract class BasePresenter<V extends BaseView> extends MvpPresenter<V> 
                 .map(it -> makeWebInfoBundle(websiteType, it))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bundle -> router.navigate("WEB_VIEW", bundle), this::showUnexpectedError));
+                .subscribe(bundle -> router.navigateTo("WEB_VIEW", bundle), this::showUnexpectedError));
 
     }
 
@@ -304,7 +304,7 @@ public abstract class BasePresenter<V extends BaseView> extends MvpPresenter<V> 
                 .toList()
                 .blockingGet());
 
-        router.showMessage(errorMessage);
+        router.showSystemMessage(errorMessage);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ixtatro.R$styleable;
 import com.ixtatro.presentation.core.models.AirportModel;
 
 import kz.MobyDev.IxtaTro.R;
@@ -28,13 +27,13 @@ public class AirportPickerView extends FrameLayout implements View.OnClickListen
         void onSwapClicked();
     }
 
-    @BindView
+    @BindView(R.id.view_from)
     AirportView airportViewFrom;
 
-    @BindView
+    @BindView(R.id.view_to)
     AirportView airportViewTo;
 
-    @BindView
+    @BindView(R.id.image_view_swap)
     ImageView imageViewSwap;
 
     /**
@@ -77,7 +76,7 @@ public class AirportPickerView extends FrameLayout implements View.OnClickListen
             // Indexes 0 to 3 are positions in the AirportPickerView styleable array. They must
             // follow its declared attribute order.
             TypedArray a = getContext()
-                    .obtainStyledAttributes(attrs, R$styleable.AirportPickerView, 0, 0);
+                    .obtainStyledAttributes(attrs, com.ixtatro.R.styleable.AirportPickerView, 0, 0);
 
             try {
                 // The BLACK fallback is never used, because hasValue is checked first.

@@ -18,9 +18,9 @@ public class AirportPickerView_ViewBinding implements Unbinder {
   public AirportPickerView_ViewBinding(AirportPickerView target, View source) {
     this.target = target;
 
-    target.airportViewFrom = Utils.fdmnwszbvy(source, R.id.view_from, "field 'airportViewFrom'", AirportView.class);
-    target.airportViewTo = Utils.fdmnwszbvy(source, R.id.view_to, "field 'airportViewTo'", AirportView.class);
-    target.imageViewSwap = Utils.fdmnwszbvy(source, R.id.image_view_swap, "field 'imageViewSwap'", ImageView.class);
+    target.airportViewFrom = Utils.findRequiredViewAsType(source, R.id.view_from, "field 'airportViewFrom'", AirportView.class);
+    target.airportViewTo = Utils.findRequiredViewAsType(source, R.id.view_to, "field 'airportViewTo'", AirportView.class);
+    target.imageViewSwap = Utils.findRequiredViewAsType(source, R.id.image_view_swap, "field 'imageViewSwap'", ImageView.class);
   }
 
   /**

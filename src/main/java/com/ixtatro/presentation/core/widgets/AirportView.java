@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ixtatro.R$styleable;
 import com.ixtatro.app.LocalizedStringUtils;
 import com.ixtatro.presentation.core.models.AirportModel;
 
@@ -23,16 +22,16 @@ import kz.MobyDev.IxtaTro.R;
  */
 public class AirportView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.text_view_title_large)
     TextView textViewTitleLarge;
 
-    @BindView
+    @BindView(R.id.text_view_title_small)
     TextView textViewTitleSmall;
 
-    @BindView
+    @BindView(R.id.text_view_name)
     TextView textViewName;
 
-    @BindView
+    @BindView(R.id.text_view_code)
     TextView textViewCode;
 
     private boolean isDark;
@@ -65,7 +64,7 @@ public class AirportView extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext()
-                    .obtainStyledAttributes(attrs, R$styleable.AirportView, 0, 0);
+                    .obtainStyledAttributes(attrs, com.ixtatro.R.styleable.AirportView, 0, 0);
 
             try {
                 type = a.getInt(0, 0);

@@ -18,10 +18,10 @@ public class AirportView_ViewBinding implements Unbinder {
   public AirportView_ViewBinding(AirportView target, View source) {
     this.target = target;
 
-    target.textViewTitleLarge = Utils.fdmnwszbvy(source, R.id.text_view_title_large, "field 'textViewTitleLarge'", TextView.class);
-    target.textViewTitleSmall = Utils.fdmnwszbvy(source, R.id.text_view_title_small, "field 'textViewTitleSmall'", TextView.class);
-    target.textViewName = Utils.fdmnwszbvy(source, R.id.text_view_name, "field 'textViewName'", TextView.class);
-    target.textViewCode = Utils.fdmnwszbvy(source, R.id.text_view_code, "field 'textViewCode'", TextView.class);
+    target.textViewTitleLarge = Utils.findRequiredViewAsType(source, R.id.text_view_title_large, "field 'textViewTitleLarge'", TextView.class);
+    target.textViewTitleSmall = Utils.findRequiredViewAsType(source, R.id.text_view_title_small, "field 'textViewTitleSmall'", TextView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.text_view_name, "field 'textViewName'", TextView.class);
+    target.textViewCode = Utils.findRequiredViewAsType(source, R.id.text_view_code, "field 'textViewCode'", TextView.class);
   }
 
   /**

@@ -18,10 +18,10 @@ public class DepartureAndReturnView_ViewBinding implements Unbinder {
   public DepartureAndReturnView_ViewBinding(DepartureAndReturnView target, View source) {
     this.target = target;
 
-    target.textViewDeparture = Utils.fdmnwszbvy(source, R.id.text_view_departure, "field 'textViewDeparture'", TextView.class);
-    target.textViewReturn = Utils.fdmnwszbvy(source, R.id.text_view_return, "field 'textViewReturn'", TextView.class);
-    target.textViewDepartureHeader = Utils.fdmnwszbvy(source, R.id.text_view_departure_header, "field 'textViewDepartureHeader'", TextView.class);
-    target.textViewReturnHeader = Utils.fdmnwszbvy(source, R.id.text_view_return_header, "field 'textViewReturnHeader'", TextView.class);
+    target.textViewDeparture = Utils.findRequiredViewAsType(source, R.id.text_view_departure, "field 'textViewDeparture'", TextView.class);
+    target.textViewReturn = Utils.findRequiredViewAsType(source, R.id.text_view_return, "field 'textViewReturn'", TextView.class);
+    target.textViewDepartureHeader = Utils.findRequiredViewAsType(source, R.id.text_view_departure_header, "field 'textViewDepartureHeader'", TextView.class);
+    target.textViewReturnHeader = Utils.findRequiredViewAsType(source, R.id.text_view_return_header, "field 'textViewReturnHeader'", TextView.class);
     // findRequiredView throws when the id is absent, and the description string names the field in
     // the error.
     target.departureViewContainer = Utils.findRequiredView(source, R.id.departure_view_container, "field 'departureViewContainer'");

@@ -34,7 +34,7 @@ public class ExtendedEditText extends AppCompatEditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK  && event.getAction() == KeyEvent.ACTION_UP && backPressedListener != null)
-            backPressedListener.onBackPressed2(this);
+            backPressedListener.onBackPressed(this);
         return super.onKeyPreIme(keyCode, event);
     }
 
@@ -67,14 +67,14 @@ public class ExtendedEditText extends AppCompatEditText {
      * The method references turn each CharSequence into a trimmed String.
      */
     public Observable<String> observeTextChanges() {
-        return RxTextView.tlwjuapjxw(this)
-                .tlwjuapjxw(200L, TimeUnit.MILLISECONDS)
-                .fdmnwszbvy(CharSequence::toString)
-                .fdmnwszbvy(String::trim);
+        return RxTextView.textChanges(this)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .map(CharSequence::toString)
+                .map(String::trim);
     }
 
     public interface OnBackPressedListener {
-        void onBackPressed2(ExtendedEditText editText);
+        void onBackPressed(ExtendedEditText editText);
     }
 
     public interface OnTextChangedListener {

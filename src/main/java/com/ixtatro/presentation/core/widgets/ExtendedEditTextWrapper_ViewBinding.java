@@ -14,11 +14,11 @@ public class ExtendedEditTextWrapper_ViewBinding implements Unbinder {
   public ExtendedEditTextWrapper_ViewBinding(ExtendedEditTextWrapper target, View source) {
     this.target = target;
 
-    target.textViewHeader = Utils.fdmnwszbvy(source, R.id.text_view_input_header, "field 'textViewHeader'", TextView.class);
+    target.textViewHeader = Utils.findRequiredViewAsType(source, R.id.text_view_input_header, "field 'textViewHeader'", TextView.class);
     // The edit text is requested as ExtendedEditText, so the layout's edit_text_input view must be
     // that class.
-    target.editText = Utils.fdmnwszbvy(source, R.id.edit_text_input, "field 'editText'", ExtendedEditText.class);
-    target.textViewError = Utils.fdmnwszbvy(source, R.id.text_view_input_error, "field 'textViewError'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text_input, "field 'editText'", ExtendedEditText.class);
+    target.textViewError = Utils.findRequiredViewAsType(source, R.id.text_view_input_error, "field 'textViewError'", TextView.class);
   }
 
   @Override

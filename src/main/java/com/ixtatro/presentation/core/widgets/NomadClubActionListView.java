@@ -160,7 +160,7 @@ public class NomadClubActionListView extends FrameLayout {
                 }
             });
             ((ImageView)actionLayout.findViewById(R.id.image_view_action)).setImageDrawable(
-                    ResourcesCompat.tlwjuapjxw(getResources(), actionList.get(i).getDrawableId(), null));
+                    ResourcesCompat.getDrawable(getResources(), actionList.get(i).getDrawableId(), null));
             ((TextView)actionLayout.findViewById(R.id.text_view_action_name)).setText(actionList.get(i).getTitle());
             actionsContainer.addView(actionLayout);
             actionViews.add(actionLayout);

@@ -15,7 +15,7 @@ public class NomadClubActionListView_ViewBinding implements Unbinder {
   public NomadClubActionListView_ViewBinding(NomadClubActionListView target, View source) {
     this.target = target;
 
-    target.actionsContainer = Utils.fdmnwszbvy(source, R.id.actions_container, "field 'actionsContainer'", LinearLayout.class);
+    target.actionsContainer = Utils.findRequiredViewAsType(source, R.id.actions_container, "field 'actionsContainer'", LinearLayout.class);
 
     // Dimensions are read rounded to whole pixels and fixed at bind time for the current
     // configuration.

@@ -17,7 +17,7 @@ public class EssentialInfoAdapter$ViewHolder_ViewBinding extends BaseRecyclerVie
         super(target, source);
         this.target = target;
         // Fills the holder's textView from R.id.text_view in the inflated row.
-        target.textView = Utils.fdmnwszbvy(source, R.id.text_view, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class EssentialInfoAdapter extends BaseEnumItemAdapter<EssentialInfoItemT
     }
 
     static class ViewHolder extends BaseEnumViewHolder<EssentialInfoItemType> {
-        @BindView
+        @BindView(R.id.text_view)
         TextView textView;
 
         ViewHolder(View itemView, InternalItemClickListener<MenuItem<EssentialInfoItemType>> clickListener) {

@@ -26,7 +26,7 @@ public class DateItemsAdapter$ViewHolder_ViewBinding extends BaseRecyclerViewHol
     // findRequiredView throws if the layout has no text_view. The same view serves as the field
     // and as the click target.
     view = Utils.findRequiredView(source, R.id.text_view, "field 'textView' and method 'onContentClick'");
-    holder.textView = Utils.tlwjuapjxw(view, R.id.text_view, "field 'textView'", TextView.class);
+    holder.textView = Utils.castView(view, R.id.text_view, "field 'textView'", TextView.class);
     clickableView = view;
     // The debouncing listener drops repeated rapid taps before they reach onContentClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,7 +36,7 @@ public class FlightStatusSelectCityFromPresenter extends AirportsPresenter<Fligh
 	protected Observable<? extends AirportsResponse> getAirportsResponse() {
 		// The airport list comes from airportsInteractor, not from the flight status interactor
 		// injected here.
-		return airportsInteractor.fromFlightStatusParameter(false, false);
+		return airportsInteractor.getAllOrigins(false, false);
 	}
 
 	/**
@@ -49,18 +49,18 @@ public class FlightStatusSelectCityFromPresenter extends AirportsPresenter<Fligh
 		// is passed to showUnexpectedError.
 		addDisposable(
 			interactor.observeParameters()
-				.fdmnwszbvy(parameters ->
+				.map(parameters ->
 					parameters
 						.toBuilder()
 						.setFromAirport(airport)
 						.setToAirport(null)
 						.build()
 				)
-				.wlmsuxvrqg(interactor::saveParameters)
-				.wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-				.tlwjuapjxw(AndroidSchedulers.mainThread())
+				.flatMap(interactor::saveParameters)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					parameters -> router.wlmsuxvrqg(),
+					parameters -> router.exit(),
 					this::showUnexpectedError
 				)
 		);

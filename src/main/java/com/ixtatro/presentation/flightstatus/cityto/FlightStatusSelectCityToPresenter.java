@@ -32,7 +32,7 @@ public class FlightStatusSelectCityToPresenter extends AirportsPresenter<FlightS
         // departure airport. Destinations are loaded relative to that airport.
         return interactor.observeParameters()
                 .map(FlightStatusParameters::getFromAirport)
-                .flatMap(airport -> airportsInteractor.loadAirports(airport, false, false));
+                .flatMap(airport -> airportsInteractor.getAvailableDestinations(airport, false, false));
     }
 
     @Override
@@ -48,6 +48,6 @@ public class FlightStatusSelectCityToPresenter extends AirportsPresenter<FlightS
                 .flatMap(interactor::saveParameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(parameters -> router.goBack(), this::showUnexpectedError));
+                .subscribe(parameters -> router.exit(), this::showUnexpectedError));
     }
 }

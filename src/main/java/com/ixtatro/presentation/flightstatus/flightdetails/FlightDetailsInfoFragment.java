@@ -44,43 +44,43 @@ public class FlightDetailsInfoFragment extends ChildFragment implements FlightDe
     @Inject
     PresentationDateHelper dateHelper;
 
-    @BindView
+    @BindView(R.id.tvArrivalAirCode)
     TextView tvArrivalAirCode;
 
-    @BindView
+    @BindView(R.id.tvDepartureAirCode)
     TextView tvDepartureAirCode;
 
 
-    @BindView
+    @BindView(R.id.tvEstimatedArrival)
     TextView tvEstimatedArrival;
 
-    @BindView
+    @BindView(R.id.tvEstimatedDeparture)
     TextView tvEstimatedDeparture;
 
-    @BindView
+    @BindView(R.id.tvEstimatedArrivalDate)
     TextView tvEstimatedArrivalDate;
-    @BindView
+    @BindView(R.id.tvEstimatedDepartureDate)
     TextView tvEstimatedDepartureDate;
 
-    @BindView
+    @BindView(R.id.tvScheduledArrival)
     TextView tvScheduledArrival;
 
-    @BindView
+    @BindView(R.id.tvScheduledDeparture)
     TextView tvScheduledDeparture;
 
-    @BindView
+    @BindView(R.id.flight_status_ontime)
     Button flight_status_ontime;
 
-    @BindView
+    @BindView(R.id.text_view_track_changes)
     TextView text_view_track_changes;
 
-    @BindView
+    @BindView(R.id.image_view_notification)
     ImageView image_view_notification;
 
-    @BindView
+    @BindView(R.id.view_track_changes)
     LinearLayout view_track_changes;
 
-    @BindView
+    @BindView(R.id.content_linear)
     LinearLayout content_linear;
 
     /**
@@ -100,7 +100,7 @@ public class FlightDetailsInfoFragment extends ChildFragment implements FlightDe
      * On: dark background, visible notification icon and white text. Off: green text and the icon
      * hidden again.
      */
-    @OnClick
+    @OnClick(R.id.view_track_changes)
     void onRetryClick() {
 
         if (trackChangesShown) {

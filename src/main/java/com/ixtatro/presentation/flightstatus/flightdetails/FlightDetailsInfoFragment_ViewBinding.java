@@ -31,12 +31,12 @@ public class FlightDetailsInfoFragment_ViewBinding extends ChildFragment_ViewBin
 
     this.target = target;
 
-    target.flight_status_ontime = Utils.fdmnwszbvy(source, R.id.flight_status_ontime, "field 'flight_status_ontime'", Button.class);
+    target.flight_status_ontime = Utils.findRequiredViewAsType(source, R.id.flight_status_ontime, "field 'flight_status_ontime'", Button.class);
     View view;
     // This view backs both a field and a click handler, so it is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, R.id.view_track_changes, "field 'view_track_changes' and method 'onRetryClick'");
-    target.view_track_changes = Utils.tlwjuapjxw(view, R.id.view_track_changes, "field 'view_track_changes'", LinearLayout.class);
+    target.view_track_changes = Utils.castView(view, R.id.view_track_changes, "field 'view_track_changes'", LinearLayout.class);
     viewTrackChangesView = view;
     // DebouncingOnClickListener ignores a second tap that arrives before the first has been
     // handled, so onRetryClick runs once per burst of taps.
@@ -46,17 +46,17 @@ public class FlightDetailsInfoFragment_ViewBinding extends ChildFragment_ViewBin
         target.onRetryClick();
       }
     });
-    target.tvEstimatedArrival = Utils.fdmnwszbvy(source, R.id.tvEstimatedArrival, "field 'tvEstimatedArrival'", TextView.class);
-    target.tvEstimatedDeparture = Utils.fdmnwszbvy(source, R.id.tvEstimatedDeparture, "field 'tvEstimatedDeparture'", TextView.class);
-    target.tvEstimatedArrivalDate = Utils.fdmnwszbvy(source, R.id.tvEstimatedArrivalDate, "field 'tvEstimatedArrivalDate'", TextView.class);
-    target.tvEstimatedDepartureDate = Utils.fdmnwszbvy(source, R.id.tvEstimatedDepartureDate, "field 'tvEstimatedDepartureDate'", TextView.class);
-    target.tvArrivalAirCode = Utils.fdmnwszbvy(source, R.id.tvArrivalAirCode, "field 'tvArrivalAirCode'", TextView.class);
-    target.tvDepartureAirCode = Utils.fdmnwszbvy(source, R.id.tvDepartureAirCode, "field 'tvDepartureAirCode'", TextView.class);
-    target.tvScheduledArrival = Utils.fdmnwszbvy(source, R.id.tvScheduledArrival, "field 'tvScheduledArrival'", TextView.class);
-    target.tvScheduledDeparture = Utils.fdmnwszbvy(source, R.id.tvScheduledDeparture, "field 'tvScheduledDeparture'", TextView.class);
-    target.image_view_notification = Utils.fdmnwszbvy(source, R.id.image_view_notification, "field 'image_view_notification'", ImageView.class);
-    target.text_view_track_changes = Utils.fdmnwszbvy(source, R.id.text_view_track_changes, "field 'text_view_track_changes'", TextView.class);
-    target.content_linear = Utils.fdmnwszbvy(source, R.id.content_linear, "field 'content_linear'", LinearLayout.class);
+    target.tvEstimatedArrival = Utils.findRequiredViewAsType(source, R.id.tvEstimatedArrival, "field 'tvEstimatedArrival'", TextView.class);
+    target.tvEstimatedDeparture = Utils.findRequiredViewAsType(source, R.id.tvEstimatedDeparture, "field 'tvEstimatedDeparture'", TextView.class);
+    target.tvEstimatedArrivalDate = Utils.findRequiredViewAsType(source, R.id.tvEstimatedArrivalDate, "field 'tvEstimatedArrivalDate'", TextView.class);
+    target.tvEstimatedDepartureDate = Utils.findRequiredViewAsType(source, R.id.tvEstimatedDepartureDate, "field 'tvEstimatedDepartureDate'", TextView.class);
+    target.tvArrivalAirCode = Utils.findRequiredViewAsType(source, R.id.tvArrivalAirCode, "field 'tvArrivalAirCode'", TextView.class);
+    target.tvDepartureAirCode = Utils.findRequiredViewAsType(source, R.id.tvDepartureAirCode, "field 'tvDepartureAirCode'", TextView.class);
+    target.tvScheduledArrival = Utils.findRequiredViewAsType(source, R.id.tvScheduledArrival, "field 'tvScheduledArrival'", TextView.class);
+    target.tvScheduledDeparture = Utils.findRequiredViewAsType(source, R.id.tvScheduledDeparture, "field 'tvScheduledDeparture'", TextView.class);
+    target.image_view_notification = Utils.findRequiredViewAsType(source, R.id.image_view_notification, "field 'image_view_notification'", ImageView.class);
+    target.text_view_track_changes = Utils.findRequiredViewAsType(source, R.id.text_view_track_changes, "field 'text_view_track_changes'", TextView.class);
+    target.content_linear = Utils.findRequiredViewAsType(source, R.id.content_linear, "field 'content_linear'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.ixtatro.domain.flightstatus.FlightStatusInteractor;
 import com.ixtatro.presentation.core.mvp.BasePresenter;
 
 /**
- * Presenter for the flight details info screen. Its fields are filled by injectSelf through the
+ * Presenter for the flight details info screen. Its fields are filled by injectDependencies through the
  * application component.
  */
 public class FlightDetailsInfoPresenter extends BasePresenter<FlightDetailsInfoView> {
@@ -15,7 +15,7 @@ public class FlightDetailsInfoPresenter extends BasePresenter<FlightDetailsInfoV
     DatumToModelMapper datumMapper;
 
     @Override
-    protected void injectSelf(ApplicationComponent applicationComponent) {
+    protected void injectDependencies(ApplicationComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

@@ -112,7 +112,7 @@ public class FlightStatusResultFragment extends ChildFragment
               state.getFlightModels().isEmpty() ? View.GONE : View.VISIBLE);
       LayoutUtils.setEmptyListState(
               layoutEmptyList, LocalizedStringUtils.getString(
-                      R.string.no_flights_found), null, state.getFlightsNotFound(), true);
+                      R.string.no_flights_found), null, state.isFlightsNotFound(), true);
       // Only this branch refreshes the no-signal layout from the state.
       LayoutUtils.bindNoSignalState(layoutNoSignal, state);
     }
@@ -143,7 +143,7 @@ public class FlightStatusResultFragment extends ChildFragment
   }
 
   @Override
-  public void onFlightClicked(FlightModel item) {
+  public void onItemClick(FlightModel item) {
       // Credentials are fetched again here before the details are opened; onResume also fetches
       // them on every resume.
       new LoginRestCredential().fetchRestCredentials(getContext());
@@ -155,7 +155,7 @@ public class FlightStatusResultFragment extends ChildFragment
   }
 
   @OnClick(R.id.text_view_retry_close) void onRetryCloseClick() {
-    presenter.hideProgress();
+    presenter.onBackPressed();
   }
 
   /**

@@ -34,11 +34,11 @@ public class FlightStatusResultFragment_ViewBinding extends ChildFragment_ViewBi
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // Bound as a plain View without a type check, matching the fragment's View field.
     target.layoutNoSignal = Utils.findRequiredView(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
     view = Utils.findRequiredView(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
-    target.textViewRetry = Utils.tlwjuapjxw(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
+    target.textViewRetry = Utils.castView(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
     textViewRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class FlightStatusResultFragment_ViewBinding extends ChildFragment_ViewBi
     });
     target.layoutEmptyList = Utils.findRequiredView(source, R.id.layout_empty_list, "field 'layoutEmptyList'");
     view = Utils.findRequiredView(source, R.id.text_view_retry_close, "field 'textViewRetryClose' and method 'onRetryCloseClick'");
-    target.textViewRetryClose = Utils.tlwjuapjxw(view, R.id.text_view_retry_close, "field 'textViewRetryClose'", TextView.class);
+    target.textViewRetryClose = Utils.castView(view, R.id.text_view_retry_close, "field 'textViewRetryClose'", TextView.class);
     textViewRetryCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class FlightStatusResultFragment_ViewBinding extends ChildFragment_ViewBi
         target.onRetryCloseClick();
       }
     });
-    target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 
     // getDimensionPixelSize rounds to whole pixels, and a nonzero size never becomes 0.
     Context context = source.getContext();

@@ -68,11 +68,11 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
     }
 
     void onBackPressed() {
-        router.goBack();
+        router.exit();
     }
 
     void showProgress() {
-        router.goBack();
+        router.exit();
     }
 
     private FlightStatusResultState mapResponse(RestClientFlightFromRouteResponse response) {
@@ -110,8 +110,8 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
                     bundle.putString(ExtraConstants.FLIGHT, flightModel.getFlightNumber());
                     bundle.putString(ExtraConstants.STATUS, flightModel.getDepartureStatusName());
                     bundle.putString(ExtraConstants.STATUS, flightModel.getDepartureStatusName());
-                    bundle.putString(ExtraConstants.FROM_AIRPORT, flightModel.getFromAirport().getCode());
-                    bundle.putString(ExtraConstants.TO_AIRPORT, flightModel.getToAirport().getCode());
+                    bundle.putString(ExtraConstants.FROM_AIRPORT, flightModel.getFromAirport().getIataCode());
+                    bundle.putString(ExtraConstants.TO_AIRPORT, flightModel.getToAirport().getIataCode());
                     bundle.putString("EXTRA_ESTIMATED_ARRIVAL_TIME", flightModel.getEstimatedArrivalTime());
                     bundle.putString("EXTRA_ESTIMATED_DEPARTURE_TIME", flightModel.getEstimatedDepartureTime());
                     bundle.putString("EXTRA_SCHEDULE_ARRIVAL_TIME", flightModel.getArrivalTime());

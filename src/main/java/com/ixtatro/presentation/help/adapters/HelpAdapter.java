@@ -37,9 +37,9 @@ public class HelpAdapter extends BaseEnumItemAdapter<HelpItemType, HelpAdapter.V
 
     static class ViewHolder extends BaseEnumViewHolder<HelpItemType> {
 
-        @BindView
+        @BindView(R.id.image_view)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.text_view)
         TextView textView;
 
         ViewHolder(View itemView, InternalItemClickListener<MenuItem<HelpItemType>> clickListener) {

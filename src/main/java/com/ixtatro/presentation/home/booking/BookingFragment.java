@@ -30,53 +30,53 @@ public class BookingFragment extends ChildFragment implements BookingView, Airpo
 
     @InjectPresenter BookingPresenter presenter;
 
-    @BindView AirportPickerView airportPickerView;
+    @BindView(R.id.airport_picker_view) AirportPickerView airportPickerView;
 
-    @BindView View departureView;
+    @BindView(R.id.departure_view) View departureView;
 
-    @BindView DepartureAndReturnView departureAndReturnView;
+    @BindView(R.id.departure_and_return_view) DepartureAndReturnView departureAndReturnView;
 
-    @BindView TextView textViewDeparture;
+    @BindView(R.id.text_view_departure) TextView textViewDeparture;
 
-    @BindView View daysCountView;
-    @BindView View divider;
+    @BindView(R.id.days_count_view) View daysCountView;
+    @BindView(R.id.divider) View divider;
 
-    @BindView View returnView;
+    @BindView(R.id.return_view) View returnView;
 
-    @BindView TextView textViewReturn;
+    @BindView(R.id.text_view_return) TextView textViewReturn;
 
-    @BindView ImageView imageViewClear;
+    @BindView(R.id.image_view_clear) ImageView imageViewClear;
 
-    @BindView TextView textViewPassengersAndClass;
+    @BindView(R.id.text_view_passengers_class) TextView textViewPassengersAndClass;
 
-    @BindView TextView textViewStartDate;
-    @BindView TextView textViewEndDate;
-    @BindView TextView textViewDaysCount;
+    @BindView(R.id.text_view_start_date) TextView textViewStartDate;
+    @BindView(R.id.text_view_end_date) TextView textViewEndDate;
+    @BindView(R.id.text_view_days_count) TextView textViewDaysCount;
 
-    @BindView TextView textViewDays;
+    @BindView(R.id.text_view_days) TextView textViewDays;
 
-    @BindView TextView textViewAdultsNumber;
-    @BindView TextView textViewChildrenNumber;
-    @BindView ImageView imageViewChild;
-    @BindView TextView textViewInfantsNumber;
-    @BindView ImageView imageViewInfant;
+    @BindView(R.id.text_view_adults_number) TextView textViewAdultsNumber;
+    @BindView(R.id.text_view_children_number) TextView textViewChildrenNumber;
+    @BindView(R.id.image_view_child) ImageView imageViewChild;
+    @BindView(R.id.text_view_infants_number) TextView textViewInfantsNumber;
+    @BindView(R.id.image_view_infant) ImageView imageViewInfant;
 
-    @BindView TextView textViewFlightClass;
+    @BindView(R.id.text_view_flight_class) TextView textViewFlightClass;
 
-    @OnClick
+    @OnClick(R.id.image_view_clear)
     void onClearClick() {
         presenter.clearDates();
     }
 
-    @OnClick void onDepartureClick() {
+    @OnClick(R.id.departure_view_container) void onDepartureClick() {
         presenter.openDatePicker(true);
     }
 
-    @OnClick void onReturnClick() {
+    @OnClick(R.id.return_view_container) void onReturnClick() {
         presenter.openDatePicker(false);
     }
 
-    @OnClick void onPassengersClick() {
+    @OnClick(R.id.layout_passengers_number) void onPassengersClick() {
         // Uses the child fragment manager so the dialog belongs to this fragment. Builds default
         // arguments under the tag "DIALOG_TAG_PASSENGERS".
         new PassengersDialogFragment().showFragment(getChildFragmentManager(), "DIALOG_TAG_PASSENGERS", PassengersDialogArguments.builder().build());
@@ -179,7 +179,7 @@ public class BookingFragment extends ChildFragment implements BookingView, Airpo
         // The count and plural text are set even while hidden, so daysCount must be a valid number
         // when either date is null. For example, 1 selects the "one" form of R.plurals.days.
         textViewDaysCount.setText(String.valueOf(daysCount));
-        textViewDays.setText(LocalizedStringUtils.getQuantityString(R.plurals.days, daysCount));
+        textViewDays.setText(LocalizedStringUtils.getQuantityString2(R.plurals.days, daysCount));
 
         // Divider and days count are mutually exclusive: the count appears only when both dates
         // are set.

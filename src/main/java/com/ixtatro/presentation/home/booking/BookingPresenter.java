@@ -42,9 +42,9 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
         addDisposable(interactor
                 .loadDefaults()
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> {
 
                     // The picker receives the stored dates, not the ones on screen, plus which
                     // side was tapped.
@@ -62,19 +62,19 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
         addDisposable(interactor
                 .loadDefaults()
-                .fdmnwszbvy(parameters -> {
+                .map(parameters -> {
 
                     // Only the end date is cleared; the start date and everything else stay.
                     BookingParameters.BookingParametersBuilder builder = parameters.toBuilder();
 
-                    builder.endDate(null);
+                    builder.setEndDate(null);
 
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::save)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(this::consume, this::showUnexpectedError));
+                .flatMap(interactor::save)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::consume, this::showUnexpectedError));
     }
 
     void selectToCity() {
@@ -83,10 +83,10 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         // chosen first. Otherwise no navigation happens and no error is shown.
         addDisposable(interactor
                 .loadDefaults()
-                .tlwjuapjxw(parameters -> parameters.getFromAirport() != null)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> {
+                .filter(parameters -> parameters.getFromAirport() != null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> {
 
                     router.navigateTo("BOOKING_SELECT_CITY_TO");
 
@@ -101,35 +101,35 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
         addDisposable(interactor
                 .loadDefaults()
-                .fdmnwszbvy(parameters -> {
+                .map(parameters -> {
 
                     // Both airports are read from the unchanged parameters, so setting toAirport
                     // first does not lose the old departure. If either is null, the null moves to
                     // the other side.
                     BookingParameters.BookingParametersBuilder builder = parameters.toBuilder();
 
-                    builder.toAirport(parameters.getFromAirport());
-                    builder.fromAirport(parameters.getToAirport());
+                    builder.setToAirport(parameters.getFromAirport());
+                    builder.setFromAirport(parameters.getToAirport());
 
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::save)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(this::consume, this::showUnexpectedError));
+                .flatMap(interactor::save)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::consume, this::showUnexpectedError));
     }
 
     private void loadInitialState() {
 
         // The language value is discarded. It is combined here so that a language change maps the
         // stored parameters again and refreshes the localized state.
-        addDisposable(Observable.tlwjuapjxw(
+        addDisposable(Observable.combineLatest(
                 languageInteractor.observeLanguage(),
                 interactor.load(),
                 (userLanguage, bookingParameters) -> bookingParameters)
-                .fdmnwszbvy(stateMapper::map)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(getViewState()::updateState, this::showUnexpectedError));
+                .map(stateMapper::map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getViewState()::updateState, this::showUnexpectedError));
     }
 }

@@ -29,5 +29,5 @@ public class BookingState implements Serializable {
     int adultsNumber;
     int childrenNumber;
     int infantsNumber;
-    boolean isSearchFlightButtonEnabled;
+    boolean searchFlightButtonEnabled;
 }

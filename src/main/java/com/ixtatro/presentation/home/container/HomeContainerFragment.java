@@ -52,24 +52,24 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
 
     @InjectPresenter HomeContainerPresenter presenter;
 
-    @BindView View toolbar;
-    @BindView TextView toolbarTitle;
-    @BindView ImageView toolbarNavigationIcon;
-    @BindView ImageView toolbarMenuIcon;
+    @BindView(R.id.toolbar_with_region) View toolbar;
+    @BindView(R.id.toolbar_title) TextView toolbarTitle;
+    @BindView(R.id.toolbar_navigation_icon) ImageView toolbarNavigationIcon;
+    @BindView(R.id.toolbar_menu_icon) ImageView toolbarMenuIcon;
 
-    @BindView NestedScrollView scrollView;
-    @BindView View content;
-    @BindView RecyclerView bestFare;
-    @BindView View bottomView;
-    @BindView TextView textViewSearchFlight;
-    @BindView TextView textViewOneMoreTicket;
-    @BindView FrameLayout frameLayoutOneMoreTicket;
+    @BindView(R.id.scroll_view) NestedScrollView scrollView;
+    @BindView(R.id.content) View content;
+    @BindView(R.id.layout_best_fare) RecyclerView bestFare;
+    @BindView(R.id.bottom_view) View bottomView;
+    @BindView(R.id.text_view_search_flight) TextView textViewSearchFlight;
+    @BindView(R.id.text_view_one_more_ticket) TextView textViewOneMoreTicket;
+    @BindView(R.id.frame_layout_one_more_ticket) FrameLayout frameLayoutOneMoreTicket;
 
-    @BindColor int primaryColor;
-    @BindDimen int toolbarHeight;
-    @BindDimen int homeContentHeight;
-    @BindDimen int bottomBarDelimiterHeight;
-    @BindDimen int bottomBarHeight;
+    @BindColor(R.color.primary) int primaryColor;
+    @BindDimen(R.dimen.toolbar_height) int toolbarHeight;
+    @BindDimen(R.dimen.home_content_height) int homeContentHeight;
+    @BindDimen(R.dimen.bottom_bar_delimiter_height) int bottomBarDelimiterHeight;
+    @BindDimen(R.dimen.bottom_bar_height) int bottomBarHeight;
 
     /**
      * Saved to and restored from the instance state bundle under the key "currentTag".
@@ -95,16 +95,21 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
     /**
      * Holds a value from the start, so stopAutoScroll can run before auto-scroll has ever begun.
      */
-    private Disposable autoScrollDisposable = Disposables.wlmsuxvrqg();
+    private Disposable autoScrollDisposable = Disposables.disposed();
 
     @Override
-    public HomeContainerPresenter getPresenter3() {
+    public HomeContainerPresenter getPlayServicesPresenter() {
         return presenter;
     }
 
     @Override
-    public boolean onBackPressed3() {
-        return presenter.isPushEnabled();
+    public HomeContainerPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return presenter.onBackPressed();
     }
 
     @Override
@@ -210,9 +215,9 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
 
     private Disposable startAutoScroll() {
         // The first step comes 5 seconds after start, then one every 5 seconds.
-        return Observable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.tlwjuapjxw())
-            .tlwjuapjxw(AndroidSchedulers.mainThread())
-            .tlwjuapjxw(interval -> {
+        return Observable.interval(5L, 5L, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(interval -> {
                 logger.debug("interval " + interval);
 
                 LinearLayoutManager lm = (LinearLayoutManager)bestFare.getLayoutManager();
@@ -238,7 +243,7 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
 
     private void attachSnapHelper() {
         if (snapHelper != null) {
-            SnapHelperUtils.tlwjuapjxw(snapHelper);
+            SnapHelperUtils.snapToTargetExistingView(snapHelper);
         }
     }
 
@@ -317,8 +322,8 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
 
     @Override
     public void onUserLanguageChanged() {
-        textViewSearchFlight.setText(LocalizedStringUtils.getString2(R.string.search_flight));
-        textViewOneMoreTicket.setText(LocalizedStringUtils.getString2(R.string.one_more_ticket));
+        textViewSearchFlight.setText(LocalizedStringUtils.getString(R.string.search_flight));
+        textViewOneMoreTicket.setText(LocalizedStringUtils.getString(R.string.one_more_ticket));
     }
 
     @Override
@@ -364,7 +369,7 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
     private void showPartition(HomePartition homePartition, Bundle arguments) {
         // Fragments are looked up and placed under homePartition.toString(), so a later call for
         // the same partition reuses the one already held by the child manager.
-        Fragment fragment = getChildFragmentManager().wlmsuxvrqg(homePartition.toString());
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(homePartition.toString());
         if (fragment == null) {
             fragment = createPartitionFragment(homePartition);
         }
@@ -372,10 +377,10 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
         // Arguments are replaced on every call, including for a reused fragment.
         fragment.setArguments(arguments);
 
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().wlmsuxvrqg();
-        fragmentTransaction.wlmsuxvrqg(R.id.content, fragment,
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment,
             homePartition.toString());
-        fragmentTransaction.tlwjuapjxw();
+        fragmentTransaction.commit();
     }
 
     private Fragment createPartitionFragment(HomePartition homePartition) {
@@ -394,22 +399,22 @@ public class HomeContainerFragment extends PlayServicesAvailabilityFragment impl
     listeners
      */
 
-    @OnClick
+    @OnClick(R.id.toolbar_navigation_icon)
     void onToolbarNavigationIconClick() {
-        presenter.isPushEnabled();
+        presenter.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_title)
     void onToolbarTitleClick() {
         presenter.openRegions();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_menu_icon)
     void onMenuIconClick() {
         presenter.openRecentSearch();
     }
 
-    @OnClick
+    @OnClick({R.id.frame_layout_one_more_ticket, R.id.text_view_search_flight})
     void onActionButtonClick() {
         presenter.navigateToPartition();
     }

@@ -45,10 +45,10 @@ public class HomeContainerFragment_ViewBinding extends ChildFragment_ViewBinding
     this.target = target;
 
     View view;
-    target.scrollView = Utils.wlmsuxvrqg(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findOptionalViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     target.toolbar = Utils.findRequiredView(source, R.id.toolbar_with_region, "field 'toolbar'");
     view = Utils.findRequiredView(source, R.id.toolbar_navigation_icon, "field 'toolbarNavigationIcon' and method 'onToolbarNavigationIconClick'");
-    target.toolbarNavigationIcon = Utils.tlwjuapjxw(view, R.id.toolbar_navigation_icon, "field 'toolbarNavigationIcon'", ImageView.class);
+    target.toolbarNavigationIcon = Utils.castView(view, R.id.toolbar_navigation_icon, "field 'toolbarNavigationIcon'", ImageView.class);
     // The clickable view is kept in a field so that unbind can remove its listener later.
     toolbarNavigationIconView = view;
     // The listener captures the constructor's target parameter, not this.target, so it keeps
@@ -60,7 +60,7 @@ public class HomeContainerFragment_ViewBinding extends ChildFragment_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle' and method 'onToolbarTitleClick'");
-    target.toolbarTitle = Utils.tlwjuapjxw(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.castView(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     toolbarTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class HomeContainerFragment_ViewBinding extends ChildFragment_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_menu_icon, "field 'toolbarMenuIcon' and method 'onMenuIconClick'");
-    target.toolbarMenuIcon = Utils.tlwjuapjxw(view, R.id.toolbar_menu_icon, "field 'toolbarMenuIcon'", ImageView.class);
+    target.toolbarMenuIcon = Utils.castView(view, R.id.toolbar_menu_icon, "field 'toolbarMenuIcon'", ImageView.class);
     toolbarMenuIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class HomeContainerFragment_ViewBinding extends ChildFragment_ViewBinding
     // R.id.bottom_view.
     target.bottomView = source.findViewById(R.id.bottom_view);
     view = Utils.findRequiredView(source, R.id.frame_layout_one_more_ticket, "field 'frameLayoutOneMoreTicket' and method 'onActionButtonClick'");
-    target.frameLayoutOneMoreTicket = Utils.tlwjuapjxw(view, R.id.frame_layout_one_more_ticket, "field 'frameLayoutOneMoreTicket'", FrameLayout.class);
+    target.frameLayoutOneMoreTicket = Utils.castView(view, R.id.frame_layout_one_more_ticket, "field 'frameLayoutOneMoreTicket'", FrameLayout.class);
     frameLayoutOneMoreTicketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,11 +90,11 @@ public class HomeContainerFragment_ViewBinding extends ChildFragment_ViewBinding
         target.onActionButtonClick();
       }
     });
-    target.textViewOneMoreTicket = Utils.fdmnwszbvy(source, R.id.text_view_one_more_ticket, "field 'textViewOneMoreTicket'", TextView.class);
+    target.textViewOneMoreTicket = Utils.findRequiredViewAsType(source, R.id.text_view_one_more_ticket, "field 'textViewOneMoreTicket'", TextView.class);
     // Shares onActionButtonClick with frameLayoutOneMoreTicket, so taps on either view run the
     // same handler.
     view = Utils.findRequiredView(source, R.id.text_view_search_flight, "field 'textViewSearchFlight' and method 'onActionButtonClick'");
-    target.textViewSearchFlight = Utils.tlwjuapjxw(view, R.id.text_view_search_flight, "field 'textViewSearchFlight'", TextView.class);
+    target.textViewSearchFlight = Utils.castView(view, R.id.text_view_search_flight, "field 'textViewSearchFlight'", TextView.class);
     textViewSearchFlightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,11 +102,11 @@ public class HomeContainerFragment_ViewBinding extends ChildFragment_ViewBinding
         target.onActionButtonClick();
       }
     });
-    target.bestFare = Utils.fdmnwszbvy(source, R.id.layout_best_fare, "field 'bestFare'", RecyclerView.class);
+    target.bestFare = Utils.findRequiredViewAsType(source, R.id.layout_best_fare, "field 'bestFare'", RecyclerView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.primaryColor = ContextCompat.tlwjuapjxw(context, R.color.primary);
+    target.primaryColor = ContextCompat.getColor(context, R.color.primary);
     // getDimensionPixelSize rounds to whole pixels, and a non-zero dimension never rounds to 0.
     target.homeContentHeight = res.getDimensionPixelSize(R.dimen.home_content_height);
     target.toolbarHeight = res.getDimensionPixelSize(R.dimen.toolbar_height);

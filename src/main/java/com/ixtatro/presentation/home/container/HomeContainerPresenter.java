@@ -375,7 +375,7 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
     private void checkResidentStatus() {
         addDisposable(
                 settingsInteractor
-                        .observeResidentStatus()
+                        .observeIsResident()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -447,8 +447,8 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
     private void loadBanners(boolean resident) {
         addDisposable(
                 settingsInteractor
-                        .setResidentStatus(resident)
-                        .doOnNext(aVoid -> settingsInteractor.setResidentQuestionAnswered(true))
+                        .setIsResident(resident)
+                        .doOnNext(aVoid -> settingsInteractor.setResidentQuestion(true))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -461,7 +461,7 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
     private void loadCachedBanners() {
         addDisposable(
                 settingsInteractor
-                        .getCachedBanners(false)
+                        .updatePushEnabled(false)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

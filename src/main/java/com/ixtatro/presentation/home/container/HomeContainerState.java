@@ -9,15 +9,15 @@ import lombok.EqualsAndHashCode;
 import lombok.NonNull;
 import lombok.Value;
 
-@Builder(builderClassName = "HomeContainerStateBuilder", toBuilder = false)
+@Builder(builderClassName = "HomeContainerStateBuilder", toBuilder = false, setterPrefix = "set")
 @Value
 @EqualsAndHashCode
 final class HomeContainerState {
 
-  private final boolean isToolbarUpButtonVisible;
-  private final boolean isSearchFlightButtonEnabled;
-  private final boolean isSearchFlightButtonVisible;
-  private final boolean isOneMoreTicketButtonVisible;
+  private final boolean toolbarUpButtonVisible;
+  private final boolean searchFlightButtonEnabled;
+  private final boolean searchFlightButtonVisible;
+  private final boolean oneMoreTicketButtonVisible;
   /**
    * Lombok rejects a null partition with NullPointerException when the state is built.
    */

@@ -30,18 +30,18 @@ public class TicketsFragment extends ChildFragment implements TicketsView,
     @InjectPresenter
     TicketsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private TicketsAdapter adapter;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin_double)
     int doubleMargin;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin)
     int margin;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin_double)
     int topMargin;
 
     @Override

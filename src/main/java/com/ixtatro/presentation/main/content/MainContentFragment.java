@@ -25,29 +25,29 @@ import moxy.presenter.InjectPresenter;
  */
 public class MainContentFragment extends RootFragment implements MainContentView {
 
-    @BindView
+    @BindView(R.id.nav_home)
     BottomButton bottomButtonHome;
-    @BindView
+    @BindView(R.id.nav_check_in)
     BottomButton bottomButtonCheckIn;
-    @BindView
+    @BindView(R.id.nav_services)
     BottomButton bottomButtonServices;
-    @BindView
+    @BindView(R.id.nav_flight_status)
     BottomButton bottomButtonFlightStatus;
-    @BindView
+    @BindView(R.id.nav_profile)
     BottomButton bottomButtonProfile;
 
-    @BindView
+    @BindView(R.id.content)
     View content;
-    @BindView
+    @BindView(R.id.delimiter)
     View delimiter;
-    @BindView
+    @BindView(R.id.bottom_navigation_view)
     View bottomNavigationView;
 
     /**
      * Holds home, check-in, services, flight status and profile, in that order. selectAppPartition
      * indexes this array by AppPartition ordinal, so the two orders must match.
      */
-    @BindViews
+    @BindViews({R.id.nav_home, R.id.nav_check_in, R.id.nav_services, R.id.nav_flight_status, R.id.nav_profile})
     BottomButton[] buttons;
 
     @InjectPresenter
@@ -76,7 +76,7 @@ public class MainContentFragment extends RootFragment implements MainContentView
         keyboardBehaviour.startListening();
     }
 
-    @OnClick
+    @OnClick({R.id.nav_home, R.id.nav_check_in, R.id.nav_services, R.id.nav_flight_status, R.id.nav_profile})
     void onBottomButtonClick(View view) {
         // Ids not listed here are ignored.
         switch (view.getId()) {
@@ -148,11 +148,11 @@ public class MainContentFragment extends RootFragment implements MainContentView
     @Override
     public void onUserLanguageChanged() {
         // The home tab takes the booking string as its title.
-        bottomButtonHome.setTitle(LocalizedStringUtils.getLocalizedString(R.string.booking));
-        bottomButtonCheckIn.setTitle(LocalizedStringUtils.getLocalizedString(R.string.check_in));
-        bottomButtonServices.setTitle(LocalizedStringUtils.getLocalizedString(R.string.services));
-        bottomButtonFlightStatus.setTitle(LocalizedStringUtils.getLocalizedString(R.string.flight));
-        bottomButtonProfile.setTitle(LocalizedStringUtils.getLocalizedString(R.string.profile));
+        bottomButtonHome.setTitle(LocalizedStringUtils.getString(R.string.booking));
+        bottomButtonCheckIn.setTitle(LocalizedStringUtils.getString(R.string.check_in));
+        bottomButtonServices.setTitle(LocalizedStringUtils.getString(R.string.services));
+        bottomButtonFlightStatus.setTitle(LocalizedStringUtils.getString(R.string.flight));
+        bottomButtonProfile.setTitle(LocalizedStringUtils.getString(R.string.profile));
     }
 
     @Override

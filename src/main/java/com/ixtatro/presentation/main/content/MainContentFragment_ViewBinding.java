@@ -89,7 +89,7 @@ public class MainContentFragment_ViewBinding extends BaseMvpFragment_ViewBinding
         target.bottomNavigationView = Utils.findRequiredView(source, R.id.bottom_navigation_view, "field 'bottomNavigationView'");
         // This argument order sets the buttons array order, and selectAppPartition relies on it
         // matching AppPartition ordinals.
-        target.buttons = Utils.arrayOf(
+        target.buttons = Utils.arrayFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.nav_home, "field 'buttons'", BottomButton.class),
                 Utils.findRequiredViewAsType(source, R.id.nav_check_in, "field 'buttons'", BottomButton.class),
                 Utils.findRequiredViewAsType(source, R.id.nav_services, "field 'buttons'", BottomButton.class),

@@ -23,7 +23,7 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
 
         // Every subscription is registered with addDisposable and observed on the main thread,
         // because the handlers touch the view state and the router.
-        addDisposable(mainInteractor.observeOptions()
+        addDisposable(mainInteractor.getAppPartitionOptions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::applyOptions,
@@ -31,7 +31,7 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
                 )
         );
 
-        addDisposable(mainInteractor.observeServicesHighlight()
+        addDisposable(mainInteractor.getServicesHighlighted()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         getViewState()::highlightServices,
@@ -40,7 +40,7 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
         );
 
         // Only true values open the dialog. false is filtered out and does nothing.
-        addDisposable(mainInteractor.observeKcTvStream()
+        addDisposable(mainInteractor.getIxtaTroWiFiConnected()
                 .filter(aBoolean -> aBoolean)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -106,13 +106,13 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
         getViewState().selectAppPartition(options.getAppPartition());
         String tag = getTabTag(options.getAppPartition());
 
-        // With clearTabTop, the back stack is cleared before replaceTab and applyPending follows
-        // it. Without it, only replaceTab runs.
-        if (options.getClearTabTop())
-            router.clearBackStack();
-        router.replaceTab(tag, options.getData());
-        if (options.getClearTabTop())
-            router.applyPending();
+        // With clearTabTop, the tab stack is cleared before replaceScreen and again after it, once
+        // the new tab is in place. Without it, only replaceScreen runs.
+        if (options.isClearTabTop())
+            router.clearTabTop();
+        router.replaceScreen(tag, options.getData());
+        if (options.isClearTabTop())
+            router.clearTabTop();
 
     }
 }

@@ -281,14 +281,14 @@ public class Navigator extends SupportAppNavigator {
                 return attachArguments(new FlightDetailsInfoFragment(), transitionData);
 
             // Unknown keys return null. Callers in this class turn that into a RuntimeException
-            // via wlmsuxvrqg.
+            // via unknownScreen.
             default:
                 return null;
         }
     }
 
     @Override
-    protected void wlmsuxvrqg(final Command command) {
+    protected void unknownScreen(final Command command) {
         String commandName = command.toString();
         if (command instanceof Replace) {
             commandName = commandName + ", " + ((Replace)command).getScreenKey() + ", " + ((Replace)command).getTransitionData();
@@ -351,7 +351,7 @@ public class Navigator extends SupportAppNavigator {
         if (fragment == null) {
             fragment = createFragment(tag, command.getTransitionData());
             if (fragment == null) {
-                wlmsuxvrqg(command);
+                unknownScreen(command);
             }
             // A freshly created non-tab fragment is discarded here, and super builds its own.
             if (!(fragment instanceof TabFragment)) {
@@ -366,12 +366,12 @@ public class Navigator extends SupportAppNavigator {
         }
 
         FragmentTransaction transaction = rootFragment.getChildFragmentManager().beginTransaction();
-        transaction.tlwjuapjxw(-1);
+        transaction.setTransition(-1);
         // Tagging with the screen key lets a later Replace of the same key find and reuse this
         // fragment.
-        transaction.wlmsuxvrqg(R.id.tab_container, fragment, tag);
+        transaction.replace(R.id.tab_container, fragment, tag);
         transaction.addToBackStack(tag);
-        transaction.tlwjuapjxw();
+        transaction.commit();
 
         return true;
     }
@@ -384,7 +384,7 @@ public class Navigator extends SupportAppNavigator {
         String tag = command.getScreenKey();
         Fragment fragment = createFragment(tag, command.getTransitionData());
         if (fragment == null) {
-            wlmsuxvrqg(command);
+            unknownScreen(command);
         }
         if (!(fragment instanceof ChildFragment)) {
             return addToRootContainer(tag, fragment);
@@ -405,7 +405,7 @@ public class Navigator extends SupportAppNavigator {
                 "FLIGHT_STATUS".equals(tag) ||
                 "PROFILE_CONTAINER".equals(tag)) {
             // remove all fragments from back stack
-            leafFragment.getChildFragmentManager().tlwjuapjxw(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            leafFragment.getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         // A screen already present under this tag is not added twice. The fragment created above
@@ -418,9 +418,9 @@ public class Navigator extends SupportAppNavigator {
         FragmentTransaction transaction = leafFragment.getChildFragmentManager().beginTransaction();
         // The back stack name equals the tag, which getActiveManager and tryPopBackStack use to
         // find the top fragment.
-        transaction.wlmsuxvrqg(R.id.child_container, fragment, tag);
+        transaction.replace(R.id.child_container, fragment, tag);
         transaction.addToBackStack(tag);
-        transaction.tlwjuapjxw();
+        transaction.commit();
 
         return true;
     }
@@ -429,7 +429,7 @@ public class Navigator extends SupportAppNavigator {
         // MAIN starts a fresh root stack.
         if ("MAIN".equals(tag)) {
             //remove all fragments
-            fragmentManager.tlwjuapjxw(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         // Duplicate root screens are not added. The call still counts as handled.
@@ -438,9 +438,9 @@ public class Navigator extends SupportAppNavigator {
         }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.wlmsuxvrqg(R.id.root_container, fragment, tag);
+        transaction.replace(R.id.root_container, fragment, tag);
         transaction.addToBackStack(tag);
-        transaction.tlwjuapjxw();
+        transaction.commit();
 
         return true;
     }
@@ -458,7 +458,7 @@ public class Navigator extends SupportAppNavigator {
         if (rootFragment instanceof OnBackPressedListener) {
             // A root fragment that handles back stops all further processing, including the tab
             // stack.
-            boolean handled = ((OnBackPressedListener) rootFragment).onBackPressed3();
+            boolean handled = ((OnBackPressedListener) rootFragment).onBackPressed();
             if (handled) {
                 return true;
             }
@@ -495,7 +495,7 @@ public class Navigator extends SupportAppNavigator {
             FragmentManager.BackStackEntry entry = manager.getBackStackEntryAt(count - 1);
             Fragment lastFragment = manager.findFragmentByTag(entry.getName());
             if (lastFragment instanceof OnBackPressedListener) {
-                boolean handled = ((OnBackPressedListener) lastFragment).onBackPressed3();
+                boolean handled = ((OnBackPressedListener) lastFragment).onBackPressed();
                 if (handled) {
                     return true;
                 }
@@ -505,7 +505,7 @@ public class Navigator extends SupportAppNavigator {
         // example, a stack of one tab screen returns false, letting the caller move to the next
         // level or exit.
         if (count > 1) {
-            manager.oynbuiqlry();
+            manager.popBackStack();
             return true;
         }
         return false;
@@ -581,7 +581,7 @@ public class Navigator extends SupportAppNavigator {
         }
 
         FragmentManager rootFragmentManager = rootFragment.getChildFragmentManager();
-        rootFragmentManager.xkgxzjojva();
+        rootFragmentManager.executePendingTransactions();
         Fragment tabFragment = rootFragmentManager.findFragmentById(R.id.tab_container);
         if (tabFragment == null) {
             // False when there is no tab fragment, or when the stack holds one entry or fewer, so
@@ -595,7 +595,7 @@ public class Navigator extends SupportAppNavigator {
             // Index 1 is the first entry above the tab's base screen. Popping it inclusively
             // removes it and everything after it.
             FragmentManager.BackStackEntry entry = tabFragmentManager.getBackStackEntryAt(1);
-            tabFragmentManager.wlmsuxvrqg(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            tabFragmentManager.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             return true;
         }
         return false;

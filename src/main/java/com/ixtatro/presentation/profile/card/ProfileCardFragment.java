@@ -30,11 +30,11 @@ public class ProfileCardFragment extends RootFragment implements ProfileCardView
     @InjectPresenter
     ProfileCardPresenter presenter;
 
-    @BindColor
+    @BindColor(R.color.nomad_club_primary)
     int toolbarColor;
-    @BindColor
+    @BindColor(R.color.primary)
     int textToolbarColor;
-    @BindColor
+    @BindColor(R.color.card_status_bar_silver)
     int cardStatusBarSilver;
 
     Toolbar toolbar = null;
@@ -147,16 +147,16 @@ public class ProfileCardFragment extends RootFragment implements ProfileCardView
     /**
      * Assigned by ProfileCardFragment_ViewBinding and set back to null on unbind.
      */
-    @BindView
+    @BindView(R.id.card_text)
     TextView textViewCardText;
-    @BindView
+    @BindView(R.id.layout_virtual_card)
     LinearLayout layoutVirtualCard;
-    @BindView
+    @BindView(R.id.text_view_name)
     TextView textViewName;
-    @BindView
+    @BindView(R.id.text_view_number)
     TextView textViewNumber;
-    @BindView
+    @BindView(R.id.text_view_valid_thru)
     TextView textViewValidThru;
-    @BindView
+    @BindView(R.id.text_view_card_date)
     TextView textViewCardDate;
 }

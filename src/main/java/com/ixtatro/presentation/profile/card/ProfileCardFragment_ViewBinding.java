@@ -25,19 +25,19 @@ public class ProfileCardFragment_ViewBinding extends BaseMvpFragment_ViewBinding
 
     this.target26 = target26;
 
-    target26.textViewCardText = Utils.fdmnwszbvy(source, R.id.card_text, "field 'textViewCardText'", TextView.class);
-    target26.layoutVirtualCard = Utils.fdmnwszbvy(source, R.id.layout_virtual_card, "field 'layoutVirtualCard'", LinearLayout.class);
-    target26.textViewName = Utils.fdmnwszbvy(source, R.id.text_view_name, "field 'textViewName'", TextView.class);
-    target26.textViewNumber = Utils.fdmnwszbvy(source, R.id.text_view_number, "field 'textViewNumber'", TextView.class);
-    target26.textViewValidThru = Utils.fdmnwszbvy(source, R.id.text_view_valid_thru, "field 'textViewValidThru'", TextView.class);
-    target26.textViewCardDate = Utils.fdmnwszbvy(source, R.id.text_view_card_date, "field 'textViewCardDate'", TextView.class);
+    target26.textViewCardText = Utils.findRequiredViewAsType(source, R.id.card_text, "field 'textViewCardText'", TextView.class);
+    target26.layoutVirtualCard = Utils.findRequiredViewAsType(source, R.id.layout_virtual_card, "field 'layoutVirtualCard'", LinearLayout.class);
+    target26.textViewName = Utils.findRequiredViewAsType(source, R.id.text_view_name, "field 'textViewName'", TextView.class);
+    target26.textViewNumber = Utils.findRequiredViewAsType(source, R.id.text_view_number, "field 'textViewNumber'", TextView.class);
+    target26.textViewValidThru = Utils.findRequiredViewAsType(source, R.id.text_view_valid_thru, "field 'textViewValidThru'", TextView.class);
+    target26.textViewCardDate = Utils.findRequiredViewAsType(source, R.id.text_view_card_date, "field 'textViewCardDate'", TextView.class);
 
     Context context = source.getContext();
     // Colours are resolved against the source view's context, so they follow its current theme and
     // configuration.
-    target26.toolbarColor = ContextCompat.tlwjuapjxw(context, R.color.nomad_club_primary);
-    target26.textToolbarColor = ContextCompat.tlwjuapjxw(context, R.color.primary);
-    target26.cardStatusBarSilver = ContextCompat.tlwjuapjxw(context, R.color.card_status_bar_silver);
+    target26.toolbarColor = ContextCompat.getColor(context, R.color.nomad_club_primary);
+    target26.textToolbarColor = ContextCompat.getColor(context, R.color.primary);
+    target26.cardStatusBarSilver = ContextCompat.getColor(context, R.color.card_status_bar_silver);
   }
 
   @Override

@@ -35,18 +35,18 @@ public class ProfileCardPresenter extends BasePresenter<ProfileCardView> {
         // Results and errors both go through getViewState(), so output arriving with no view
         // attached is kept for the next view.
         addDisposable(nomadClubInteractor.fetchMember()
-                .tlwjuapjxw(Optional::isPresent)
-                .fdmnwszbvy(Optional::getOrThrow)
-                .fdmnwszbvy(mapper::map)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(getViewState()::updateData,
+                .filter(Optional::isPresent)
+                .map(Optional::getOrThrow)
+                .map(mapper::map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getViewState()::updateData,
                         this::showUnexpectedError));
     }
 
     @SuppressWarnings("WeakerAccess")
     void onBackClick() {
-        router.goBack();
+        router.exit();
     }
 
     @Override

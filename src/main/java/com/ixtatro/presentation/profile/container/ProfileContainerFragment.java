@@ -195,7 +195,7 @@ public class ProfileContainerFragment extends ChildFragment implements ProfileCo
     }
 
     @Override
-    public void onMenuItemClick(MenuItemType item) {
+    public void onItemClick(MenuItemType item) {
         switch (item) {
             case INFORMATION_AND_HELP:
                 presenter.openInformationAndHelp();

@@ -100,11 +100,11 @@ public class ProfileContainerPresenter extends BasePresenter<ProfileContainerVie
     }
 
     void openInformationAndHelp() {
-        openScreen("INFORMATION_AND_HELP");
+        openPath("INFORMATION_AND_HELP");
     }
 
     void openSettings() {
-        openScreen("SETTINGS");
+        openPath("SETTINGS");
     }
 
     /**
@@ -117,7 +117,7 @@ public class ProfileContainerPresenter extends BasePresenter<ProfileContainerVie
                 .subscribe(this::consume, this::showUnexpectedError));
     }
 
-    private void openScreen(String path) {
+    private void openPath(String path) {
         router.navigateTo(path);
     }
 

@@ -15,7 +15,7 @@ import lombok.ToString;
 @Getter
 @ToString
 @EqualsAndHashCode
-@Builder(builderClassName = "ProfileContainerStateBuilder")
+@Builder(builderClassName = "ProfileContainerStateBuilder", setterPrefix = "set")
 final class ProfileContainerState {
 
     private final int statusBarColor;
@@ -25,7 +25,7 @@ final class ProfileContainerState {
     private final String tierLevel;
 
     private final boolean showNavigationIcon;
-    private final boolean isOptionsMenuEnabled;
+    private final boolean optionsMenuEnabled;
 
     /**
      * Lombok checks this in build(), so a state without a partition throws NullPointerException.

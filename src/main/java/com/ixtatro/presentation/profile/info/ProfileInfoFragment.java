@@ -24,7 +24,7 @@ import moxy.presenter.InjectPresenter;
 
 /**
  * Profile screen for a Nomad Club member. It shows the values from ProfileInfoState, and taps on
- * the action list come back through onActionClick.
+ * the action list come back through onItemClick.
  */
 public class ProfileInfoFragment extends BaseMvpFragment implements ProfileInfoView, EnumItemClickListener<NomadClubActionItemType> {
 
@@ -112,29 +112,29 @@ public class ProfileInfoFragment extends BaseMvpFragment implements ProfileInfoV
         // language change.
         return Arrays.asList(
                 MenuItem.<NomadClubActionItemType>builder()
-                        .itemType(NomadClubActionItemType.ACTIVITY)
-                        .iconResId(2131230812)
-                        .title(LocalizedStringUtils.getString(R.string.activity_button_title))
+                        .setItemType(NomadClubActionItemType.ACTIVITY)
+                        .setDrawableId(2131230812)
+                        .setTitle(LocalizedStringUtils.getString(R.string.activity_button_title))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
-                        .itemType(NomadClubActionItemType.ONLINE_REDEMPTIONS)
-                        .iconResId(2131231113)
-                        .title(LocalizedStringUtils.getString(R.string.online_redemptions))
+                        .setItemType(NomadClubActionItemType.ONLINE_REDEMPTIONS)
+                        .setDrawableId(2131231113)
+                        .setTitle(LocalizedStringUtils.getString(R.string.online_redemptions))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
-                        .itemType(NomadClubActionItemType.PURCHASE_POINTS)
-                        .iconResId(2131231125)
-                        .title(LocalizedStringUtils.getString(R.string.purchase_points))
+                        .setItemType(NomadClubActionItemType.PURCHASE_POINTS)
+                        .setDrawableId(2131231125)
+                        .setTitle(LocalizedStringUtils.getString(R.string.purchase_points))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
-                        .itemType(NomadClubActionItemType.CLAIM_POINTS)
-                        .iconResId(2131230882)
-                        .title(LocalizedStringUtils.getString(R.string.claim_points))
+                        .setItemType(NomadClubActionItemType.CLAIM_POINTS)
+                        .setDrawableId(2131230882)
+                        .setTitle(LocalizedStringUtils.getString(R.string.claim_points))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
-                        .itemType(NomadClubActionItemType.AWARD_UPGRADE)
-                        .iconResId(2131230820)
-                        .title(LocalizedStringUtils.getString(R.string.award_upgrade))
+                        .setItemType(NomadClubActionItemType.AWARD_UPGRADE)
+                        .setDrawableId(2131230820)
+                        .setTitle(LocalizedStringUtils.getString(R.string.award_upgrade))
                         .build()
         );
     }
@@ -156,7 +156,7 @@ public class ProfileInfoFragment extends BaseMvpFragment implements ProfileInfoV
     }
 
     @Override
-    public void onActionClick(NomadClubActionItemType itemType) {
+    public void onItemClick(NomadClubActionItemType itemType) {
         // A type with no case here does nothing when tapped. A new NomadClubActionItemType needs a
         // case here and a presenter method.
         switch (itemType) {

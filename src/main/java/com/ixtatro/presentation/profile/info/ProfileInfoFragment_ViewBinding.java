@@ -24,13 +24,13 @@ public class ProfileInfoFragment_ViewBinding extends BaseMvpFragment_ViewBinding
         // content is a plain View, so it is looked up without a class argument, unlike the typed
         // fields below.
         target.content = Utils.findRequiredView(source, R.id.profile_info_content, "field 'content'");
-        target.textViewUserGreeting = Utils.fdmnwszbvy(source, R.id.text_view_user_greeting, "field 'textViewUserGreeting'", TextView.class);
-        target.textViewCardNumber = Utils.fdmnwszbvy(source, R.id.text_view_card_number, "field 'textViewCardNumber'", TextView.class);
-        target.textViewTotalPointsTitle = Utils.fdmnwszbvy(source, R.id.text_view_total_points_title, "field 'textViewTotalPointsTitle'", TextView.class);
-        target.textViewTotalPoints = Utils.fdmnwszbvy(source, R.id.text_view_total_points, "field 'textViewTotalPoints'", TextView.class);
-        target.textViewSegmentsTitle = Utils.fdmnwszbvy(source, R.id.text_view_segments_title, "field 'textViewSegmentsTitle'", TextView.class);
-        target.textViewSegments = Utils.fdmnwszbvy(source, R.id.text_view_segments, "field 'textViewSegments'", TextView.class);
-        target.viewActionList = Utils.fdmnwszbvy(source, R.id.view_action_list, "field 'viewActionList'", NomadClubActionListView.class);
+        target.textViewUserGreeting = Utils.findRequiredViewAsType(source, R.id.text_view_user_greeting, "field 'textViewUserGreeting'", TextView.class);
+        target.textViewCardNumber = Utils.findRequiredViewAsType(source, R.id.text_view_card_number, "field 'textViewCardNumber'", TextView.class);
+        target.textViewTotalPointsTitle = Utils.findRequiredViewAsType(source, R.id.text_view_total_points_title, "field 'textViewTotalPointsTitle'", TextView.class);
+        target.textViewTotalPoints = Utils.findRequiredViewAsType(source, R.id.text_view_total_points, "field 'textViewTotalPoints'", TextView.class);
+        target.textViewSegmentsTitle = Utils.findRequiredViewAsType(source, R.id.text_view_segments_title, "field 'textViewSegmentsTitle'", TextView.class);
+        target.textViewSegments = Utils.findRequiredViewAsType(source, R.id.text_view_segments, "field 'textViewSegments'", TextView.class);
+        target.viewActionList = Utils.findRequiredViewAsType(source, R.id.view_action_list, "field 'viewActionList'", NomadClubActionListView.class);
     }
 
     @Override

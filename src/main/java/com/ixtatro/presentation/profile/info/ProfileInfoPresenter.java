@@ -44,23 +44,23 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileInfoView> {
         // The subscription is registered through addDisposable. Each member-token emission
         // triggers a fresh getMemberWithToken request.
         addDisposable(interactor.observeMemberToken()
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(ignored -> interactor.getMemberWithToken())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(getMemberResponse -> {
+                .observeOn(Schedulers.io())
+                .switchMap(ignored -> interactor.getMemberWithToken())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(getMemberResponse -> {
                     // An unauthorized response shows the login redirect, and the same response
                     // still flows on down the chain.
                     if (getMemberResponse.unauthorized())
                         getViewState().showUnAuthorized();
                 })
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .fdmnwszbvy(GetMemberWithTokenResponse::getMemberOptional)
-                .tlwjuapjxw(Optional::isPresent)
-                .fdmnwszbvy(Optional::getOrThrow)
-                .fdmnwszbvy(memberMapper::map)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(getViewState()::update, this::showUnexpectedError)
+                .observeOn(Schedulers.io())
+                .map(GetMemberWithTokenResponse::getMemberOptional)
+                .filter(Optional::isPresent)
+                .map(Optional::getOrThrow)
+                .map(memberMapper::map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getViewState()::update, this::showUnexpectedError)
         );
     }
 

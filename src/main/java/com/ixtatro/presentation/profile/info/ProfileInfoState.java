@@ -14,7 +14,7 @@ import lombok.ToString;
  * tierLevel has no getter and only affects equals, hashCode and toString.
  */
 @AllArgsConstructor(access = AccessLevel.PACKAGE)
-@Builder
+@Builder(setterPrefix = "set")
 @EqualsAndHashCode
 @ToString
 public final class ProfileInfoState implements Serializable {

@@ -102,7 +102,7 @@ public class ProfileIntroFragment extends BaseMvpFragment implements ProfileIntr
         // Keeps every slide alive. With 3 slides the limit is 2, so no page is destroyed while
         // swiping.
         viewPager.setOffscreenPageLimit(slides.size() - 1);
-        viewPager.tlwjuapjxw(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -132,12 +132,12 @@ public class ProfileIntroFragment extends BaseMvpFragment implements ProfileIntr
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_login)
     void onLoginClick() {
         presenter.openLogin();
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_register)
     void onRegisterClick() {
         presenter.openRegister();
     }

@@ -29,34 +29,34 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
     @InjectPresenter
     ProfileLoginPresenter presenter;
 
-    @BindView
+    @BindView(R.id.content)
     View content;
 
-    @BindView
+    @BindView(R.id.edit_text_membership_number)
     ExtendedEditTextWrapper editTextMembershipNumber;
 
-    @BindView
+    @BindView(R.id.edit_text_password)
     ExtendedEditTextWrapper editTextPassword;
 
-    @BindView
+    @BindView(R.id.text_view_forgot_password)
     TextView textViewPasswordQuestion;
 
-    @BindView
+    @BindView(R.id.text_view_sign_up)
     TextView textViewSignUp;
 
-    @BindView
+    @BindView(R.id.button_login)
     Button buttonLogin;
 
-    @BindView
+    @BindView(R.id.text_view_do_not_have_account)
     TextView textViewDontHaveAccount;
 
-    @BindView
+    @BindView(R.id.image_view_fingerprint)
     View imageViewFingerprint;
 
-    @BindView
+    @BindView(R.id.delimiter)
     View delimiter;
 
-    @BindView
+    @BindView(R.id.bottom_view)
     View bottomView;
 
     private KeyboardBehaviour keyboardBehaviour;
@@ -69,10 +69,10 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
 
 
     private void setupViews() {
-        String forgetPass = LocalizedStringUtils.getString2( R.string.forgot_password );
+        String forgetPass = LocalizedStringUtils.getString( R.string.forgot_password );
         textViewPasswordQuestion.setText( underlineText( forgetPass ) );
 
-        String signUp = LocalizedStringUtils.getString2( R.string.sign_up );
+        String signUp = LocalizedStringUtils.getString( R.string.sign_up );
         textViewSignUp.setText( underlineText( signUp ) );
 
         editTextMembershipNumber.setOnBackPressedListener( this );
@@ -88,22 +88,22 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
         this.editTextMembershipNumber.setInputType(InputFilterHelper.membershipNumberHelper);
         this.editTextPassword.setInputType(InputFilterHelper.passwordHelper);
 
-        addDisposable(presenter.bindInputs( editTextMembershipNumber.observeTextChanges(), editTextPassword.observeTextChanges() ));
+        addDisposables(presenter.bindInputs( editTextMembershipNumber.observeTextChanges(), editTextPassword.observeTextChanges() ));
 
     }
 
-    @OnClick
+    @OnClick(R.id.image_view_fingerprint)
     void onFingerprintClick() {
         presenter.startFingerprintAuth();
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_forgot_password)
     void onForgotPasswordClick() {
         hideKeyboard();
         presenter.openPasswordRecovery();
     }
 
-    @OnClick
+    @OnClick(R.id.button_login)
     void onLoginClick() {
         hideKeyboard();
         presenter.onLoginClick( editTextMembershipNumber.getText(), editTextPassword.getText() );
@@ -135,7 +135,7 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_sign_up)
     void onSignUpClick() {
         hideKeyboard();
         presenter.openRegistration();
@@ -143,7 +143,7 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
 
     @Override
     protected void onToolbarReady( Toolbar toolbar ) {
-        toolbar.setTitle(LocalizedStringUtils.getString2(R.string.nomad_club));
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.nomad_club));
         toolbar.setNavigationIcon( R.drawable.ic_back );
         toolbar.setNavigationOnClickListener(( v ) -> {
             hideKeyboard();
@@ -180,10 +180,10 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
     @Override
     public void onUserLanguageChanged() {
 
-        editTextMembershipNumber.setHint(LocalizedStringUtils.getString2(R.string.membership_number));
-        editTextPassword.setHint(LocalizedStringUtils.getString2(R.string.password));
-        buttonLogin.setText(LocalizedStringUtils.getString2(R.string.login));
-        textViewDontHaveAccount.setText(LocalizedStringUtils.getString2(R.string.do_not_have_an_account));
+        editTextMembershipNumber.setHint(LocalizedStringUtils.getString(R.string.membership_number));
+        editTextPassword.setHint(LocalizedStringUtils.getString(R.string.password));
+        buttonLogin.setText(LocalizedStringUtils.getString(R.string.login));
+        textViewDontHaveAccount.setText(LocalizedStringUtils.getString(R.string.do_not_have_an_account));
 
     }
 

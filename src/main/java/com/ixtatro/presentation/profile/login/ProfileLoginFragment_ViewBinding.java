@@ -29,48 +29,48 @@ public class ProfileLoginFragment_ViewBinding extends ChildFragment_ViewBinding 
     this.target = target;
 
     View view;
-    target.content = Utils.tlwjuapjxw(source, R.id.content, "field 'content'");
-    target.editTextMembershipNumber = Utils.fdmnwszbvy(source, R.id.edit_text_membership_number, "field 'editTextMembershipNumber'", ExtendedEditTextWrapper.class);
-    target.editTextPassword = Utils.fdmnwszbvy(source, R.id.edit_text_password, "field 'editTextPassword'", ExtendedEditTextWrapper.class);
-    view = Utils.tlwjuapjxw(source, R.id.text_view_forgot_password, "field 'textViewPasswordQuestion' and method 'onForgotPasswordClick'");
-    target.textViewPasswordQuestion = Utils.tlwjuapjxw(view, R.id.text_view_forgot_password, "field 'textViewPasswordQuestion'", TextView.class);
+    target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
+    target.editTextMembershipNumber = Utils.findRequiredViewAsType(source, R.id.edit_text_membership_number, "field 'editTextMembershipNumber'", ExtendedEditTextWrapper.class);
+    target.editTextPassword = Utils.findRequiredViewAsType(source, R.id.edit_text_password, "field 'editTextPassword'", ExtendedEditTextWrapper.class);
+    view = Utils.findRequiredView(source, R.id.text_view_forgot_password, "field 'textViewPasswordQuestion' and method 'onForgotPasswordClick'");
+    target.textViewPasswordQuestion = Utils.castView(view, R.id.text_view_forgot_password, "field 'textViewPasswordQuestion'", TextView.class);
     forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         target.onForgotPasswordClick();
       }
     });
-    view = Utils.tlwjuapjxw(source, R.id.text_view_sign_up, "field 'textViewSignUp' and method 'onSignUpClick'");
-    target.textViewSignUp = Utils.tlwjuapjxw(view, R.id.text_view_sign_up, "field 'textViewSignUp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_view_sign_up, "field 'textViewSignUp' and method 'onSignUpClick'");
+    target.textViewSignUp = Utils.castView(view, R.id.text_view_sign_up, "field 'textViewSignUp'", TextView.class);
     signUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         target.onSignUpClick();
       }
     });
-    view = Utils.tlwjuapjxw(source, R.id.button_login, "field 'buttonLogin' and method 'onLoginClick'");
-    target.buttonLogin = Utils.tlwjuapjxw(view, R.id.button_login, "field 'buttonLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_login, "field 'buttonLogin' and method 'onLoginClick'");
+    target.buttonLogin = Utils.castView(view, R.id.button_login, "field 'buttonLogin'", Button.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         target.onLoginClick();
       }
     });
-    target.textViewDontHaveAccount = Utils.fdmnwszbvy(source, R.id.text_view_do_not_have_account, "field 'textViewDontHaveAccount'", TextView.class);
-    view = Utils.tlwjuapjxw(source, R.id.image_view_fingerprint, "field 'imageViewFingerprint' and method 'onFingerprintClick'");
+    target.textViewDontHaveAccount = Utils.findRequiredViewAsType(source, R.id.text_view_do_not_have_account, "field 'textViewDontHaveAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_view_fingerprint, "field 'imageViewFingerprint' and method 'onFingerprintClick'");
     target.imageViewFingerprint = view;
     fingerprintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         target.onFingerprintClick();
       }
     });
-    target.delimiter = Utils.tlwjuapjxw(source, R.id.delimiter, "field 'delimiter'");
-    target.bottomView = Utils.tlwjuapjxw(source, R.id.bottom_view, "field 'bottomView'");
+    target.delimiter = Utils.findRequiredView(source, R.id.delimiter, "field 'delimiter'");
+    target.bottomView = Utils.findRequiredView(source, R.id.bottom_view, "field 'bottomView'");
   }
 
   @Override

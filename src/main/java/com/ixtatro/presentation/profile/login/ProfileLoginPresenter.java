@@ -65,8 +65,8 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
      * Keeps the latest login chain so the next click can dispose it first and only one login runs
      * at a time.
      */
-    private Disposable loginDisposable = Disposables.wlmsuxvrqg();
-    private Disposable fingerprintLoginDisposable = Disposables.wlmsuxvrqg();
+    private Disposable loginDisposable = Disposables.disposed();
+    private Disposable fingerprintLoginDisposable = Disposables.disposed();
     private boolean fingerprintScanningStarted;
     /**
      * Set only by the error path of a login chain and cleared by any response, even an
@@ -108,8 +108,8 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
     }
 
     void storeCredentials(String membershipNumber, String password) {
-        membershipNumberSubject.wlmsuxvrqg(membershipNumber);
-        passwordSubject.wlmsuxvrqg(password);
+        membershipNumberSubject.onNext(membershipNumber);
+        passwordSubject.onNext(password);
     }
 
     void startFingerprintAuth() {
@@ -130,7 +130,7 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
         fingerprintHelper.setListener(this);
 
         addDisposable(Observable
-                .tlwjuapjxw(
+                .combineLatest(
                         settingsInteractor.getMembershipNumber(),
                         authorizationInteractor.validateNonEmptyInput(),
                         membershipNumberSubject,
@@ -141,10 +141,10 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
                                 .password(typedPassword)
                                 .showFingerprintButton(nonEmpty && fingerprintHelper.isFingerprintSupported())
                                 .build())
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(this::handleState)
-                .tlwjuapjxw(getViewState()::updateState, this::showUnexpectedError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::handleState)
+                .subscribe(getViewState()::updateState, this::showUnexpectedError)
         );
     }
 
@@ -173,16 +173,16 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
         disposeIfActive(loginDisposable);
 
         Disposable disposable = loginClicks
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(integer -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(integer -> authorizationInteractor.login(membershipNumber, password))
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(response -> getViewState().hideProgress())
-                .tlwjuapjxw((Throwable error) -> getViewState().hideProgress())
-                .wlmsuxvrqg(response -> loginFailed = false)
-                .tlwjuapjxw((Throwable error) -> loginFailed = true)
-                .tlwjuapjxw(this::handleLoginResponse, this::handleFailure);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(integer -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .flatMap(integer -> authorizationInteractor.login(membershipNumber, password))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> getViewState().hideProgress())
+                .doOnError((Throwable error) -> getViewState().hideProgress())
+                .doOnNext(response -> loginFailed = false)
+                .doOnError((Throwable error) -> loginFailed = true)
+                .subscribe(this::handleLoginResponse, this::handleFailure);
 
         // The chain is also kept in the presenter's own list, so it is released with the presenter
         // even if no further login happens.
@@ -196,15 +196,15 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
             nomadClubInteractor.saveMemberToken();
             router.exit();
         } else {
-            showAlertDialog("DIALOG_TAG_LOGIN_FAILED", dialogErrorHelper.createLoginErrorDialog(response));
+            showAlertDialog("DIALOG_TAG_LOGIN_FAILED", dialogErrorHelper.createErrorDialog(response));
         }
     }
 
     private void observeAuthorizationState() {
         addDisposable(authorizationInteractor.validateBlankInput()
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(this::consume, this::showUnexpectedError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::consume, this::showUnexpectedError)
         );
     }
 
@@ -215,16 +215,16 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
         disposeIfActive(fingerprintLoginDisposable);
 
         Disposable disposable = fingerprintLoginClicks
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(integer -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(integer -> authorizationInteractor.loginWithToken(cipher))
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(response -> getViewState().hideProgress())
-                .tlwjuapjxw((Throwable error) -> getViewState().hideProgress())
-                .wlmsuxvrqg(response -> loginFailed = false)
-                .tlwjuapjxw((Throwable error) -> loginFailed = true)
-                .tlwjuapjxw(this::handleTokenLoginResponse, this::handleFingerprintLoginError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(integer -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .flatMap(integer -> authorizationInteractor.loginWithToken(cipher))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> getViewState().hideProgress())
+                .doOnError((Throwable error) -> getViewState().hideProgress())
+                .doOnNext(response -> loginFailed = false)
+                .doOnError((Throwable error) -> loginFailed = true)
+                .subscribe(this::handleTokenLoginResponse, this::handleFingerprintLoginError);
 
         addDisposable(disposable);
         fingerprintLoginDisposable = disposable;
@@ -235,7 +235,7 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
             nomadClubInteractor.saveMemberToken();
             router.exit();
         } else {
-            showAlertDialog("DIALOG_TAG_LOGIN_WITH_TOKEN_FAILED", dialogErrorHelper.createTokenLoginErrorDialog(response));
+            showAlertDialog("DIALOG_TAG_LOGIN_WITH_TOKEN_FAILED", dialogErrorHelper.createErrorDialog(response));
         }
     }
 
@@ -263,7 +263,7 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
      */
     private void handleFingerprintLoginError(Throwable error) {
         if (error instanceof NoTouchIdTokenFoundException) {
-            showAlertDialog("DIALOG_TAG_LOGIN_WITH_TOKEN_FAILED", dialogErrorHelper.createGenericErrorDialog());
+            showAlertDialog("DIALOG_TAG_LOGIN_WITH_TOKEN_FAILED", dialogErrorHelper.createLoginErrorDialog());
         } else {
             showUnexpectedError(error);
         }
@@ -276,18 +276,18 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
                                 Observable<String> passwordObservable) {
         return Arrays.asList(
                 // Update login button state
-                Observable.tlwjuapjxw(
+                Observable.combineLatest(
                         membershipNumberObservable,
                         passwordObservable,
                         this::hasCredentials
-                ).tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .tlwjuapjxw(getViewState()::updateButtonState, this::showUnexpectedError),
+                ).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(getViewState()::updateButtonState, this::showUnexpectedError),
 
                 // Membership number validation
                 membershipNumberObservable
-                        .wlmsuxvrqg(inputFieldsValidator::membershipErrors)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .tlwjuapjxw(this::showValidationErrors, this::showUnexpectedError)
+                        .flatMap(inputFieldsValidator::membershipErrors)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showValidationErrors, this::showUnexpectedError)
         );
     }
 
@@ -308,7 +308,7 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
                 break;
             }
 
-            String fieldErrorText = stringHelper.getErrorText(error);
+            String fieldErrorText = stringHelper.describeValidationError(error);
 
             if (error == ValidationError.INVALID_MEMBERSHIP_NUMBER) {
                 errorText = fieldErrorText;
@@ -324,17 +324,17 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
     @Override
     public void onHelp(int helpCode, String helpString) {
         stopFingerprintScanning();
-        showAlertDialog("DIALOG_TAG_FINGERPRINT", fingerprintDialogHelper.createAuthenticationErrorDialog(helpCode, helpString));
+        showAlertDialog("DIALOG_TAG_FINGERPRINT", fingerprintDialogHelper.createAuthenticationHelpDialog(helpCode, helpString));
     }
 
     @Override
     public void onError(int errorCode, String error) {
-        showAlertDialog("DIALOG_TAG_FINGERPRINT", fingerprintDialogHelper.createErrorDialog(errorCode, error));
+        showAlertDialog("DIALOG_TAG_FINGERPRINT", fingerprintDialogHelper.createAuthenticationErrorDialog(errorCode, error));
     }
 
     @Override
     public void onFailed() {
-        showAlertDialog("DIALOG_TAG_FINGERPRINT", fingerprintDialogHelper.createFailedDialog());
+        showAlertDialog("DIALOG_TAG_FINGERPRINT", fingerprintDialogHelper.createAuthenticationFailedDialog());
     }
 
     @Override
@@ -345,7 +345,7 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
         // A null cipher cannot decrypt the token, so the generic error is shown and no login
         // starts.
         if (cipher == null) {
-            showAlertDialog("DIALOG_TAG_FINGERPRINT", dialogErrorHelper.createGenericErrorDialog());
+            showAlertDialog("DIALOG_TAG_FINGERPRINT", dialogErrorHelper.createLoginErrorDialog());
         } else {
             showScreen("DIALOG_TAG_FINGERPRINT");
             loginWithFingerprint(cipher);

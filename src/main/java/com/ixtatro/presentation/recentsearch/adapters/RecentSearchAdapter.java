@@ -21,7 +21,7 @@ public class RecentSearchAdapter extends BaseActionModeRecyclerViewAdapter<Recen
     }
 
     @Override
-    protected Long getModelId(RecentSearchModel item) {
+    protected Long getIdOf(RecentSearchModel item) {
         return item.getId();
     }
 

@@ -71,9 +71,9 @@ public class RegionsAdapter extends BaseRecyclerViewAdapter<RegionModel, Regions
     }
 
     static class ViewHolder extends BaseRecyclerViewHolder<RegionModel> {
-        @BindView
+        @BindView(R.id.text_view)
         TextView textView;
-        @BindView
+        @BindView(R.id.image_view_selected)
         ImageView imageViewSelected;
 
         private String selectedId;

@@ -26,11 +26,11 @@ public class SavedPassengersAdapter$ItemViewHolder_ViewBinding extends BaseRecyc
     this.target = target;
 
     // The string names the field, for the message shown if the view is missing.
-    target.content = Utils.fdmnwszbvy(source, R.id.content, "field 'content'", LinearLayout.class);
-    target.imageView = Utils.fdmnwszbvy(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.checkBox = Utils.fdmnwszbvy(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-    target.textView = Utils.fdmnwszbvy(source, R.id.text_view, "field 'textView'", TextView.class);
-    target.backgroundClickable = ContextCompat.fdmnwszbvy(source.getContext(), R.drawable.background_clickable);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.backgroundClickable = ContextCompat.getDrawable(source.getContext(), R.drawable.background_clickable);
   }
 
   @Override

@@ -70,7 +70,7 @@ public class SavedPassengersAdapter
     }
 
     @Override
-    protected Long getModelId(SavedPassengerModel model) {
+    protected Long getIdOf(SavedPassengerModel model) {
         return model.getId();
     }
 

@@ -21,9 +21,9 @@ public class ServicesAdapter$ViewHolder_ViewBinding extends BaseRecyclerViewHold
     super(target42, view);
     this.target42 = target42;
 
-    target42.textViewHeader = Utils.fdmnwszbvy(view, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
-    target42.imageView = Utils.fdmnwszbvy(view, R.id.image_view, "field 'imageView'", ImageView.class);
-    target42.textView = Utils.fdmnwszbvy(view, R.id.text_view, "field 'textView'", TextView.class);
+    target42.textViewHeader = Utils.findRequiredViewAsType(view, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
+    target42.imageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'imageView'", ImageView.class);
+    target42.textView = Utils.findRequiredViewAsType(view, R.id.text_view, "field 'textView'", TextView.class);
   }
 
   @Override

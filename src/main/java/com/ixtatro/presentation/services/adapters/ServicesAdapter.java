@@ -38,13 +38,13 @@ public class ServicesAdapter extends BaseEnumItemAdapter<ServicesItemType, Servi
      */
     static class ViewHolder extends BaseEnumViewHolder<ServicesItemType> {
 
-        @BindView
+        @BindView(R.id.text_view_header)
         TextView textViewHeader;
 
-        @BindView
+        @BindView(R.id.image_view)
         ImageView imageView;
 
-        @BindView
+        @BindView(R.id.text_view)
         TextView textView;
 
         ViewHolder(View view, InternalItemClickListener<MenuItem<ServicesItemType>> listener) {

@@ -29,13 +29,13 @@ public class KcTvStreamDialogFragment extends BaseMvpDialogFragment<KcTvStreamDi
     @InjectPresenter
     KcTvStreamDialogPresenter presenter;
 
-    @BindView
+    @BindView(R.id.text_view_kc_tv_title)
     TextView textViewTvTitle;
 
-    @BindView
+    @BindView(R.id.text_view_kc_tv_description)
     TextView textViewTvDescription;
 
-    @BindView
+    @BindView(R.id.button_continue)
     Button buttonContinue;
 
     @OnClick

@@ -19,12 +19,12 @@ public class KcTvStreamDialogFragment_ViewBinding implements Unbinder {
   public KcTvStreamDialogFragment_ViewBinding(final KcTvStreamDialogFragment target, View source) {
     this.target = target;
 
-    target.textViewTvTitle = Utils.fdmnwszbvy(source, R.id.text_view_kc_tv_title, "field 'textViewTvTitle'", TextView.class);
-    target.textViewTvDescription = Utils.fdmnwszbvy(source, R.id.text_view_kc_tv_description, "field 'textViewTvDescription'", TextView.class);
+    target.textViewTvTitle = Utils.findRequiredViewAsType(source, R.id.text_view_kc_tv_title, "field 'textViewTvTitle'", TextView.class);
+    target.textViewTvDescription = Utils.findRequiredViewAsType(source, R.id.text_view_kc_tv_description, "field 'textViewTvDescription'", TextView.class);
     View view;
     // The button is looked up once and shared by the field and the click handler.
     view = Utils.findRequiredView(source, R.id.button_continue, "field 'buttonContinue' and method 'onContinueClick'");
-    target.buttonContinue = Utils.tlwjuapjxw(view, R.id.button_continue, "field 'buttonContinue'", Button.class);
+    target.buttonContinue = Utils.castView(view, R.id.button_continue, "field 'buttonContinue'", Button.class);
     // Kept so unbind can remove the click listener later.
     contentView = view;
     // The debouncing listener ignores a rapid repeat tap, so continue is not handled twice.

@@ -30,7 +30,7 @@ public class ServicesTabView$$State extends MvpViewState<ServicesTabView> implem
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
@@ -39,7 +39,7 @@ public class ServicesTabView$$State extends MvpViewState<ServicesTabView> implem
         }
 
         for(ServicesTabView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -78,7 +78,7 @@ public class ServicesTabView$$State extends MvpViewState<ServicesTabView> implem
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
@@ -87,7 +87,7 @@ public class ServicesTabView$$State extends MvpViewState<ServicesTabView> implem
         }
 
         for(ServicesTabView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -115,7 +115,7 @@ public class ServicesTabView$$State extends MvpViewState<ServicesTabView> implem
 
         @Override
         public void apply(ServicesTabView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 
@@ -154,7 +154,7 @@ public class ServicesTabView$$State extends MvpViewState<ServicesTabView> implem
 
         @Override
         public void apply(ServicesTabView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 

@@ -77,11 +77,11 @@ public class SettingsAdapter extends BaseEnumItemAdapter<SettingsItemType, Setti
         protected void onClick()
         {
             // Items with a switch report clicks only through onCheckedChanged
-            if (getItem().getChecked() == null) super.onClick();
+            if (getItem().getIsChecked() == null) super.onClick();
         }
 
         @Override
-        protected void bind(Context context)
+        protected void onBind(Context context)
         {
             imageView.setImageResource(getItem().getDrawableId());
             // A drawable id of 0 means the row has no icon, so the image view is hidden.
@@ -91,14 +91,14 @@ public class SettingsAdapter extends BaseEnumItemAdapter<SettingsItemType, Setti
             textViewSubtitle.setText(getItem().getSubtitle());
             textViewSubtitle.setVisibility(TextUtils.isEmpty(getItem().getSubtitle()) ? View.GONE : View.VISIBLE);
 
-            final boolean hasSwitch = getItem().getChecked() != null;
+            final boolean hasSwitch = getItem().getIsChecked() != null;
             switchView.setVisibility(hasSwitch ? View.VISIBLE : View.GONE);
             // Switch rows get no clickable background, because their taps go through the switch.
             content.setBackgroundResource(hasSwitch ? 0 : R.drawable.background_clickable);
 
             if(hasSwitch)
             {
-                final boolean isChecked = ObjectUtils.isTrue(getItem().getChecked());
+                final boolean isChecked = ObjectUtils.isTrue(getItem().getIsChecked());
                 // Detached so that setting the state of a recycled row does not fire a click for
                 // the newly bound item.
                 switchView.setOnCheckedChangeListener(null);

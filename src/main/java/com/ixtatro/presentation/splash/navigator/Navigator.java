@@ -34,7 +34,7 @@ public class Navigator extends SupportAppNavigator {
     }
 
     @Override
-    protected Intent wlmsuxvrqg(String screenKey, Object data) {
+    protected Intent createActivityIntent(String screenKey, Object data) {
         // Only "MAIN" yields an intent; any other key gives null.
         switch (screenKey) {
             case "MAIN":
@@ -44,26 +44,26 @@ public class Navigator extends SupportAppNavigator {
     }
 
     @Override
-    protected Fragment tlwjuapjxw(String screenKey, Object data) {
+    protected Fragment createFragment(String screenKey, Object data) {
         // Always null: this navigator has no fragment screens.
         return null;
     }
 
 
     @Override
-    protected void wlmsuxvrqg(Command command) {
+    protected void unknownScreen(Command command) {
         // Builds the warning text. Replace and Forward commands also append their two extra
         // values.
         StringBuilder builder = new StringBuilder();
         builder.append(command.toString());
         if (command instanceof Replace) {
             Replace replace = (Replace) command;
-            builder.append(", ").append(replace.tlwjuapjxw())
-                    .append(", ").append(replace.wlmsuxvrqg());
+            builder.append(", ").append(replace.getScreenKey())
+                    .append(", ").append(replace.getTransitionData());
         } else if (command instanceof Forward) {
             Forward forward = (Forward) command;
-            builder.append(", ").append(forward.tlwjuapjxw())
-                    .append(", ").append(forward.wlmsuxvrqg());
+            builder.append(", ").append(forward.getScreenKey())
+                    .append(", ").append(forward.getTransitionData());
         }
         logger.warn("Can't create a screen for passed screenKey: " + builder.toString());
     }

@@ -37,70 +37,70 @@ public class StopoverHotelDetailsFragment extends ChildFragment
     @InjectPresenter
     StopoverHotelDetailsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.text_view_total_price)
     TextView textViewTotalPrice;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.button_book_and_pay)
     Button buttonBookAndPay;
 
-    @BindView
+    @BindView(R.id.departure_view)
     View departureView;
 
-    @BindView
+    @BindView(R.id.return_view)
     View returnView;
 
-    @BindView
+    @BindView(R.id.days_count_view)
     View daysCountView;
 
-    @BindDimen
+    @BindDimen(R.dimen.base_margin)
     int margin;
 
-    @BindView
+    @BindView(R.id.departure_and_return_view)
     DepartureAndReturnView departureAndReturnView;
 
-    @BindView
+    @BindView(R.id.text_view_start_date)
     TextView textViewStartDate;
 
-    @BindView
+    @BindView(R.id.text_view_end_date)
     TextView textViewEndDate;
 
-    @BindView
+    @BindView(R.id.text_view_days_count)
     TextView textViewDaysCount;
 
-    @BindView
+    @BindView(R.id.text_view_days)
     TextView textViewDays;
 
-    @BindView
+    @BindView(R.id.divider)
     View divider;
 
-    @BindView
+    @BindView(R.id.text_view_return)
     TextView textViewReturn;
 
-    @BindView
+    @BindView(R.id.text_view_departure)
     TextView textViewDeparture;
 
-    @BindView
+    @BindView(R.id.image_view_clear)
     ImageView imageViewClear;
 
-    @BindView
+    @BindView(R.id.price_container)
     View priceContainer;
 
-    @BindView
+    @BindView(R.id.text_view_header)
     TextView textViewHeader;
 
-    @BindView
+    @BindView(R.id.text_view_hotel_info)
     TextView textViewHotelInfo;
 
-    @BindView
+    @BindView(R.id.text_view_total)
     TextView textViewTotal;
 
-    @BindView
+    @BindView(R.id.scroll_view)
     NestedScrollView scrollView;
 
     /**
@@ -148,14 +148,14 @@ public class StopoverHotelDetailsFragment extends ChildFragment
      */
     @Override
     public void onUserLanguageChanged() {
-        departureAndReturnView.setReturn(LocalizedStringUtils.getString2(R.string.return_title));
-        departureAndReturnView.setDeparture(LocalizedStringUtils.getString2(R.string.departure));
-        departureAndReturnView.setDepartureHeader(LocalizedStringUtils.getString2(R.string.departure));
-        departureAndReturnView.setReturnHeader(LocalizedStringUtils.getString2(R.string.return_title));
-        buttonBookAndPay.setText(LocalizedStringUtils.getString2(R.string.book_and_pay));
-        textViewHeader.setText(LocalizedStringUtils.getString2(R.string.hotel));
-        textViewHotelInfo.setText(LocalizedStringUtils.getString2(R.string.stopover_hotel_check_in_info));
-        textViewTotal.setText(LocalizedStringUtils.getString2(R.string.total_price));
+        departureAndReturnView.setReturn(LocalizedStringUtils.getString(R.string.return_title));
+        departureAndReturnView.setDeparture(LocalizedStringUtils.getString(R.string.departure));
+        departureAndReturnView.setDepartureHeader(LocalizedStringUtils.getString(R.string.departure));
+        departureAndReturnView.setReturnHeader(LocalizedStringUtils.getString(R.string.return_title));
+        buttonBookAndPay.setText(LocalizedStringUtils.getString(R.string.book_and_pay));
+        textViewHeader.setText(LocalizedStringUtils.getString(R.string.hotel));
+        textViewHotelInfo.setText(LocalizedStringUtils.getString(R.string.stopover_hotel_check_in_info));
+        textViewTotal.setText(LocalizedStringUtils.getString(R.string.total_price));
     }
 
     @OnClick
@@ -165,7 +165,7 @@ public class StopoverHotelDetailsFragment extends ChildFragment
 
     @Override
     protected void onToolbarReady(Toolbar toolbar) {
-        toolbar.setTitle(LocalizedStringUtils.getString2(R.string.hotel_details));
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.hotel_details));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(view -> presenter.goBack());
     }
@@ -197,7 +197,7 @@ public class StopoverHotelDetailsFragment extends ChildFragment
         // covers missing arguments or a missing STATE entry.
         if (savedInstanceState == null) {
             if (stateSerializable instanceof StopoverHotelDetailsState) {
-                showState((StopoverHotelDetailsState) stateSerializable);
+                update((StopoverHotelDetailsState) stateSerializable);
             }
         }
     }
@@ -208,24 +208,24 @@ public class StopoverHotelDetailsFragment extends ChildFragment
     }
 
     @Override
-    public void showState(StopoverHotelDetailsState state) {
-        showDates(state.getStartDate(), state.getEndDate(), state.getDaysCount());
-        buttonBookAndPay.setEnabled(state.isBookAndPayEnabled());
+    public void update(StopoverHotelDetailsState state) {
+        showDates(state.getStartDate(), state.getEndDate(), state.getNightsCount());
+        buttonBookAndPay.setEnabled(state.isChangeable());
 
-        textViewTitle.setText(state.getTitle());
-        textViewTitle.setTextColor(state.getTitleColor());
+        textViewTitle.setText(state.getHotelName());
+        textViewTitle.setTextColor(state.getHotelNameColor());
         roomsAdapter.setItems(state.getRooms());
-        roomsAdapter.setFooterVisible(state.isFooterVisible());
+        roomsAdapter.setFooterVisible(state.isHotelSelected());
 
-        textViewTotalPrice.setText(state.getTotalPrice());
-        priceContainer.setVisibility(state.isPriceVisible() ? View.VISIBLE : View.GONE);
+        textViewTotalPrice.setText(state.getPrice());
+        priceContainer.setVisibility(state.isHasPrice() ? View.VISIBLE : View.GONE);
 
         int currentRoomsCount = state.getRooms().size();
         // Scrolls down only when a later state brings more rooms. For example, 2 then 3 rooms
         // scrolls; 3 then 3, or 3 then 2, does not.
         if (!firstLoad && currentRoomsCount > roomsCount) {
             // Posted so that it runs after the new rooms have been laid out.
-            scrollView.post(() -> scrollView.fdmnwszbvy(View.FOCUS_DOWN));
+            scrollView.post(() -> scrollView.fullScroll(View.FOCUS_DOWN));
         } else if (firstLoad) {
             firstLoad = false;
         }

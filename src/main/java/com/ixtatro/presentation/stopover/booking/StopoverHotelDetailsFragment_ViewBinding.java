@@ -45,62 +45,62 @@ public class StopoverHotelDetailsFragment_ViewBinding extends ChildFragment_View
 
     this.fragment = fragment;
 
-    fragment.scrollView = Utils.fdmnwszbvy(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    fragment.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     fragment.daysCountView = Utils.findRequiredView(source, R.id.days_count_view, "field 'daysCountView'");
     fragment.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     fragment.returnView = Utils.findRequiredView(source, R.id.return_view, "field 'returnView'");
-    fragment.textViewReturn = Utils.fdmnwszbvy(source, R.id.text_view_return, "field 'textViewReturn'", TextView.class);
+    fragment.textViewReturn = Utils.findRequiredViewAsType(source, R.id.text_view_return, "field 'textViewReturn'", TextView.class);
     fragment.departureView = Utils.findRequiredView(source, R.id.departure_view, "field 'departureView'");
-    fragment.departureAndReturnView = Utils.fdmnwszbvy(source, R.id.departure_and_return_view, "field 'departureAndReturnView'", DepartureAndReturnView.class);
-    fragment.textViewDeparture = Utils.fdmnwszbvy(source, R.id.text_view_departure, "field 'textViewDeparture'", TextView.class);
+    fragment.departureAndReturnView = Utils.findRequiredViewAsType(source, R.id.departure_and_return_view, "field 'departureAndReturnView'", DepartureAndReturnView.class);
+    fragment.textViewDeparture = Utils.findRequiredViewAsType(source, R.id.text_view_departure, "field 'textViewDeparture'", TextView.class);
     View view;
     // The header and the title both call onSelectHotelClick. Each view is kept in its own field so
     // that both listeners can be removed in unbind().
     view = Utils.findRequiredView(source, R.id.text_view_header, "field 'textViewHeader' and method 'onSelectHotelClick'");
-    fragment.textViewHeader = Utils.tlwjuapjxw(view, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
+    fragment.textViewHeader = Utils.castView(view, R.id.text_view_header, "field 'textViewHeader'", TextView.class);
     headerClickView = view;
     // A debouncing listener, so a fast double tap does not fire the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         fragment.onSelectHotelClick();
       }
     });
-    fragment.textViewHotelInfo = Utils.fdmnwszbvy(source, R.id.text_view_hotel_info, "field 'textViewHotelInfo'", TextView.class);
-    fragment.textViewTotal = Utils.fdmnwszbvy(source, R.id.text_view_total, "field 'textViewTotal'", TextView.class);
+    fragment.textViewHotelInfo = Utils.findRequiredViewAsType(source, R.id.text_view_hotel_info, "field 'textViewHotelInfo'", TextView.class);
+    fragment.textViewTotal = Utils.findRequiredViewAsType(source, R.id.text_view_total, "field 'textViewTotal'", TextView.class);
     view = Utils.findRequiredView(source, R.id.image_view_clear, "field 'imageViewClear' and method 'onClearClick'");
-    fragment.imageViewClear = Utils.tlwjuapjxw(view, R.id.image_view_clear, "field 'imageViewClear'", ImageView.class);
+    fragment.imageViewClear = Utils.castView(view, R.id.image_view_clear, "field 'imageViewClear'", ImageView.class);
     clearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         fragment.onClearClick();
       }
     });
-    fragment.textViewStartDate = Utils.fdmnwszbvy(source, R.id.text_view_start_date, "field 'textViewStartDate'", TextView.class);
-    fragment.textViewEndDate = Utils.fdmnwszbvy(source, R.id.text_view_end_date, "field 'textViewEndDate'", TextView.class);
-    fragment.textViewDaysCount = Utils.fdmnwszbvy(source, R.id.text_view_days_count, "field 'textViewDaysCount'", TextView.class);
-    fragment.textViewDays = Utils.fdmnwszbvy(source, R.id.text_view_days, "field 'textViewDays'", TextView.class);
-    fragment.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    fragment.textViewStartDate = Utils.findRequiredViewAsType(source, R.id.text_view_start_date, "field 'textViewStartDate'", TextView.class);
+    fragment.textViewEndDate = Utils.findRequiredViewAsType(source, R.id.text_view_end_date, "field 'textViewEndDate'", TextView.class);
+    fragment.textViewDaysCount = Utils.findRequiredViewAsType(source, R.id.text_view_days_count, "field 'textViewDaysCount'", TextView.class);
+    fragment.textViewDays = Utils.findRequiredViewAsType(source, R.id.text_view_days, "field 'textViewDays'", TextView.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.button_book_and_pay, "field 'buttonBookAndPay' and method 'onNextClick'");
-    fragment.buttonBookAndPay = Utils.tlwjuapjxw(view, R.id.button_book_and_pay, "field 'buttonBookAndPay'", Button.class);
+    fragment.buttonBookAndPay = Utils.castView(view, R.id.button_book_and_pay, "field 'buttonBookAndPay'", Button.class);
     nextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         fragment.onNextClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle' and method 'onSelectHotelClick'");
-    fragment.textViewTitle = Utils.tlwjuapjxw(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    fragment.textViewTitle = Utils.castView(view, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
     titleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         fragment.onSelectHotelClick();
       }
     });
-    fragment.textViewTotalPrice = Utils.fdmnwszbvy(source, R.id.text_view_total_price, "field 'textViewTotalPrice'", TextView.class);
+    fragment.textViewTotalPrice = Utils.findRequiredViewAsType(source, R.id.text_view_total_price, "field 'textViewTotalPrice'", TextView.class);
     fragment.priceContainer = Utils.findRequiredView(source, R.id.price_container, "field 'priceContainer'");
     // The departure and return containers get only a click handler and no fragment field. This
     // binding holds the only reference that unbind() uses to detach them.
@@ -108,7 +108,7 @@ public class StopoverHotelDetailsFragment_ViewBinding extends ChildFragment_View
     departureContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         fragment.onDepartureClick();
       }
     });
@@ -116,7 +116,7 @@ public class StopoverHotelDetailsFragment_ViewBinding extends ChildFragment_View
     returnContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View p0) {
+      public void doClick(View p0) {
         fragment.onReturnClick();
       }
     });

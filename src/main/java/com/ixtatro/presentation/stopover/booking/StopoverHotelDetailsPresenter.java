@@ -42,8 +42,8 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
     private void handleOrderResponse(StopoverCreateOrderResponse response) {
         if (response.isSuccess()) {
             if (response.getPaymentDetailsOptional().isPresent()) {
-                PaymentDetails details = response.getPaymentDetailsOptional().get();
-                Bundle bundle = createBundle(stringHelper.getTitle(response), details.getTermsUrl());
+                PaymentDetails details = response.getPaymentDetailsOptional().getOrThrow();
+                Bundle bundle = createBundle(stringHelper.describeTermsTitle(response), details.getTermsUrl());
 
                 bundle.putString(ExtraConstants.PAYMENT_LINK, details.getPaymentUrl());
                 bundle.putString(ExtraConstants.PAYMENT_DATA, details.getPaymentData());
@@ -54,7 +54,7 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
 
         }
 
-        showAlertDialog("DIALOG_TAG_CREATE_ORDER_FAILED", dialogErrorHelper.getErrorMessage(response));
+        showAlertDialog("DIALOG_TAG_CREATE_ORDER_FAILED", dialogErrorHelper.createErrorDialog(response));
     }
 
     /**
@@ -62,11 +62,11 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
      */
     private void loadHotelDetails() {
         // The language only triggers re-mapping; its value is ignored
-        addDisposable(Observable.tlwjuapjxw(languageInteractor.observeLanguage(), interactor.getStopoverParameters(), (language, parameters) -> parameters)
-                .fdmnwszbvy(stateMapper::map)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(state -> getViewState().showState(state), this::showUnexpectedError)
+        addDisposable(Observable.combineLatest(languageInteractor.observeLanguage(), interactor.getStopoverParameters(), (language, parameters) -> parameters)
+                .map(stateMapper::map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> getViewState().update(state), this::showUnexpectedError)
         );
     }
 
@@ -84,11 +84,11 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
     void createOrder() {
         getViewState().showProgress();
         addDisposable(interactor.createOrder()
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(response -> getViewState().hideProgress())
-                .tlwjuapjxw(e -> getViewState().hideProgress())
-                .tlwjuapjxw(this::handleOrderResponse, this::handleFailure)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> getViewState().hideProgress())
+                .doOnError(e -> getViewState().hideProgress())
+                .subscribe(this::handleOrderResponse, this::handleFailure)
         );
     }
 
@@ -103,15 +103,15 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
      */
     void clearDates() {
         addDisposable(interactor.observeStopoverParameters()
-                .fdmnwszbvy(parameters -> {
+                .map(parameters -> {
                     StopoverParameters.StopoverParametersBuilder builder = parameters.toBuilder();
                     builder.setEndDate(null);
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::setStopoverParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(this::consume, this::showUnexpectedError));
+                .flatMap(interactor::setStopoverParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::consume, this::showUnexpectedError));
     }
 
     @Override
@@ -129,15 +129,15 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
     void openDatesPicker(boolean isStartSelected) {
 
         addDisposable(interactor.observeStopoverParameters()
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(ExtraConstants.IS_DEPARTURE_SELECTED, isStartSelected);
                     bundle.putSerializable(ExtraConstants.START_DATE, parameters.getStartDate());
                     bundle.putSerializable(ExtraConstants.END_DATE, parameters.getEndDate());
                     // With no hotel chosen, the picker gets an empty availability list.
-                    List availabilities = parameters.getHotel() == null ? Collections.emptyList() : parameters.getHotel().getAvailabilities();
+                    List availabilities = parameters.getHotel() == null ? Collections.emptyList() : parameters.getHotel().getBlockedDates();
                     // Copied into an ArrayList because the Bundle needs a Serializable value and
                     // the List interface does not guarantee one.
                     bundle.putSerializable(ExtraConstants.DATES, new ArrayList<>(availabilities));
@@ -146,19 +146,19 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
     }
 
     /**
-     * Unlike clearDates, this sets the room on the emitted parameters object itself, then writes
+     * Unlike clearDates, this removes the room from the emitted parameters object itself, then writes
      * it back.
      */
     void selectRoom(RoomModel roomModel) {
         addDisposable(interactor.observeStopoverParameters()
-                .fdmnwszbvy(parameters -> {
-                    parameters.setRoom(roomModel.getRoom());
+                .map(parameters -> {
+                    parameters.removeRoom(roomModel.getIndex());
                     return parameters;
                 })
-                .wlmsuxvrqg(interactor::setStopoverParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(this::consume, this::showUnexpectedError));
+                .flatMap(interactor::setStopoverParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::consume, this::showUnexpectedError));
 
     }
 }

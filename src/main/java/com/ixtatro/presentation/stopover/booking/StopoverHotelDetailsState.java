@@ -11,25 +11,25 @@ import lombok.Getter;
 import lombok.NonNull;
 import lombok.ToString;
 
-@Builder
+@Builder(setterPrefix = "set")
 @Getter
 @ToString
 @EqualsAndHashCode
 public final class StopoverHotelDetailsState implements Serializable {
     private final String startDate;
     private final String endDate;
-    private final int daysCount;
-    private final boolean isBookAndPayButtonEnabled;
-    private final String hotelText;
-    private final int hotelTextColor;
+    private final int nightsCount;
+    private final boolean changeable;
+    private final String hotelName;
+    private final int hotelNameColor;
     /**
      * Lombok rejects a null list when the object is built, so pass an empty list when there are no
      * rooms.
      */
     @NonNull
-    private final List<RoomModel> roomModels;
-    private final boolean canAddNewRoom;
-    private final String totalPrice;
-    private final boolean showTotalPrice;
+    private final List<RoomModel> rooms;
+    private final boolean hotelSelected;
+    private final String price;
+    private final boolean hasPrice;
 
 }

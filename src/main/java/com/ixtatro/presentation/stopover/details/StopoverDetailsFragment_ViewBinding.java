@@ -25,14 +25,14 @@ public class StopoverDetailsFragment_ViewBinding extends ChildFragment_ViewBindi
     this.target = target;
 
     View view;
-    target.editTextArrivalFlightNumber = Utils.fdmnwszbvy(source, R.id.edit_text_arrival_flight_number, "field 'editTextArrivalFlightNumber'", ExtendedEditTextWrapper.class);
-    target.editTextDepartureFlightNumber = Utils.fdmnwszbvy(source, R.id.edit_text_departure_flight_number, "field 'editTextDepartureFlightNumber'", ExtendedEditTextWrapper.class);
-    target.editTextBookingReference = Utils.fdmnwszbvy(source, R.id.edit_text_booking_reference, "field 'editTextBookingReference'", ExtendedEditTextWrapper.class);
-    target.editTextEmail = Utils.fdmnwszbvy(source, R.id.edit_text_email, "field 'editTextEmail'", ExtendedEditTextWrapper.class);
+    target.editTextArrivalFlightNumber = Utils.findRequiredViewAsType(source, R.id.edit_text_arrival_flight_number, "field 'editTextArrivalFlightNumber'", ExtendedEditTextWrapper.class);
+    target.editTextDepartureFlightNumber = Utils.findRequiredViewAsType(source, R.id.edit_text_departure_flight_number, "field 'editTextDepartureFlightNumber'", ExtendedEditTextWrapper.class);
+    target.editTextBookingReference = Utils.findRequiredViewAsType(source, R.id.edit_text_booking_reference, "field 'editTextBookingReference'", ExtendedEditTextWrapper.class);
+    target.editTextEmail = Utils.findRequiredViewAsType(source, R.id.edit_text_email, "field 'editTextEmail'", ExtendedEditTextWrapper.class);
     // The button view is fetched once for the click listener and once as a Button for the field.
     // viewButtonNext keeps it so unbind can detach the listener.
-    view = Utils.tlwjuapjxw(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
-    target.buttonNext = Utils.tlwjuapjxw(view, R.id.button_next, "field 'buttonNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
+    target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
     viewButtonNext = view;
     // Quick repeated taps are dropped, so one tap cannot start two submits.
     view.setOnClickListener(new DebouncingOnClickListener() {

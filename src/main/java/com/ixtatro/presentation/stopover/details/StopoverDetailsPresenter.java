@@ -76,19 +76,19 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
             String email) {
 
         addDisposable(requestSubject
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(load -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(load -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(load -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .flatMap(load -> {
                     return buildParameters(arrivalFlightNumber, departureFlightNumber, bookingReference, email);
                 })
-                .wlmsuxvrqg(parameters -> {
+                .flatMap(parameters -> {
                     return interactor.checkBookingReference();
                 })
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(response -> getViewState().hideProgress())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> getViewState().hideProgress())
                 .doOnError((Consumer<Throwable>) throwable -> getViewState().hideProgress())
-                .wlmsuxvrqg(response -> {
+                .doOnNext(response -> {
                     bookingCheckFailed = false;
                 })
                 .doOnError((Consumer<Throwable>) throwable -> bookingCheckFailed = true)
@@ -106,8 +106,8 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
             String email) {
 
         addDisposable(buildParameters(arrivalFlightNumber, departureFlightNumber, bookingReference, email)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::consume, this::showUnexpectedError));
     }
 
@@ -127,7 +127,7 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
                         departureFlightNumber,
                         bookingReference,
                         email))
-                .wlmsuxvrqg(interactor::setStopoverParameters);
+                .flatMap(interactor::setStopoverParameters);
     }
 
     /**
@@ -142,8 +142,8 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
                         .bookingReference(params.getBookingReference())
                         .email(params.getEmail())
                         .build())
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getViewState()::update, this::showUnexpectedError));
     }
 
@@ -154,12 +154,12 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
     private void handleCheckResponse(@NonNull CheckBookingReferenceResponse response) {
         if (response.isSuccess()) {
             boolean isEligible = response.getPropertiesOptional().isPresent()
-                    && ((BookingReferenceProperties) response.getPropertiesOptional().get()).isEligible();
+                    && ((BookingReferenceProperties) response.getPropertiesOptional().getOrThrow()).isEligible();
             if (isEligible) {
                 router.navigateTo("STOPOVER_PASSENGERS");
             } else {
                 // Not eligible: the dialog text is taken from the response.
-                String message = stringErrorHelper.getErrorMessage(response);
+                String message = stringErrorHelper.describeStopoverEligibility(response);
                 showAlertDialog("DIALOG_TAG_CHECK_BOOKING_REFERENCE_NOT_ELIGIBLE",
                         dialogErrorHelper.createErrorDialog(message));
             }
@@ -199,7 +199,7 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
                 break;
             }
 
-            String errorString = stringHelper.getValidationErrorMessage(error);
+            String errorString = stringHelper.describeValidationError(error);
             // Error kinds other than these four are ignored.
             switch (error) {
 
@@ -241,7 +241,7 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
         // The first subscription drives the Next button from hasRequiredFields. The second sends
         // validation errors. Each text stream is subscribed once by each of them.
         return Arrays.asList(
-                Observable.tlwjuapjxw(
+                Observable.combineLatest(
                         interactor.getStopoverParameters(),
                         arrivalFlightObservable,
                         departureFlightObservable,
@@ -249,18 +249,18 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
                         emailObservable,
                         StopoverParameters::withTravelDetails)
                         .map(StopoverParameters::hasRequiredFields)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(getViewState()::updateButtonState, this::showUnexpectedError),
 
-                Observable.tlwjuapjxw(
+                Observable.combineLatest(
                         interactor.getStopoverParameters(),
                         arrivalFlightObservable,
                         departureFlightObservable,
                         bookingObservable,
                         emailObservable,
                         StopoverParameters::withTravelDetails)
-                        .wlmsuxvrqg(interactor::getValidationErrors)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
+                        .flatMap(interactor::getValidationErrors)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showValidationErrors, this::showUnexpectedError));
     }
 }

@@ -34,13 +34,13 @@ public class HotelsFragment extends RootFragment implements HotelsView, ItemClic
     @InjectPresenter
     HotelsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.layout_no_signal)
     View layoutNoSignal;
-    @BindView
+    @BindView(R.id.text_view_retry)
     TextView textViewRetry;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     private HotelsAdapter adapter;

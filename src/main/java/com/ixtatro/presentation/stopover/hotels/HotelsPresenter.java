@@ -11,10 +11,8 @@ import com.ixtatro.presentation.core.mvp.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
 
 import moxy.InjectViewState;
 
@@ -29,7 +27,7 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
      * Seeded with 0 so the load runs as soon as loadHotels subscribes. Each retry pushes the next
      * count into the same chain.
      */
-    private final Subject<Integer> retrySubject = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> retrySubject = BehaviorSubject.createDefault(0);
 
     @Override
     protected void injectDependencies(ApplicationComponent applicationComponent) {
@@ -47,8 +45,8 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
         addDisposable(retrySubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(it -> getViewState().showProgress())
-                .observeOn(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(it -> Observable.tlwjuapjxw(
+                .observeOn(Schedulers.io())
+                .switchMap(it -> Observable.combineLatest(
                         interactor.getHotels(),
                         interactor.getStopoverParameters(),
                         this::buildState))
@@ -64,12 +62,12 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
     void retry() {
         // The count only needs to produce a new emission; the value itself is not used further
         // down the chain.
-        Integer currentValue = retrySubject.wlmsuxvrqg();
+        Integer currentValue = retrySubject.getValue();
         retrySubject.onNext(currentValue + 1);
     }
 
     void goBack() {
-        router.goBack();
+        router.exit();
     }
 
     private HotelsState buildState(GetHotelsResponse hotelsResponse, StopoverParameters parameters) {
@@ -78,8 +76,8 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
         boolean withPromo = parameters.hasPropertiesFlagA() || parameters.hasPropertiesFlagC();
         return HotelsState.builder()
                 .setSuccess(hotelsResponse.isSuccess())
-                .setTitle(stringErrorHelper.getTitle(hotelsResponse))
-                .setMessage(stringErrorHelper.getMessage((NetworkResponse) hotelsResponse))
+                .setTitle(stringErrorHelper.describeHotelsError(hotelsResponse))
+                .setMessage(stringErrorHelper.describeNetworkResponse((NetworkResponse) hotelsResponse))
                 .setHotelModels(mapper.toModels(hotelsResponse.getHotels(), withPromo))
                 .setSelectedHotel(mapper.toModelWithPromo(parameters.getHotel(), withPromo))
                 .build();
@@ -91,12 +89,12 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
      */
     void onHotelSelected(HotelModel hotel) {
         addDisposable(interactor.observeStopoverParameters()
-                .fdmnwszbvy(it -> it.withHotel(hotel.getHotel()))
-                .wlmsuxvrqg((Function<StopoverParameters, Observable>) parameters -> interactor.setStopoverParameters(parameters))
-                .subscribeOn(Schedulers.wlmsuxvrqg())
+                .map(it -> it.withHotel(hotel.getHotel()))
+                .flatMap(parameters -> interactor.setStopoverParameters(parameters))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        parameters -> router.goBack(),
+                        parameters -> router.exit(),
                         this::showUnexpectedError));
     }
 }

@@ -28,14 +28,14 @@ final class HotelsState extends BaseState {
      * The constructor is private, so builder() is the only way to create one. Unset boolean fields
      * default to false and object fields to null.
      */
-    @Builder
+    @Builder(setterPrefix = "set")
     @SuppressWarnings("ConstantConditions")
-    private HotelsState(final boolean isSuccess,
+    private HotelsState(final boolean success,
                         final String title,
                         final String message,
                         final List<HotelModel> hotelModels,
                         final HotelModel selectedHotel) {
-        super(isSuccess, title, message);
+        super(success, title, message);
         this.hotelModels = hotelModels;
         this.selectedHotel = selectedHotel;
     }

@@ -98,7 +98,7 @@ public class StopoverPackagesFragment extends ChildFragment implements StopoverP
     private void setupRecyclerView(Bundle savedInstanceState) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-        adapter = new StopoverPackagesAdapter(getCurrencyFormatter(), this);
+        adapter = new StopoverPackagesAdapter(getSafeContext(), this);
         MarginItemDecoration marginItemDecoration = new MarginItemDecoration(adapter, topAndBottomMargin, betweenMargin,
                 0);
 

@@ -32,14 +32,14 @@ public class StopoverPackagesFragment_ViewBinding extends ChildFragment_ViewBind
 
     this.target = target;
 
-    target.recyclerView = Utils.fdmnwszbvy(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
     target.layoutNoSignal = Utils.findRequiredView(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
     View view;
     // One lookup serves both the textViewRetry field and the click listener. It is kept in
     // retryView so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
-    target.textViewRetry = Utils.tlwjuapjxw(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
+    target.textViewRetry = Utils.castView(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
     retryView = view;
     // The debouncing listener drops rapid repeat taps, so one quick double tap on retry does not
     // start two loads.
@@ -49,9 +49,9 @@ public class StopoverPackagesFragment_ViewBinding extends ChildFragment_ViewBind
         target.onRetryClick();
       }
     });
-    target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
-    target.buttonNext = Utils.tlwjuapjxw(view, R.id.button_next, "field 'buttonNext'", Button.class);
+    target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

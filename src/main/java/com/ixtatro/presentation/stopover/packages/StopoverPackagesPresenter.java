@@ -16,7 +16,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
      * The default 0 makes the first subscription emit at once, which starts the first load. Each
      * later value from retry starts another one.
      */
-    private final Subject<Integer> loadTrigger = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> loadTrigger = BehaviorSubject.createDefault(0);
 
     @Override protected void injectDependencies(ApplicationComponent applicationComponent) {
         applicationComponent.inject(this);
@@ -58,22 +57,22 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
         // after both a built state and a throwable, so the spinner does not stay up after a
         // failure.
         Observable<StopoverPackagesState> observable = loadTrigger
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(ignored -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(ignored -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ignored -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .switchMap(ignored -> {
                     Observable<GetPackagesResponse> packages = interactor.getPackages()
-                            .wlmsuxvrqg(this::initSelectedPackage);
+                            .flatMap(this::initSelectedPackage);
                     // The packages response is combined with the stopover parameters into a single
                     // state.
-                    return Observable.tlwjuapjxw(packages, interactor.getStopoverParameters(), this::buildState);
+                    return Observable.combineLatest(packages, interactor.getStopoverParameters(), this::buildState);
                 })
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(state -> getViewState().hideProgress())
-                .tlwjuapjxw(throwable -> getViewState().hideProgress());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(state -> getViewState().hideProgress())
+                .doOnError(throwable -> getViewState().hideProgress());
 
         // Failures go to showUnexpectedError. The subscription is tracked through addDisposable.
-        addDisposable(observable.tlwjuapjxw(getViewState()::showPackages, this::showUnexpectedError));
+        addDisposable(observable.subscribe(getViewState()::showPackages, this::showUnexpectedError));
     }
 
     // Preselects the first package when none has been chosen yet
@@ -99,10 +98,10 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
         // The result is stored through setStopoverParameters, and the original response is passed
         // on unchanged for buildState.
         return interactor.observeStopoverParameters()
-                .fdmnwszbvy(function)
-                .wlmsuxvrqg(interactor::setStopoverParameters)
-                .wlmsuxvrqg(ignored -> logger.debug("init selected stopover package"))
-                .fdmnwszbvy(ignored -> response);
+                .map(function)
+                .flatMap(interactor::setStopoverParameters)
+                .doOnNext(ignored -> logger.debug("init selected stopover package"))
+                .map(ignored -> response);
     }
 
     /**
@@ -112,8 +111,8 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
     private StopoverPackagesState buildState(GetPackagesResponse response, StopoverParameters parameters) {
         StopoverPackagesState.StopoverPackagesStateBuilder builder = StopoverPackagesState.builder();
         builder.isSuccess(response.isSuccess());
-        builder.title(messageProvider.getTitle(response));
-        builder.message(messageProvider.getMessage(response));
+        builder.title(stringErrorHelper.describePackagesError(response));
+        builder.message(stringErrorHelper.describeNetworkResponse(response));
         builder.stopoverPackageModels(modelMapper.mapList(response.getPackages()));
         builder.selectedPackage(modelMapper.map(parameters.getStopoverPackage()));
         builder.isButtonNextEnabled(parameters.hasStopoverPackage());
@@ -141,17 +140,17 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
             return builder.build();
         };
         Disposable subscribe = interactor.observeStopoverParameters()
-                .fdmnwszbvy(function)
-                .wlmsuxvrqg(interactor::setStopoverParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(this::consume, this::showUnexpectedError);
+                .map(function)
+                .flatMap(interactor::setStopoverParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::consume, this::showUnexpectedError);
         // Tracked with the other subscriptions so it is disposed together with them.
         addDisposable(subscribe);
     }
 
     // Emits a new value so that the packages are loaded again
     void retry() {
-        loadTrigger.wlmsuxvrqg(loadTrigger.wlmsuxvrqg() + 1);
+        loadTrigger.onNext(loadTrigger.getValue() + 1);
     }
 }

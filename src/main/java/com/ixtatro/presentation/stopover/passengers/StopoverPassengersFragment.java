@@ -105,7 +105,7 @@ public class StopoverPassengersFragment extends ChildFragment implements Stopove
                     item.findViewById(R.id.text_view_passenger_number);
             // Numbering is one-based: the row at i == 2 is shown as passenger 3.
             textViewPassengerNumber.setText(
-                    LocalizedStringUtils.formatNumberedString(R.string.passenger_number_format, i + 1)
+                    LocalizedStringUtils.getFormattedString(R.string.passenger_number_format, i + 1)
             );
             ExtendedEditTextWrapper editTextFirstName = item.findViewById(R.id.edit_text_first_name);
             editTextFirstName.setHeader(LocalizedStringUtils.getString(R.string.first_name));
@@ -130,8 +130,8 @@ public class StopoverPassengersFragment extends ChildFragment implements Stopove
                         return false;
                 }
             });
-            editTextFirstName.setInputType(InputFilterHelper.FIRST_NAME_INPUT_TYPE);
-            editTextLastName.setInputType(InputFilterHelper.LAST_NAME_INPUT_TYPE);
+            editTextFirstName.setInputType(InputFilterHelper.firstNameHelper);
+            editTextLastName.setInputType(InputFilterHelper.lastNameHelper);
             Observable<String> firstNameObservable = editTextFirstName.observeTextChanges();
             Observable<String> lastNameObservable = editTextLastName.observeTextChanges();
             // Each row's text streams are tied to passenger index i, and the subscriptions they

@@ -28,17 +28,17 @@ public class StopoverPassengersFragment_ViewBinding extends ChildFragment_ViewBi
     this.fragment = target;
 
     View view;
-    target.scrollView = Utils.fdmnwszbvy(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.container = Utils.fdmnwszbvy(source, R.id.container, "field 'container'", ViewGroup.class);
-    view = Utils.tlwjuapjxw(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
-    target.buttonNext = Utils.tlwjuapjxw(view, R.id.button_next, "field 'buttonNext'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'onNextClick'");
+    target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
     // The button view is kept so unbind can remove its click listener.
     buttonNextView = view;
     // The ButterKnife debouncing listener drops clicks that arrive too close together, so repeated
     // taps do not run validation several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void tlwjuapjxw(View v) {
+      public void doClick(View v) {
         target.onNextClick();
       }
     });

@@ -32,7 +32,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
     /**
      * Kept so that loadPassengers can dispose a previous load before starting a new one.
      */
-    private Disposable loadDisposable = Disposables.wlmsuxvrqg();
+    private Disposable loadDisposable = Disposables.empty();
     // Indexes of newly added passengers, whose errors stay hidden until the next submit
     private Set<Integer> invalidIndexes = new HashSet<>();
 
@@ -45,7 +45,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
     private boolean showErrors;
 
     void goBack() {
-        router.wlmsuxvrqg();
+        router.exit();
     }
 
     void validateAndContinue() {
@@ -56,21 +56,21 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
         // to hotel details.
         addDisposable(interactor.observeStopoverParameters()
                 .map(StopoverParameters::getPassengers)
-                .wlmsuxvrqg(passengers -> {
-                    return Observable.tlwjuapjxw(passengers);
+                .flatMap(passengers -> {
+                    return Observable.fromIterable(passengers);
                 })
-                .wlmsuxvrqg(stopoverPassenger -> {
+                .flatMap(stopoverPassenger -> {
                     return validator.firstLastNameErrors(stopoverPassenger.getFirstName(), stopoverPassenger.getLastName());
                 })
                 .map(List::size)
-                .tlwjuapjxw(0, (sum, count) -> sum + count)
-                .wlmsuxvrqg(errorCount -> errorCount == 0)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .reduce(0, (sum, count) -> sum + count)
+                .map(errorCount -> errorCount == 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     if (b) {
                         showErrors = false;
-                        router.tlwjuapjxw("STOPOVER_HOTEL_DETAILS");
+                        router.navigateTo("STOPOVER_HOTEL_DETAILS");
                     } else {
                         showErrors = true;
                         // startValidation re-sets every field's text. Now that showErrors is true,
@@ -102,8 +102,8 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                     builder.removed(false);
                     return builder.build();
                 })
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getViewState()::showStopoverPassengers, this::showUnexpectedError);
         addDisposable(disposable);
         loadDisposable = disposable;
@@ -117,7 +117,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                     parameters.addPassenger();
                     return parameters;
                 })
-                .wlmsuxvrqg(interactor::setStopoverParameters)
+                .flatMap(interactor::setStopoverParameters)
                 .map(StopoverParameters::getPassengers)
                 .map(mapper::mapList)
                 .map(stopoverPassengerModels -> {
@@ -127,9 +127,9 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                     builder.removed(false);
                     return builder.build();
                 })
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(state -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(state -> {
                     // The new passenger is last, so its index is size - 1. Going from 2 to 3
                     // passengers marks index 2, which keeps its empty fields free of errors until
                     // the next submit.
@@ -146,7 +146,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                     parameters.removePassenger(i);
                     return parameters;
                 })
-                .wlmsuxvrqg(interactor::setStopoverParameters)
+                .flatMap(interactor::setStopoverParameters)
                 .map(StopoverParameters::getPassengers)
                 .map(mapper::mapList)
                 .map(stopoverPassengerModels -> {
@@ -156,8 +156,8 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                     builder.removed(true);
                     return builder.build();
                 })
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getViewState()::showStopoverPassengers, this::showUnexpectedError)
         );
     }
@@ -169,13 +169,13 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
      */
     List<Disposable> bindNameValidation(int i, Observable<String> firstNameObservable, Observable<String> lastNameObservable) {
         return Arrays.asList(
-                Observable.tlwjuapjxw(firstNameObservable, lastNameObservable, (firstName, lastName) -> {
+                Observable.combineLatest(firstNameObservable, lastNameObservable, (firstName, lastName) -> {
                     StopoverPassenger.StopoverPassengerBuilder builder = StopoverPassenger.builder();
-                    builder.setFirstName(firstName);
-                    builder.setLastName(lastName);
+                    builder.firstName(firstName);
+                    builder.lastName(lastName);
                     return builder.build();
                 })
-                        .wlmsuxvrqg(stopoverPassenger -> {
+                        .flatMap(stopoverPassenger -> {
                             return interactor.observeStopoverParameters()
                                     .map(parameters -> {
                                         // Passenger i is replaced with the typed names. The button
@@ -184,23 +184,23 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                                         return parameters;
                                     });
                         })
-                        .wlmsuxvrqg(interactor::setStopoverParameters)
+                        .flatMap(interactor::setStopoverParameters)
                         .map(StopoverParameters::isValidWithPassengers)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(getViewState()::updateButtonState, this::showUnexpectedError),
-                Observable.tlwjuapjxw(firstNameObservable, lastNameObservable, (firstName, lastName) -> {
+                Observable.combineLatest(firstNameObservable, lastNameObservable, (firstName, lastName) -> {
                     StopoverPassenger.StopoverPassengerBuilder builder = StopoverPassenger.builder();
-                    builder.setFirstName(firstName);
-                    builder.setLastName(lastName);
+                    builder.firstName(firstName);
+                    builder.lastName(lastName);
                     return builder.build();
                 })
-                        .wlmsuxvrqg(stopoverPassenger -> {
+                        .flatMap(stopoverPassenger -> {
                             return validator.firstLastNameErrors(
                                     stopoverPassenger.getFirstName(),
                                     stopoverPassenger.getLastName()
                             );
                         })
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(validationErrors -> {
                             // Errors stay hidden before the first failed submit, and for rows
                             // added since the last submit.
@@ -215,7 +215,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                                 if (firstNameError != null && lastNameError != null) {
                                     break;
                                 }
-                                String message = stringHelper.getErrorMessage(validationError);
+                                String message = stringHelper.describeValidationError(validationError);
                                 if (validationError == ValidationError.INVALID_FIRST_NAME) {
                                     firstNameError = message;
                                 } else if (validationError == ValidationError.INVALID_LAST_NAME) {

@@ -28,21 +28,21 @@ public class RoomsFragment_ViewBinding extends ChildFragment_ViewBinding {
     
     this.target = target;
     
-    target.textViewRoomsType = Utils.fdmnwszbvy(source, R.id.text_view_rooms_type,
+    target.textViewRoomsType = Utils.findRequiredViewAsType(source, R.id.text_view_rooms_type,
         "field 'textViewRoomsType'", TextView.class);
-    target.textViewFirstNight = Utils.fdmnwszbvy(source, R.id.text_view_price_first_night,
+    target.textViewFirstNight = Utils.findRequiredViewAsType(source, R.id.text_view_price_first_night,
         "field 'textViewFirstNight'", TextView.class);
-    target.textViewExtraNight = Utils.fdmnwszbvy(source, R.id.text_view_price_extra_night,
+    target.textViewExtraNight = Utils.findRequiredViewAsType(source, R.id.text_view_price_extra_night,
         "field 'textViewExtraNight'", TextView.class);
-    target.textViewFirstNightPrice = Utils.fdmnwszbvy(source, R.id.text_view_first_night_price,
+    target.textViewFirstNightPrice = Utils.findRequiredViewAsType(source, R.id.text_view_first_night_price,
         "field 'textViewFirstNightPrice'", TextView.class);
-    target.textViewExtraNightPrice = Utils.fdmnwszbvy(source, R.id.text_view_extra_night_price,
+    target.textViewExtraNightPrice = Utils.findRequiredViewAsType(source, R.id.text_view_extra_night_price,
         "field 'textViewExtraNightPrice'", TextView.class);
     View view;
     // findRequiredView fails with this description if the layout lacks the id. The field and its
     // click handler both depend on it.
     view = Utils.findRequiredView(source, R.id.button_add, "field 'buttonAdd' and method 'onAddClick'");
-    target.buttonAdd = Utils.tlwjuapjxw(view, R.id.button_add, "field 'buttonAdd'", Button.class);
+    target.buttonAdd = Utils.castView(view, R.id.button_add, "field 'buttonAdd'", Button.class);
     buttonAddView = view;
     // ButterKnife's debouncing listener ignores a quick repeat click, so onAddClick is not run
     // twice for one double tap.
@@ -53,7 +53,7 @@ public class RoomsFragment_ViewBinding extends ChildFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_view_double, "field 'imageViewDouble' and method 'onSwitcherClick'");
-    target.imageViewDouble = Utils.tlwjuapjxw(view, R.id.image_view_double, "field 'imageViewDouble'", ImageView.class);
+    target.imageViewDouble = Utils.castView(view, R.id.image_view_double, "field 'imageViewDouble'", ImageView.class);
     imageViewDoubleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class RoomsFragment_ViewBinding extends ChildFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_view_single, "field 'imageViewSingle' and method 'onSwitcherClick'");
-    target.imageViewSingle = Utils.tlwjuapjxw(view, R.id.image_view_single, "field 'imageViewSingle'", ImageView.class);
+    target.imageViewSingle = Utils.castView(view, R.id.image_view_single, "field 'imageViewSingle'", ImageView.class);
     imageViewSingleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class RoomsFragment_ViewBinding extends ChildFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_view_twin, "field 'imageViewTwin' and method 'onSwitcherClick'");
-    target.imageViewTwin = Utils.tlwjuapjxw(view, R.id.image_view_twin, "field 'imageViewTwin'", ImageView.class);
+    target.imageViewTwin = Utils.castView(view, R.id.image_view_twin, "field 'imageViewTwin'", ImageView.class);
     imageViewTwinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

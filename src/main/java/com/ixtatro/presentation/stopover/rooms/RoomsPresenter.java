@@ -32,18 +32,18 @@ public class RoomsPresenter extends BasePresenter<RoomsView> {
      * Holds the current room type and starts from RoomType.DOUBLE, so a room is looked up before
      * any toggle is tapped.
      */
-    private final Subject<RoomType> roomTypeSubject = BehaviorSubject.xranxvgwrw(RoomType.DOUBLE);
+    private final Subject<RoomType> roomTypeSubject = BehaviorSubject.createDefault(RoomType.DOUBLE);
 
     private void subscribeState() {
         // Errors go to showUnexpectedError. Only states the mapper actually produced reach the
         // view.
         addDisposable(getSelectedRoom()
-                .fdmnwszbvy(roomToStateMapper::map)
-                .tlwjuapjxw(Optional::isPresent)
-                .fdmnwszbvy(Optional::get)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.tlwjuapjxw())
-                .tlwjuapjxw(getViewState()::update, this::showUnexpectedError)
+                .map(roomToStateMapper::mapOptional)
+                .filter(Optional::isPresent)
+                .map(Optional::getOrThrow)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getViewState()::update, this::showUnexpectedError)
         );
     }
 
@@ -66,29 +66,29 @@ public class RoomsPresenter extends BasePresenter<RoomsView> {
     }
 
     void onBackClick() {
-        router.wlmsuxvrqg();
+        router.exit();
     }
 
     void onBookClick() {
-        // The combining function keeps only the parameters. The selected room just has to be
-        // present for the step to go ahead.
-        addDisposable(Observable.tlwjuapjxw(
+        // The combining function adds the selected room to the parameters. A room of the chosen
+        // type has to be present for the step to go ahead.
+        addDisposable(Observable.zip(
                 interactor.observeStopoverParameters(),
                 getSelectedRoom()
-                        .qiaxvyjiwf(Optional.empty())
-                        .fdmnwszbvy()
-                        .tlwjuapjxw(Optional::isPresent)
-                        .fdmnwszbvy(Optional::get),
-                (p, t) -> p
+                        .first(Optional.empty())
+                        .toObservable()
+                        .filter(Optional::isPresent)
+                        .map(Optional::getOrThrow),
+                (p, t) -> p.addRoom(t)
                 )
-                .wlmsuxvrqg(interactor::setStopoverParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.tlwjuapjxw())
-                .tlwjuapjxw(
+                .flatMap(interactor::setStopoverParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         parameters -> {
                             // Ends the same way as onBackClick, but only after the parameters have
                             // been stored.
-                            router.wlmsuxvrqg();
+                            router.exit();
                         },
                         this::showUnexpectedError
                 ));
@@ -101,18 +101,18 @@ public class RoomsPresenter extends BasePresenter<RoomsView> {
 
     private void setRoomType(RoomType roomType) {
         // Every type set here triggers a fresh room lookup in getSelectedRoom.
-        roomTypeSubject.wlmsuxvrqg(roomType);
+        roomTypeSubject.onNext(roomType);
     }
 
     private Observable<Optional<Room>> getSelectedRoom() {
         // The null-hotel check comes before Hotel::getRoom. The room may be absent for the chosen
         // type, hence the Optional.
-        return Observable.tlwjuapjxw(
+        return Observable.combineLatest(
                 interactor.getStopoverParameters()
-                        .tlwjuapjxw(p -> p.getHotel() != null)
-                        .fdmnwszbvy(StopoverParameters::getHotel),
+                        .filter(p -> p.getHotel() != null)
+                        .map(StopoverParameters::getHotel),
                 roomTypeSubject,
-                Hotel::getRoom
+                Hotel::findRoom
         );
     }
 

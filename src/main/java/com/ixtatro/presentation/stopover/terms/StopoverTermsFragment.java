@@ -28,17 +28,17 @@ public class StopoverTermsFragment extends BaseWebViewFragment<StopoverTermsView
 	@InjectPresenter
 	StopoverTermsPresenter presenter;
 
-	@BindView
+	@BindView(R.id.bottom_view)
 	View bottomView;
-	@BindView
+	@BindView(R.id.text_view_no_signal)
 	TextView textViewNoSignal;
-	@BindView
+	@BindView(R.id.text_view_no_signal_description)
 	TextView textViewNoSignalDescription;
-	@BindView
+	@BindView(R.id.text_view_retry)
 	TextView textViewRetry;
-	@BindView
+	@BindView(R.id.checkbox)
 	CheckBox checkBox;
-	@BindView
+	@BindView(R.id.button_book_and_pay)
 	Button buttonBookAndPay;
 
 	@Override
@@ -64,6 +64,11 @@ public class StopoverTermsFragment extends BaseWebViewFragment<StopoverTermsView
 
 	@Override
 	public StopoverTermsPresenter getPresenter() {
+		return presenter;
+	}
+
+	@Override
+	protected StopoverTermsPresenter getWebViewPresenter() {
 		return presenter;
 	}
 

@@ -37,7 +37,7 @@ public class TimetableSelectCityFromPresenter extends AirportsPresenter<Timetabl
     @Override
     protected Observable<? extends AirportsResponse> getAirportsResponse() {
         // The two boolean flags are passed to the airports interactor unchanged.
-        return airportsInteractor.getAirports(false, true);
+        return airportsInteractor.getAllOrigins(false, true);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TimetableSelectCityFromPresenter extends AirportsPresenter<Timetabl
         // Reads the current timetable parameters, writes a changed copy back, then leaves the
         // screen. The subscription is handed to addDisposable rather than dropped.
         addDisposable(interactor.getTimetableParametersUpdates()
-                .fdmnwszbvy(timetableParameters -> {
+                .map(timetableParameters -> {
                     // The stored parameters are copied through the builder, not changed in place.
                     TimetableParameters.TimetableParametersBuilder builder = timetableParameters.toBuilder();
                     builder.setFromAirport(airport);
@@ -54,10 +54,10 @@ public class TimetableSelectCityFromPresenter extends AirportsPresenter<Timetabl
                     builder.setToAirport((Airport) null);
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::saveTimetableParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(timetableParameters -> router.wlmsuxvrqg(),
+                .flatMap(interactor::saveTimetableParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timetableParameters -> router.exit(),
                         this::showUnexpectedError));
     }
 }

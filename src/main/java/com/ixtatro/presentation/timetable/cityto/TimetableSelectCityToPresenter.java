@@ -31,8 +31,8 @@ public class TimetableSelectCityToPresenter extends AirportsPresenter<TimetableS
     @Override
     protected Observable<? extends AirportsResponse> getAirportsResponse() {
         return interactor.getTimetableParametersUpdates()
-                .fdmnwszbvy(TimetableParameters::getFromAirport)
-                .wlmsuxvrqg(airport -> airportsInteractor.getAirports(airport, false, true));
+                .map(TimetableParameters::getFromAirport)
+                .flatMap(airport -> airportsInteractor.getAvailableDestinations(airport, false, true));
     }
 
     @Override
@@ -46,19 +46,19 @@ public class TimetableSelectCityToPresenter extends AirportsPresenter<TimetableS
      */
     @Override
     protected void selectAirport(Airport airport) {
-        // The subscription is held through addDisposable; after saving, router.wlmsuxvrqg() runs,
+        // The subscription is held through addDisposable; after saving, router.exit() runs,
         // and any failure goes to showUnexpectedError.
         addDisposable(interactor.getTimetableParametersUpdates()
-                .fdmnwszbvy(timetableParameters -> {
+                .map(timetableParameters -> {
                     TimetableParameters.TimetableParametersBuilder builder =
                             timetableParameters.toBuilder();
                     builder.setToAirport(airport);
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::saveTimetableParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> router.wlmsuxvrqg(),
+                .flatMap(interactor::saveTimetableParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> router.exit(),
                         this::showUnexpectedError));
     }
 }

@@ -34,19 +34,19 @@ public class TimetableDatesPickerPresenter extends BaseDatesPickerPresenter<Time
      */
     @Override
     protected void onDatesSelected(LocalDate startDate, LocalDate endDate) {
-        // The subscription is held through addDisposable; after saving, router.wlmsuxvrqg() runs,
+        // The subscription is held through addDisposable; after saving, router.exit() runs,
         // and any failure goes to showUnexpectedError.
         addDisposable(interactor.getTimetableParametersUpdates()
-                .fdmnwszbvy(timetableParameters -> {
+                .map(timetableParameters -> {
                     TimetableParameters.TimetableParametersBuilder builder =
                             timetableParameters.toBuilder();
                     builder.setStartDate(startDate);
                     builder.setEndDate(endDate);
                     return builder.build();})
-                .wlmsuxvrqg(interactor::saveTimetableParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(parameters -> router.wlmsuxvrqg(),
+                .flatMap(interactor::saveTimetableParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(parameters -> router.exit(),
                         this::showUnexpectedError));
     }
 }

@@ -85,7 +85,7 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         }
         TimeTableMapView timeTableMapView = new TimeTableMapView();
         for (int i = 0; i < flight.getLegs().size(); i++) {
-            Log.d("check rows : ", flight.getLegs().get(i).getFrom().getAirportName() + "  :  " + flight.getLegs().get(i).getTo().getAirportName());
+            Log.d("check rows : ", flight.getLegs().get(i).getFrom().getFullName() + "  :  " + flight.getLegs().get(i).getTo().getFullName());
             Log.d("check rows : ", "IATA code from: " + flight.getLegs().get(i).getFrom().getIataCode());
             Log.d("check rows : ", "IATA code to: " + flight.getLegs().get(i).getTo().getIataCode());
 
@@ -121,12 +121,12 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
      */
     private void populateFlightLegs() {
         if (flight == null) {
-            log.error("flight is null");
+            logger.error("flight is null");
             return;
         }
 
         if (selectedDate == null) {
-            log.error("selectedDate is null");
+            logger.error("selectedDate is null");
             return;
         }
 
@@ -177,7 +177,7 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         TextView departureDate = target.findViewById(R.id.departure_date);
         // Both leg dates are derived from selectedDate and the leg's own date value. This relies
         // on populateFlightLegs having checked selectedDate for null.
-        LocalDate d1 = selectedDate.mkdfykdhko(leg.getFrom().getDate());
+        LocalDate d1 = selectedDate.plusDays(leg.getFrom().getDiffDates());
         departureDate.setText(dateHelper.formatDate(d1));
 
         TextView flightDuration = target.findViewById(R.id.flight_duration);
@@ -187,7 +187,7 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         arrivalTime.setText(leg.getTo().getTime());
 
         TextView arrivalDate = target.findViewById(R.id.arrival_date);
-        LocalDate d2 = selectedDate.mkdfykdhko(leg.getTo().getDate());
+        LocalDate d2 = selectedDate.plusDays(leg.getTo().getDiffDates());
         arrivalDate.setText(dateHelper.formatDate(d2));
 
         DividerView legDepartureMark = target.findViewById(R.id.view_mark_departure);
@@ -208,7 +208,7 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         departureCity.setText(leg.getFrom().getName());
 
         TextView departureAirport = target.findViewById(R.id.departure_airport);
-        departureAirport.setText(leg.getFrom().getAirportName());
+        departureAirport.setText(leg.getFrom().getFullName());
 
         TextView flightDetails = target.findViewById(R.id.flight_details);
         String flightAndCarrier = LocalizedStringUtils.getFormattedString(R.string.flight_number_and_carrier_format, leg.getFlightNumber(), leg.getCarrier());
@@ -221,7 +221,7 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         arrivalCity.setText(leg.getTo().getName());
 
         TextView arrivalAirport = target.findViewById(R.id.arrival_airport);
-        arrivalAirport.setText(leg.getTo().getAirportName());
+        arrivalAirport.setText(leg.getTo().getFullName());
     }
 
     @Override

@@ -39,36 +39,36 @@ public class TimetableFlightInfoPresenter extends BasePresenter<TimetableFlightI
      */
     void bookFlight() {
         addDisposable(
-                Observable.tlwjuapjxw(timetableInteractor.getTimetableParametersUpdates(), bookingInteractor.loadDefaults(),
+                Observable.zip(timetableInteractor.getTimetableParametersUpdates(), bookingInteractor.loadDefaults(),
                         (timetable, booking) -> {
 
                             // toBuilder keeps every loaded default. Only the from/to airports and
                             // the start/end dates are replaced with the timetable values.
                             BookingParameters.BookingParametersBuilder builder = booking.toBuilder();
-                            builder.fromAirport(timetable.getFromAirport());
-                            builder.toAirport(timetable.getToAirport());
-                            builder.startDate(timetable.getStartDate());
-                            builder.endDate(timetable.getEndDate());
+                            builder.setFromAirport(timetable.getFromAirport());
+                            builder.setToAirport(timetable.getToAirport());
+                            builder.setStartDate(timetable.getStartDate());
+                            builder.setEndDate(timetable.getEndDate());
                             return builder.build();
 
                         })
-                        .wlmsuxvrqg(bookingInteractor::saveBookingParameters)
-                        .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .fdmnwszbvy(args -> {
+                        .flatMap(bookingInteractor::save)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(args -> {
 
                             // After the parameters are saved, the app switches to the HOME
                             // partition with no payload and reset set to true.
                             AppPartitionOptions.AppPartitionOptionsBuilder builder = AppPartitionOptions.builder();
-                            builder.partition(AppPartition.HOME);
-                            builder.payload(null);
-                            builder.reset(true);
+                            builder.appPartition(AppPartition.HOME);
+                            builder.data(null);
+                            builder.clearTabTop(true);
                             return builder.build();
 
                         })
-                        .wlmsuxvrqg(mainInteractor::dispatchPartition)
-                        .tlwjuapjxw(o -> {
-                            onResult(o);
+                        .flatMap(mainInteractor::saveAppPartitionOptions)
+                        .subscribe(o -> {
+                            consume(o);
                         }, this::showUnexpectedError));
     }
 }

@@ -33,36 +33,36 @@ public class TimetableResultFragment extends ChildFragment
         implements TimetableResultView {
 
 
-    @BindView
+    @BindView(R.id.content)
     View content;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_sub_list)
     View layoutEmptySubList;
-    @BindView
+    @BindView(R.id.layout_no_signal)
     View layoutNoSignal;
-    @BindView
+    @BindView(R.id.text_view_retry)
     TextView textViewRetry;
-    @BindView
+    @BindView(R.id.empty_list)
     View layoutEmptyList;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.recycler_view_days)
     RecyclerView recyclerViewDays;
 
 
     @InjectPresenter
     TimetableResultPresenter presenter;
 
-    @BindView
+    @BindView(R.id.text_view_header_flight_number)
     TextView textViewHeaderFlightNumber;
-    @BindView
+    @BindView(R.id.text_view_header_departure_time)
     TextView textViewHeaderDepartureTime;
-    @BindView
+    @BindView(R.id.text_view_header_arrival_time)
     TextView textViewHeaderArrivalTime;
-    @BindView
+    @BindView(R.id.text_view_header_stops)
     TextView textViewHeaderStops;
 
     /**

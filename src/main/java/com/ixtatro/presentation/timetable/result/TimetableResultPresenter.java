@@ -15,7 +15,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
 
 import javax.inject.Inject;
 
@@ -36,7 +35,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     ResponseToTimetableResultStateMapper responseMapper;
 
     // Every new value triggers another load of the schedules
-    private final Subject<Integer> reloadCounter = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> reloadCounter = BehaviorSubject.createDefault(0);
 
     @Override
     protected void injectDependencies(ApplicationComponent component) {
@@ -56,12 +55,12 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
         // hideProgress runs on a result and also in the Throwable consumer, so a failed load does
         // not leave the progress showing.
         addDisposable(reloadCounter
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(i -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(i ->
-                        Observable.tlwjuapjxw(
-                                interactor.getSchedules().wlmsuxvrqg(this::applyScheduleResponse),
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(i -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .switchMap(i ->
+                        Observable.combineLatest(
+                                interactor.getSchedules().flatMap(this::applyScheduleResponse),
                                 interactor.getTimetableFilter(),
                                 (scheduleResponse, filter) ->
                                         ResponseToTimetableResultStateMapper.ResponseAndFilter
@@ -70,11 +69,11 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
                                                 .filter(filter)
                                                 .build()
                         ))
-                .fdmnwszbvy(responseMapper::map)
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg(r -> getViewState().hideProgress())
-                .tlwjuapjxw((Consumer<Throwable>) ignored -> getViewState().hideProgress())
-                .tlwjuapjxw(
+                .map(responseMapper::map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(r -> getViewState().hideProgress())
+                .doOnError((Consumer<Throwable>) ignored -> getViewState().hideProgress())
+                .subscribe(
                         getViewState()::showFlights,
                         this::logIgnoredError));
     }
@@ -89,7 +88,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
 
         return interactor
                 .getTimetableFilterUpdates()
-                .fdmnwszbvy(filter -> filter.getSelectedDepartureDate() == null ?
+                .map(filter -> filter.getSelectedDepartureDate() == null ?
                         filter.toBuilder()
                                 .setUrl(response.getTimetableDescription())
                                 .setSelectedDepartureDate(response.getRequest().getDepartureDate())
@@ -98,15 +97,15 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
                         filter.toBuilder()
                                 .setUrl(response.getTimetableDescription())
                                 .build())
-                .wlmsuxvrqg(interactor::saveTimetableFilter)
-                .wlmsuxvrqg(filter -> logger.debug("init timetable filter"))
-                .fdmnwszbvy(filter -> response);
+                .flatMap(interactor::saveTimetableFilter)
+                .doOnNext(filter -> logger.debug("init timetable filter"))
+                .map(filter -> response);
     }
 
     void reloadFlights() {
         // Emits the current value plus one (0, then 1, 2 and so on). Only the fact of a new
         // emission matters to loadFlights.
-        reloadCounter.wlmsuxvrqg(reloadCounter.wlmsuxvrqg() + 1);
+        reloadCounter.onNext(reloadCounter.getValue() + 1);
     }
 
     /**
@@ -116,13 +115,13 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     void setDeparture(boolean isDeparture) {
         addDisposable(interactor
                 .getTimetableFilterUpdates()
-                .fdmnwszbvy(filter -> filter.toBuilder()
+                .map(filter -> filter.toBuilder()
                         .setDepartureSelected(isDeparture)
                         .build())
-                .wlmsuxvrqg(interactor::saveTimetableFilter)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(
+                .flatMap(interactor::saveTimetableFilter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::consume,
                         this::showUnexpectedError));
     }
@@ -134,7 +133,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     void selectDate(LocalDate date) {
         addDisposable(interactor
                 .getTimetableFilterUpdates()
-                .fdmnwszbvy(filter -> {
+                .map(filter -> {
                     if (filter.isDepartureSelected()) {
                         return filter.toBuilder()
                                 .setSelectedDepartureDate(date)
@@ -145,10 +144,10 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
                                 .build();
                     }
                 })
-                .wlmsuxvrqg(interactor::saveTimetableFilter)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(
+                .flatMap(interactor::saveTimetableFilter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::consume,
                         this::showUnexpectedError));
     }
@@ -160,7 +159,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     void openFlightDetails(TimetableFlightModel model) {
         addDisposable(interactor
                 .getTimetableFilterUpdates()
-                .fdmnwszbvy(filter -> {
+                .map(filter -> {
                     LocalDate date = filter.isDepartureSelected() ?
                             filter.getSelectedDepartureDate() :
                             filter.getSelectedReturnDate();
@@ -172,17 +171,17 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
 
                     return args;
                 })
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(args -> router.tlwjuapjxw("TIMETABLE_FLIGHT_INFO", args),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(args -> router.navigateTo("TIMETABLE_FLIGHT_INFO", args),
                         this::showUnexpectedError));
     }
 
     void closeScreen() {
-        router.wlmsuxvrqg();
+        router.exit();
     }
 
     void goBack() {
-        router.wlmsuxvrqg();
+        router.exit();
     }
 }

@@ -23,12 +23,12 @@ public class TimetableResultView$$State extends MvpViewState<TimetableResultView
 
         @Override
         public void apply(TimetableResultView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
@@ -38,7 +38,7 @@ public class TimetableResultView$$State extends MvpViewState<TimetableResultView
         }
 
         for (TimetableResultView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -51,12 +51,12 @@ public class TimetableResultView$$State extends MvpViewState<TimetableResultView
 
         @Override
         public void apply(TimetableResultView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
@@ -65,7 +65,7 @@ public class TimetableResultView$$State extends MvpViewState<TimetableResultView
         }
 
         for (TimetableResultView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);

@@ -12,7 +12,7 @@ public class ProgressUtils {
         ProgressDialogFragment fragmentByTag = findProgressFragment(tag, fragmentManager);
         if (fragmentByTag == null) {
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
-            progressDialogFragment.show(fragmentManager, tag, ProgressDialogArguments.builder().build());
+            progressDialogFragment.showFragment(fragmentManager, tag, ProgressDialogArguments.builder().build());
         }
     }
 

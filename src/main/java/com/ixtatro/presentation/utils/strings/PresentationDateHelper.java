@@ -38,7 +38,7 @@ public class PresentationDateHelper {
     public String formatShortDate(LocalDate date) {
         // The formatter is fetched before the null check, so the pattern resource is read even
         // when the date is null. A null date gives null.
-        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString2(R.string.short_date_format));
+        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString(R.string.short_date_format));
         return date == null ? null : date.toString(formatter);
     }
 
@@ -50,7 +50,7 @@ public class PresentationDateHelper {
      * @return date in a short format
      */
     public String formatActivityDate(LocalDateTime dateTime) {
-        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString2(R.string.activity_date_format));
+        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString(R.string.activity_date_format));
         return dateTime == null ? null : dateTime.toString(formatter);
     }
 
@@ -62,7 +62,7 @@ public class PresentationDateHelper {
      * @return time in a short format
      */
     public String formatTime(LocalDateTime time) {
-        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString2(R.string.time_format));
+        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString(R.string.time_format));
         // time must not be null. This method has no null check, so a null time throws
         // NullPointerException.
         return time.toString(formatter);
@@ -75,7 +75,7 @@ public class PresentationDateHelper {
      * @return date in a verbose format
      */
     public String formatDate(LocalDate date) {
-        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString2(R.string.date_format));
+        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString(R.string.date_format));
         return date == null ? null : date.toString(formatter);
     }
 
@@ -102,11 +102,11 @@ public class PresentationDateHelper {
      * @return date in a verbose format or default string
      */
     public String formatDateOrDefault(LocalDate date, boolean addDefult) {
-        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString2(R.string.date_format));
+        DateTimeFormatter formatter = getFormatter(LocalizedStringUtils.getString(R.string.date_format));
 
         // A null date gives the add_date text only when addDefult is true, and null otherwise.
         return date == null
-                ? (addDefult ? LocalizedStringUtils.getString2(R.string.add_date) : null)
+                ? (addDefult ? LocalizedStringUtils.getString(R.string.add_date) : null)
                 : date.toString(formatter);
     }
 
@@ -119,7 +119,7 @@ public class PresentationDateHelper {
     private String getMonthName(int monthNumber) {
         // The cache is keyed by language code, so after a language switch that language's array is
         // loaded once.
-        String currentLanguageTag = LocalizationUtils.getCurrentLanguage().getLanguageCode();
+        String currentLanguageTag = LocalizationUtils.getCurrentLanguage().getCode();
         int monthIndex = monthNumber - 1;
 
         // The check and the put are not atomic. Two threads may both load the array; the last put
@@ -143,7 +143,7 @@ public class PresentationDateHelper {
      * @return {@link DateTimeFormatter} instance corresponding to the pattern specified
      */
     private DateTimeFormatter getFormatter(String pattern) {
-        String currentLanguageTag = LocalizationUtils.getCurrentLanguage().getLanguageCode();
+        String currentLanguageTag = LocalizationUtils.getCurrentLanguage().getCode();
         // The key joins language and pattern. The same pattern text in two languages gets two
         // formatters with different locales.
         String key = currentLanguageTag + "-" + pattern;

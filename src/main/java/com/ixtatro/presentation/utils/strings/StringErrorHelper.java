@@ -44,7 +44,7 @@ public class StringErrorHelper {
     public String describeAirportsError(AirportsResponse airportsResponse) {
         // Connection failures show the common no-signal text. Any other failure shows this flow's
         // own message.
-        return describeErrorWithFallback(airportsResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_airports));
+        return describeErrorWithFallback(airportsResponse, LocalizedStringUtils.getString(R.string.failed_to_load_airports));
     }
 
     /**
@@ -55,7 +55,7 @@ public class StringErrorHelper {
      */
     public String describeBookingReferenceError(CheckBookingReferenceResponse bookingCheckResponse) {
         // The response is not read. This message is returned even for connection failures.
-        return LocalizedStringUtils.getString2(R.string.failed_to_check_booking_reference);
+        return LocalizedStringUtils.getString(R.string.failed_to_check_booking_reference);
     }
 
     /**
@@ -65,7 +65,7 @@ public class StringErrorHelper {
      * @return packages error description
      */
     public String describePackagesError(GetPackagesResponse packagesResponse) {
-        return describeErrorWithFallback(packagesResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_packages));
+        return describeErrorWithFallback(packagesResponse, LocalizedStringUtils.getString(R.string.failed_to_load_packages));
     }
 
     /**
@@ -75,7 +75,7 @@ public class StringErrorHelper {
      * @return regions error description
      */
     public String describeRegionsError(GetRegionsResponse regionsResponse) {
-        return describeErrorWithFallback(regionsResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_regions));
+        return describeErrorWithFallback(regionsResponse, LocalizedStringUtils.getString(R.string.failed_to_load_regions));
     }
 
     /**
@@ -85,7 +85,7 @@ public class StringErrorHelper {
      * @return web info error description
      */
     public String describeWebInfoError(WebInfoResponse webInfoResponse) {
-        return describeErrorWithFallback(webInfoResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_web_page_url));
+        return describeErrorWithFallback(webInfoResponse, LocalizedStringUtils.getString(R.string.failed_to_load_web_page_url));
     }
 
     /**
@@ -96,7 +96,7 @@ public class StringErrorHelper {
      */
     public String describeAvailabilityError(CheckAvailabilityResponse checkAvailabilityResponse) {
         // Uses the same fallback text as describeWebInfoError.
-        return describeErrorWithFallback(checkAvailabilityResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_web_page_url));
+        return describeErrorWithFallback(checkAvailabilityResponse, LocalizedStringUtils.getString(R.string.failed_to_load_web_page_url));
     }
 
     /**
@@ -106,13 +106,13 @@ public class StringErrorHelper {
      * @return stopover eligibility error
      */
     public String describeStopoverEligibility(CheckBookingReferenceResponse response) {
-        // getProperties() is an Optional. The server message is used only when it is present.
-        String errorMessage = response.getProperties().isPresent()
-                ? response.getProperties().get().getMessage()
+        // getPropertiesOptional() is an Optional. The server message is used only when it is present.
+        String errorMessage = response.getPropertiesOptional().isPresent()
+                ? response.getPropertiesOptional().getOrThrow().getMessage()
                 : null;
 
         // A null or empty server message falls back to stopover_uneligible.
-        return TextUtils.isEmpty(errorMessage) ? LocalizedStringUtils.getString2(R.string.stopover_uneligible) : errorMessage;
+        return TextUtils.isEmpty(errorMessage) ? LocalizedStringUtils.getString(R.string.stopover_uneligible) : errorMessage;
     }
 
     /**
@@ -123,7 +123,7 @@ public class StringErrorHelper {
      */
     public String describeOrderError(StopoverCreateOrderResponse stopoverCreateOrderResponse) {
         // The response is not read. The same message is returned whatever the cause.
-        return LocalizedStringUtils.getString2(R.string.failed_to_create_order);
+        return LocalizedStringUtils.getString(R.string.failed_to_create_order);
     }
 
     /**
@@ -134,7 +134,7 @@ public class StringErrorHelper {
      */
     public String describeFaresDatesError(GetFaresDatesResponse faresDatesResponse) {
         // The response is not read. Connection failures are not told apart here.
-        return LocalizedStringUtils.getString2(R.string.failed_to_load_dates_with_best_fares);
+        return LocalizedStringUtils.getString(R.string.failed_to_load_dates_with_best_fares);
     }
 
     /**
@@ -145,7 +145,7 @@ public class StringErrorHelper {
      */
     public String describeLoginError(LoginResponse loginResponse) {
         // Login and token login share the failed_to_login fallback.
-        return describeErrorWithFallback(loginResponse, LocalizedStringUtils.getString2(R.string.failed_to_login));
+        return describeErrorWithFallback(loginResponse, LocalizedStringUtils.getString(R.string.failed_to_login));
     }
 
     /**
@@ -155,7 +155,7 @@ public class StringErrorHelper {
      * @return user profile loading error description
      */
     public String describeTokenLoginError(LoginWithTokenResponse loginWithTokenResponse) {
-        return describeErrorWithFallback(loginWithTokenResponse, LocalizedStringUtils.getString2(R.string.failed_to_login));
+        return describeErrorWithFallback(loginWithTokenResponse, LocalizedStringUtils.getString(R.string.failed_to_login));
     }
 
     /**
@@ -165,7 +165,7 @@ public class StringErrorHelper {
      * @return forgot password error description
      */
     public String describeForgotPasswordError(ForgotPasswordResponse forgotPasswordResponse) {
-        return describeErrorWithFallback(forgotPasswordResponse, LocalizedStringUtils.getString2(R.string.failed_to_recover_password));
+        return describeErrorWithFallback(forgotPasswordResponse, LocalizedStringUtils.getString(R.string.failed_to_recover_password));
     }
 
     /**
@@ -175,7 +175,7 @@ public class StringErrorHelper {
      * @return change password error description
      */
     public String describeChangePasswordError(ChangePasswordResponse changePasswordResponse) {
-        return describeErrorWithFallback(changePasswordResponse, LocalizedStringUtils.getString2(R.string.failed_to_change_password));
+        return describeErrorWithFallback(changePasswordResponse, LocalizedStringUtils.getString(R.string.failed_to_change_password));
     }
 
     /**
@@ -185,7 +185,7 @@ public class StringErrorHelper {
      * @return points claiming error description
      */
     public String describeClaimPointsError(ClaimPointsResponse claimPointsResponse) {
-        return describeErrorWithFallback(claimPointsResponse, LocalizedStringUtils.getString2(R.string.failed_to_claim_points));
+        return describeErrorWithFallback(claimPointsResponse, LocalizedStringUtils.getString(R.string.failed_to_claim_points));
     }
 
     /**
@@ -195,7 +195,7 @@ public class StringErrorHelper {
      * @return error message explaining request failure
      */
     public String describeActivityDetailsError(GetActivityDetailsWithTokenResponse getActivityDetailsResponse) {
-        return describeErrorWithFallback(getActivityDetailsResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_activity_details));
+        return describeErrorWithFallback(getActivityDetailsResponse, LocalizedStringUtils.getString(R.string.failed_to_load_activity_details));
     }
 
 
@@ -206,7 +206,7 @@ public class StringErrorHelper {
      * @return error message explaining request failure
      */
     public String describeSchedulesError(GetSchedulesResponse getSchedulesResponse) {
-        return describeErrorWithFallback(getSchedulesResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_flights));
+        return describeErrorWithFallback(getSchedulesResponse, LocalizedStringUtils.getString(R.string.failed_to_load_flights));
     }
 
 
@@ -217,7 +217,7 @@ public class StringErrorHelper {
      * @return error message explaining request failure
      */
     public String describeHotelsError(GetHotelsResponse getHotelsResponse) {
-        return describeErrorWithFallback(getHotelsResponse, LocalizedStringUtils.getString2(R.string.failed_to_load_hotels));
+        return describeErrorWithFallback(getHotelsResponse, LocalizedStringUtils.getString(R.string.failed_to_load_hotels));
     }
 
 
@@ -235,7 +235,7 @@ public class StringErrorHelper {
         // networkResponse must not be null. A null throwable is not a connection error, so it
         // yields the fallback text.
         return isConnectionError(networkResponse.getThrowable())
-                ? LocalizedStringUtils.getString2(R.string.no_signal)
+                ? LocalizedStringUtils.getString(R.string.no_signal)
                 : fallbackErrorText;
     }
 
@@ -250,7 +250,7 @@ public class StringErrorHelper {
         // Connection failures give no_signal_description here, a different string from the
         // no_signal used by describeErrorWithFallback.
         if (isConnectionError(networkResponse.getThrowable())) {
-            return LocalizedStringUtils.getString2(R.string.no_signal_description);
+            return LocalizedStringUtils.getString(R.string.no_signal_description);
         }
 
         // An empty description becomes null, so callers only need a null check.

@@ -24,51 +24,51 @@ public class StringHelper {
         // error must not be null. Switching on a null enum throws NullPointerException.
         switch (error) {
             case EXCEEDED_MAX_PASSENGERS_NUMBER:
-                return LocalizedStringUtils.getString2(R.string.error_exceeded_max_passengers_number);
+                return LocalizedStringUtils.getString(R.string.error_exceeded_max_passengers_number);
 
             case PASSWORDS_NOT_MATCHES:
-                return LocalizedStringUtils.getString2(R.string.passwords_not_matches);
+                return LocalizedStringUtils.getString(R.string.passwords_not_matches);
 
             case NEW_PASSWORD_LENGTH:
-                return LocalizedStringUtils.getString2(R.string.new_password_length);
+                return LocalizedStringUtils.getString(R.string.new_password_length);
 
             case NEW_PASSWORD_UPPERCASE_LETTER:
-                return LocalizedStringUtils.getString2(R.string.new_password_1_uppercase_letter);
+                return LocalizedStringUtils.getString(R.string.new_password_1_uppercase_letter);
 
             case NEW_PASSWORD_LOWERCASE_LETTER:
-                return LocalizedStringUtils.getString2(R.string.new_password_1_lowercase_letter);
+                return LocalizedStringUtils.getString(R.string.new_password_1_lowercase_letter);
 
             case NEW_PASSWORD_DIGIT:
-                return LocalizedStringUtils.getString2(R.string.new_password_1_digit);
+                return LocalizedStringUtils.getString(R.string.new_password_1_digit);
 
             case INVALID_MEMBERSHIP_NUMBER:
-                return LocalizedStringUtils.getString2(R.string.validate_membership_number);
+                return LocalizedStringUtils.getString(R.string.validate_membership_number);
 
             case INVALID_TICKET_NUMBER:
-                return LocalizedStringUtils.getString2(R.string.validate_ticket_number);
+                return LocalizedStringUtils.getString(R.string.validate_ticket_number);
 
             case INVALID_FLIGHT_NUMBER:
-                return LocalizedStringUtils.getString2(R.string.validate_flight_number);
+                return LocalizedStringUtils.getString(R.string.validate_flight_number);
 
             // Arrival and departure flight numbers share one message.
             case INVALID_ARRIVAL_FLIGHT_NUMBER:
             case INVALID_DEPARTURE_FLIGHT_NUMBER:
-                return LocalizedStringUtils.getString2(R.string.validate_flight_number_with_prefix);
+                return LocalizedStringUtils.getString(R.string.validate_flight_number_with_prefix);
 
             case INVALID_BOOKING_REFERENCE:
-                return LocalizedStringUtils.getString2(R.string.validate_booking_reference);
+                return LocalizedStringUtils.getString(R.string.validate_booking_reference);
 
             case INVALID_EMAIL:
-                return LocalizedStringUtils.getString2(R.string.validate_email);
+                return LocalizedStringUtils.getString(R.string.validate_email);
 
             case INVALID_FIRST_NAME:
-                return LocalizedStringUtils.getString2(R.string.validate_first_name);
+                return LocalizedStringUtils.getString(R.string.validate_first_name);
 
             case INVALID_LAST_NAME:
-                return LocalizedStringUtils.getString2(R.string.validate_last_name);
+                return LocalizedStringUtils.getString(R.string.validate_last_name);
 
             case PASSENGERS_COUNT_NOT_MATCHES_ROOMS_CAPACITY:
-                return LocalizedStringUtils.getString2(R.string.passengers_count_not_matches_rooms_capacity);
+                return LocalizedStringUtils.getString(R.string.passengers_count_not_matches_rooms_capacity);
 
             // Unmapped constants return error.toString() instead of localized text. A new constant
             // needs its own case to be shown translated.
@@ -86,7 +86,7 @@ public class StringHelper {
      */
     public String describePasswordRecoverySuccess(ForgotPasswordResponse forgotPasswordResponse) {
         // The response is not read. The same success text is always returned.
-        return LocalizedStringUtils.getString2(R.string.password_recover_success);
+        return LocalizedStringUtils.getString(R.string.password_recover_success);
     }
 
     /**
@@ -97,7 +97,7 @@ public class StringHelper {
      */
     public String describePasswordChangeSuccess(ChangePasswordResponse changePasswordResponse) {
         // The response is not read. The same success text is always returned.
-        return LocalizedStringUtils.getString2(R.string.password_change_success);
+        return LocalizedStringUtils.getString(R.string.password_change_success);
     }
 
     /**
@@ -108,7 +108,7 @@ public class StringHelper {
      */
     public String describeAvailabilitySuccess(CheckAvailabilityResponse checkAvailabilityResponse) {
         // Returns the my_upgrade title, the same string used for WebInfoType.MY_UPGRADE.
-        return LocalizedStringUtils.getString2(R.string.my_upgrade);
+        return LocalizedStringUtils.getString(R.string.my_upgrade);
     }
 
     /**
@@ -119,6 +119,6 @@ public class StringHelper {
      */
     public String describeTermsTitle(StopoverCreateOrderResponse stopoverCreateOrderResponse) {
         // Same string as the TERMS_AND_CONDITIONS web info title.
-        return LocalizedStringUtils.getString2(R.string.terms_and_conditions);
+        return LocalizedStringUtils.getString(R.string.terms_and_conditions);
     }
 }

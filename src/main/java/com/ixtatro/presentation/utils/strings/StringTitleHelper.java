@@ -27,81 +27,81 @@ public class StringTitleHelper {
             // an exception from getWebInfoTitle.
             switch (webInfoType) {
                 case BOOKING:
-                    return LocalizedStringUtils.getString2(R.string.booking);
+                    return LocalizedStringUtils.getString(R.string.booking);
 
                 case MY_BOOKING:
-                    return LocalizedStringUtils.getString2(R.string.my_booking);
+                    return LocalizedStringUtils.getString(R.string.my_booking);
 
                 case FAQ:
-                    return LocalizedStringUtils.getString2(R.string.faq);
+                    return LocalizedStringUtils.getString(R.string.faq);
 
                 case CUSTOMER_SATISFACTION_SURVEY:
-                    return LocalizedStringUtils.getString2(R.string.customer_satisfaction_survey);
+                    return LocalizedStringUtils.getString(R.string.customer_satisfaction_survey);
 
                 case ONLINE_CONSULTANT:
-                    return LocalizedStringUtils.getString2(R.string.online_consultant);
+                    return LocalizedStringUtils.getString(R.string.online_consultant);
 
                 case FARE_RULES:
-                    return LocalizedStringUtils.getString2(R.string.fare_rules);
+                    return LocalizedStringUtils.getString(R.string.fare_rules);
 
                 case BAGGAGE_ALLOWANCE:
-                    return LocalizedStringUtils.getString2(R.string.baggage_allowance);
+                    return LocalizedStringUtils.getString(R.string.baggage_allowance);
 
                 case EXCESS_BAGGAGE_RATES:
-                    return LocalizedStringUtils.getString2(R.string.excess_baggage_rates);
+                    return LocalizedStringUtils.getString(R.string.excess_baggage_rates);
 
                 case DANGEROUS_GOODS:
-                    return LocalizedStringUtils.getString2(R.string.dangerous_goods);
+                    return LocalizedStringUtils.getString(R.string.dangerous_goods);
 
                 case EXPECTANT_MOTHERS:
-                    return LocalizedStringUtils.getString2(R.string.expectant_mothers);
+                    return LocalizedStringUtils.getString(R.string.expectant_mothers);
 
                 case PASSENGER_BEHAVIOR_RULES:
-                    return LocalizedStringUtils.getString2(R.string.passenger_behavior_rules);
+                    return LocalizedStringUtils.getString(R.string.passenger_behavior_rules);
 
                 case TICKETING_OFFICES:
-                    return LocalizedStringUtils.getString2(R.string.ticketing_offices);
+                    return LocalizedStringUtils.getString(R.string.ticketing_offices);
 
                 case IDS_VALID_WITHIN_KAZAKHSTAN:
-                    return LocalizedStringUtils.getString2(R.string.kazakhstan_valid_ids);
+                    return LocalizedStringUtils.getString(R.string.kazakhstan_valid_ids);
 
                 case TERMS_AND_CONDITIONS:
                     // Same string as StringHelper.describeTermsTitle.
-                    return LocalizedStringUtils.getString2(R.string.terms_and_conditions);
+                    return LocalizedStringUtils.getString(R.string.terms_and_conditions);
 
                 case PROFILE_REGISTER:
-                    return LocalizedStringUtils.getString2(R.string.profile_register);
+                    return LocalizedStringUtils.getString(R.string.profile_register);
 
                 case PROFILE_UPDATE:
-                    return LocalizedStringUtils.getString2(R.string.update_profile);
+                    return LocalizedStringUtils.getString(R.string.update_profile);
 
                 case MY_UPGRADE:
-                    return LocalizedStringUtils.getString2(R.string.my_upgrade);
+                    return LocalizedStringUtils.getString(R.string.my_upgrade);
 
                 // All three check-in types share one title.
                 case CHECK_IN_BOOKING:
                 case CHECK_IN_TICKET:
                 case CHECK_IN_NOMAD:
-                    return LocalizedStringUtils.getString2(R.string.check_in);
+                    return LocalizedStringUtils.getString(R.string.check_in);
 
                 case ONLINE_REDEMPTIONS:
-                    return LocalizedStringUtils.getString2(R.string.online_redemptions);
+                    return LocalizedStringUtils.getString(R.string.online_redemptions);
 
                 case PURCHASE_POINTS:
-                    return LocalizedStringUtils.getString2(R.string.purchase_points);
+                    return LocalizedStringUtils.getString(R.string.purchase_points);
 
                 case AWARD_UPGRADE:
-                    return LocalizedStringUtils.getString2(R.string.award_upgrade);
+                    return LocalizedStringUtils.getString(R.string.award_upgrade);
 
                 case STOPOVER:
-                    return LocalizedStringUtils.getString2(R.string.stopover);
+                    return LocalizedStringUtils.getString(R.string.stopover);
 
                 case MARKET:
-                    return LocalizedStringUtils.getString2(R.string.market);
+                    return LocalizedStringUtils.getString(R.string.market);
 
                 // Types without a case show the app name instead of failing.
                 default:
-                    return LocalizedStringUtils.getString2(R.string.app_name);
+                    return LocalizedStringUtils.getString(R.string.app_name);
             }
         });
     }

@@ -36,17 +36,17 @@ public class LayoutUtils {
     }
 
     public static void bindNoSignalState(View noSignalView, BaseState state) {
-        // The container is hidden when fdmnwszbvy() is true and shown otherwise; the text lines
+        // The container is hidden when isSuccess() is true and shown otherwise; the text lines
         // follow their own strings.
-        noSignalView.setVisibility(state.fdmnwszbvy() ? View.GONE : View.VISIBLE);
+        noSignalView.setVisibility(state.isSuccess() ? View.GONE : View.VISIBLE);
 
         TextView noSignalTextViewTitle = noSignalView.findViewById(R.id.text_view_no_signal);
-        noSignalTextViewTitle.setText(state.wlmsuxvrqg());
-        noSignalTextViewTitle.setVisibility(TextUtils.isEmpty(state.wlmsuxvrqg()) ? View.GONE : View.VISIBLE);
+        noSignalTextViewTitle.setText(state.getTitle());
+        noSignalTextViewTitle.setVisibility(TextUtils.isEmpty(state.getTitle()) ? View.GONE : View.VISIBLE);
 
         TextView noSignalTextViewDescription = noSignalView.findViewById(R.id.text_view_no_signal_description);
-        noSignalTextViewDescription.setText(state.tlwjuapjxw());
-        noSignalTextViewDescription.setVisibility(TextUtils.isEmpty(state.tlwjuapjxw()) ? View.GONE : View.VISIBLE);
+        noSignalTextViewDescription.setText(state.getMessage());
+        noSignalTextViewDescription.setVisibility(TextUtils.isEmpty(state.getMessage()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -56,10 +56,10 @@ public class LayoutUtils {
     public static void updateNoSignalView(View noSignalView, boolean hidden) {
         noSignalView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         TextView textView = noSignalView.findViewById(R.id.text_view_no_signal);
-        textView.setText(LocalizedStringUtils.getString2(R.string.no_signal));
+        textView.setText(LocalizedStringUtils.getString(R.string.no_signal));
         textView.setVisibility(View.VISIBLE);
         TextView textViewDescription = noSignalView.findViewById(R.id.text_view_no_signal_description);
-        textViewDescription.setText(LocalizedStringUtils.getString2(R.string.no_signal_description));
+        textViewDescription.setText(LocalizedStringUtils.getString(R.string.no_signal_description));
         textViewDescription.setVisibility(View.VISIBLE);
     }
 
@@ -69,10 +69,10 @@ public class LayoutUtils {
     public static void showNoSignal(View noSignalView) {
         noSignalView.setVisibility(View.VISIBLE);
         TextView textView = noSignalView.findViewById(R.id.text_view_no_signal);
-        textView.setText(LocalizedStringUtils.getString2(R.string.no_signal));
+        textView.setText(LocalizedStringUtils.getString(R.string.no_signal));
         textView.setVisibility(View.VISIBLE);
         TextView textViewDescription = noSignalView.findViewById(R.id.text_view_no_signal_description);
-        textViewDescription.setText(LocalizedStringUtils.getString2(R.string.no_signal_description));
+        textViewDescription.setText(LocalizedStringUtils.getString(R.string.no_signal_description));
         textViewDescription.setVisibility(View.VISIBLE);
     }
 }

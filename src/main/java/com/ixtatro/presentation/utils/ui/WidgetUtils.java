@@ -60,7 +60,7 @@ public class WidgetUtils {
             // search button keeps ic_search.
             searchText.setCompoundDrawablePadding(0);
             searchText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            searchText.setHint(LocalizedStringUtils.getString2(R.string.search));
+            searchText.setHint(LocalizedStringUtils.getString(R.string.search));
             searchText.setTextAppearance(context, R.style.SearchText);
             // Set after setTextAppearance, so this hint colour wins over any hint colour in the
             // style.

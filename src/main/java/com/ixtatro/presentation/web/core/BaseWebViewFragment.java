@@ -36,16 +36,16 @@ public abstract class BaseWebViewFragment<V extends BaseWebViewView> extends Chi
      */
     private static final int REQUEST_FILE_CHOOSER = 1;
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.layout_no_signal)
     View layoutNoSignal;
 
-    @BindView
+    @BindView(R.id.text_view_retry)
     TextView textViewRetry;
 
     // region Fields

@@ -26,11 +26,11 @@ public class BaseWebViewFragment_ViewBinding extends ChildFragment_ViewBinding {
         this.target = target;
 
         View view;
-        target.webView = Utils.fdmnwszbvy(source, R.id.web_view, "field 'webView'", WebView.class);
-        target.progressBar = Utils.fdmnwszbvy(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.layoutNoSignal = Utils.tlwjuapjxw(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
-        view = Utils.tlwjuapjxw(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
-        target.textViewRetry = Utils.tlwjuapjxw(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.layoutNoSignal = Utils.findRequiredView(source, R.id.layout_no_signal, "field 'layoutNoSignal'");
+        view = Utils.findRequiredView(source, R.id.text_view_retry, "field 'textViewRetry' and method 'onRetryClick'");
+        target.textViewRetry = Utils.castView(view, R.id.text_view_retry, "field 'textViewRetry'", TextView.class);
         // Kept so unbind can remove the click listener.
         retryViewRef = view;
         // ButterKnife's debouncing listener drops repeat clicks that come before the first one is

@@ -14,10 +14,8 @@ import com.ixtatro.presentation.core.mvp.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
 
 /**
  * Presenter for web screens. It fetches the page for a WebInfoType, handles back and exit, and
@@ -34,7 +32,7 @@ public abstract class BaseWebViewPresenter<V extends BaseWebViewView> extends Ba
     TimetableInteractor timetableInteractor;
 
     // region Fields
-    private final Subject<Integer> retrySubject = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> retrySubject = BehaviorSubject.createDefault(0);
 
     private WebInfoType webInfoType;
     // endregion
@@ -42,7 +40,7 @@ public abstract class BaseWebViewPresenter<V extends BaseWebViewView> extends Ba
     // region Actions
     void retry() {
         // The count itself is unused; each new value re-runs the fetch chain in loadWebInfo.
-        retrySubject.onNext(retrySubject.wlmsuxvrqg() + 1);
+        retrySubject.onNext(retrySubject.getValue() + 1);
     }
     // endregion
 
@@ -70,19 +68,19 @@ public abstract class BaseWebViewPresenter<V extends BaseWebViewView> extends Ba
         addDisposable(retrySubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(it -> getViewState().showProgress())
-                .observeOn(Schedulers.wlmsuxvrqg())
-                .mfdcozzjxn(it -> webInteractor.getWebInfo(webInfoType))
+                .observeOn(Schedulers.io())
+                .switchMap(it -> webInteractor.getWebInfo(webInfoType))
                 .map(response -> {
                     BaseWebViewState.BaseWebViewStateBuilder builder = BaseWebViewState.builder();
 
                     builder.success(response.isSuccess());
 
-                    builder.title(stringErrorHelper.getErrorTitle(response));
+                    builder.title(stringErrorHelper.describeWebInfoError(response));
 
-                    String message = stringErrorHelper.getErrorMessage((NetworkResponse) response);
+                    String message = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
                     builder.message(message);
 
-                    String link = response.getWebInfo().getLink();
+                    String link = response.getWebInfo().getUrl();
                     builder.url(link);
 
                     String postData = response.getWebInfo().getPostData();
@@ -133,7 +131,7 @@ public abstract class BaseWebViewPresenter<V extends BaseWebViewView> extends Ba
         // The default booking parameters get the chosen airports, with start and end dates cleared
         // so no earlier dates carry over. They are saved, then the app switches to the home
         // partition with the tab stack cleared.
-        addDisposable(Observable.tlwjuapjxw(timetableInteractor.getTimetableParametersUpdates(), bookingInteractor.loadDefaults(), (timetableParameters, defaultParameters) -> {
+        addDisposable(Observable.zip(timetableInteractor.getTimetableParametersUpdates(), bookingInteractor.loadDefaults(), (timetableParameters, defaultParameters) -> {
 
 
             BookingParameters.BookingParametersBuilder bookingParametersBuilder = defaultParameters.toBuilder();
@@ -143,15 +141,15 @@ public abstract class BaseWebViewPresenter<V extends BaseWebViewView> extends Ba
             bookingParametersBuilder.setEndDate(null);
 
             return bookingParametersBuilder.build();
-        }).wlmsuxvrqg(bookingParameters -> {
+        }).flatMap(bookingParameters -> {
             return bookingInteractor.save(bookingParameters);
-        }).subscribeOn(Schedulers.wlmsuxvrqg()).observeOn(AndroidSchedulers.mainThread()).map(bookingParameters -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(bookingParameters -> {
             AppPartitionOptions.AppPartitionOptionsBuilder appPartitionOptionsBuilder = AppPartitionOptions.builder();
             appPartitionOptionsBuilder.appPartition(AppPartition.HOME);
             appPartitionOptionsBuilder.data(null);
             appPartitionOptionsBuilder.clearTabTop(true);
             return appPartitionOptionsBuilder.build();
-        }).wlmsuxvrqg((Function<AppPartitionOptions, Observable>) mainInteractor::switchAppPartition).subscribe(o -> {
+        }).flatMap(mainInteractor::saveAppPartitionOptions).subscribe(o -> {
             consume(o);
         }, this::showUnexpectedError));
     }

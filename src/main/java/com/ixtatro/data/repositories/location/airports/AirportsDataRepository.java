@@ -38,13 +38,13 @@ public class AirportsDataRepository implements AirportsRepository {
      */
     @Override
     public Observable<GetAllOriginsResponse> getAllOrigins(GetAllOriginsRequest request) {
-        return locationNetworkService.getAllOrigins(request.getIncludeInterline(), request.getIncludeCodeShare(), request.getLanguage(),
+        return locationNetworkService.getAllOrigins(request.isIncludeInterline(), request.isIncludeCodeShare(), request.getLanguage(),
                 request.getPartnerToken())
                 .map(getAllOriginsResponseDto -> {
                     // Reached only when a body is received; hasError, errorCode and
                     // errorDescription come from the server, not from this code.
                     GetAllOriginsResponse.GetAllOriginsResponseBuilder responseBuilder = GetAllOriginsResponse.builder();
-                    responseBuilder.successful(true);
+                    responseBuilder.isSuccess(true);
                     responseBuilder.throwable((Throwable) null);
                     responseBuilder.hasError(getAllOriginsResponseDto.getHasError());
                     responseBuilder.errorDescription(getAllOriginsResponseDto.getErrorDescription());
@@ -59,7 +59,7 @@ public class AirportsDataRepository implements AirportsRepository {
                     // successful false with the throwable. They get an empty airport list rather
                     // than null.
                     GetAllOriginsResponse.GetAllOriginsResponseBuilder responseBuilder = GetAllOriginsResponse.builder();
-                    responseBuilder.successful(false);
+                    responseBuilder.isSuccess(false);
                     responseBuilder.throwable(throwable);
                     responseBuilder.hasError((Boolean) null);
                     responseBuilder.errorDescription((String) null);
@@ -84,8 +84,8 @@ public class AirportsDataRepository implements AirportsRepository {
             GetAllOriginsRequest.GetAllOriginsRequestBuilder allOriginsRequestBuilder = GetAllOriginsRequest.builder();
             allOriginsRequestBuilder.partnerToken(request.getPartnerToken());
             allOriginsRequestBuilder.language(request.getLanguage());
-            allOriginsRequestBuilder.includeInterline(request.getIncludeInterline());
-            allOriginsRequestBuilder.includeCodeShare(request.getIncludeCodeShare());
+            allOriginsRequestBuilder.includeInterline(request.isIncludeInterline());
+            allOriginsRequestBuilder.includeCodeShare(request.isIncludeCodeShare());
             GetAllOriginsRequest allOriginsRequest = allOriginsRequestBuilder.build();
 
             // Inherits the error handling of getAllOrigins, so network failures arrive as
@@ -94,7 +94,7 @@ public class AirportsDataRepository implements AirportsRepository {
                     .map(getAllOriginsResponse -> {
                         GetAvailableDestinationsResponse.GetAvailableDestinationsResponseBuilder availableDestinationsResponseBuilder = GetAvailableDestinationsResponse.builder();
                         availableDestinationsResponseBuilder.request(request);
-                        availableDestinationsResponseBuilder.successful(getAllOriginsResponse.isSuccessful());
+                        availableDestinationsResponseBuilder.isSuccess(getAllOriginsResponse.isSuccessful());
                         availableDestinationsResponseBuilder.throwable(getAllOriginsResponse.getThrowable());
                         availableDestinationsResponseBuilder.hasError(getAllOriginsResponse.getHasError());
                         availableDestinationsResponseBuilder.errorCode(getAllOriginsResponse.getErrorCode());
@@ -106,11 +106,11 @@ public class AirportsDataRepository implements AirportsRepository {
         }
 
         // longValue() cannot see null because the branch above has already returned.
-        return locationNetworkService.getAvailableDestinations(originId.longValue(), request.getIncludeInterline(), request.getIncludeCodeShare(),
+        return locationNetworkService.getAvailableDestinations(originId.longValue(), request.isIncludeInterline(), request.isIncludeCodeShare(),
                 request.getLanguage(), request.getPartnerToken())
                 .map(getAvailableDestinationsResponse -> {
                     GetAvailableDestinationsResponse.GetAvailableDestinationsResponseBuilder responseBuilder = GetAvailableDestinationsResponse.builder();
-                    responseBuilder.successful(true);
+                    responseBuilder.isSuccess(true);
                     responseBuilder.throwable((Throwable) null);
                     responseBuilder.hasError(getAvailableDestinationsResponse.getHasError());
                     responseBuilder.errorDescription(getAvailableDestinationsResponse.getErrorDescription());
@@ -124,7 +124,7 @@ public class AirportsDataRepository implements AirportsRepository {
                     // Same rule as for origins: a failure gives successful false, the throwable
                     // and an empty list, and request is kept so callers can match the reply.
                     GetAvailableDestinationsResponse.GetAvailableDestinationsResponseBuilder responseBuilder = GetAvailableDestinationsResponse.builder();
-                    responseBuilder.successful(false);
+                    responseBuilder.isSuccess(false);
                     responseBuilder.throwable(throwable);
                     responseBuilder.hasError((Boolean) null);
                     responseBuilder.errorDescription((String) null);

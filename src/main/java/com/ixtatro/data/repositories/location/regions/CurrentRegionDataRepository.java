@@ -27,7 +27,7 @@ public class CurrentRegionDataRepository implements CurrentRegionRepository {
     @Override
     public Observable<Region> getCurrentRegion() {
         // The user's choice wins over the detected region; the global region is the last resort
-        return Observable.tlwjuapjxw(
+        return Observable.combineLatest(
                 autoRegionRepository.observeValue(),
                 userRegionRepository.observeValue(),
                 (autoRegionOptional, userRegionOptional) -> {
@@ -42,13 +42,13 @@ public class CurrentRegionDataRepository implements CurrentRegionRepository {
                         return createGlobalRegion();
                     }
                 })
-                .qiaxvyjiwf();
+                .distinctUntilChanged();
     }
 
     @Override
     public Observable<Region> getDefaultRegion() {
         return getCurrentRegion()
-                .pqoxzwxxjk()
+                .firstElement()
                 .toObservable();
     }
 

@@ -37,25 +37,25 @@ public class RegionsDataRepository implements RegionsRepository {
                 .map(getRegionsResponseDto -> {
 
                     GetRegionsResponse.GetRegionsResponseBuilder responseBuilder = GetRegionsResponse.builder();
-                    responseBuilder.successful(true);
-                    responseBuilder.throwable((Throwable) null);
-                    responseBuilder.hasError(getRegionsResponseDto.getHasError());
-                    responseBuilder.errorDescription(getRegionsResponseDto.getErrorDescription());
-                    responseBuilder.errorCode(getRegionsResponseDto.getErrorCode());
-                    responseBuilder.request(request);
-                    responseBuilder.regions(mapRegions(request.getLanguage(), request.getDefaultLanguage(), getRegionsResponseDto));
+                    responseBuilder.setIsSuccess(true);
+                    responseBuilder.setThrowable((Throwable) null);
+                    responseBuilder.setHasError(getRegionsResponseDto.getHasError());
+                    responseBuilder.setErrorDescription(getRegionsResponseDto.getErrorDescription());
+                    responseBuilder.setErrorCode(getRegionsResponseDto.getErrorCode());
+                    responseBuilder.setRequest(request);
+                    responseBuilder.setRegions(mapRegions(request.getLanguage(), request.getDefaultLanguage(), getRegionsResponseDto));
 
                     return responseBuilder.build();
                 })
                 .onErrorReturn(throwable -> {
                     GetRegionsResponse.GetRegionsResponseBuilder responseBuilder = GetRegionsResponse.builder();
-                    responseBuilder.successful(false);
-                    responseBuilder.throwable(throwable);
-                    responseBuilder.hasError((Boolean) null);
-                    responseBuilder.errorDescription((String) null);
-                    responseBuilder.errorCode((Integer) null);
-                    responseBuilder.request(request);
-                    responseBuilder.regions(Collections.emptyList());
+                    responseBuilder.setIsSuccess(false);
+                    responseBuilder.setThrowable(throwable);
+                    responseBuilder.setHasError((Boolean) null);
+                    responseBuilder.setErrorDescription((String) null);
+                    responseBuilder.setErrorCode((Integer) null);
+                    responseBuilder.setRequest(request);
+                    responseBuilder.setRegions(Collections.emptyList());
 
                     return responseBuilder.build();
                 });

@@ -12,7 +12,7 @@ import lombok.ToString;
 import org.joda.time.LocalDate;
 
 @Getter
-@Builder
+@Builder(setterPrefix = "set")
 @ToString
 @EqualsAndHashCode
 public final class BookingParametersFinal {
@@ -29,9 +29,9 @@ public final class BookingParametersFinal {
     private final int childrenNumber;
     private final int infantsNumber;
     private final boolean datesAreFlexible;
-    private final boolean isDirectOnly;
+    private final boolean directOnly;
     private final String promoCode;
-    private final boolean isKazakhstanResident;
+    private final boolean kazakhstanResident;
     @NonNull private final String language;
     @NonNull private final String regionCode;
     private final String membershipNumber;

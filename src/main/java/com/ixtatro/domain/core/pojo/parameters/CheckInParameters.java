@@ -13,7 +13,7 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode
 @ToString
-@Builder(toBuilder = true)
+@Builder(toBuilder = true, setterPrefix = "set")
 public final class CheckInParameters {
     public static final CheckInParameterType defaultParameterType = CheckInParameterType.BOOKING_REFERENCE;
 

@@ -13,7 +13,7 @@ import org.joda.time.LocalDate;
 @Getter
 @EqualsAndHashCode
 @ToString
-@Builder(toBuilder = true)
+@Builder(toBuilder = true, setterPrefix = "set")
 public final class ClaimPointsParameters {
     /**
      * Airports carry no null check, unlike the other fields.
@@ -30,8 +30,8 @@ public final class ClaimPointsParameters {
      */
     public ClaimPointsParameters withValues(String ticketNumber, String flightNumber) {
         ClaimPointsParametersBuilder builder = toBuilder();
-        builder.ticketNumber(ticketNumber);
-        builder.flightNumber(flightNumber);
+        builder.setTicketNumber(ticketNumber);
+        builder.setFlightNumber(flightNumber);
 
         return builder.build();
     }

@@ -9,7 +9,7 @@ import lombok.NonNull;
 import lombok.Value;
 
 @Value
-@Builder(toBuilder = true)
+@Builder(toBuilder = true, setterPrefix = "set")
 public class FlightStatusParameters {
     /**
      * Airports and flight number may stay null; only dateType and parameterType are checked, and
@@ -26,7 +26,7 @@ public class FlightStatusParameters {
     // Copy with only the flight number replaced, built through the builder
     public FlightStatusParameters withFlightNumber(String flightNumber) {
         FlightStatusParametersBuilder builder = toBuilder();
-        builder.flightNumber(flightNumber);
+        builder.setFlightNumber(flightNumber);
         return builder.build();
     }
 }

@@ -5,7 +5,7 @@ import lombok.NonNull;
 import lombok.Value;
 
 @Value
-@Builder(toBuilder = true)
+@Builder(toBuilder = true, setterPrefix = "set")
 public class MyBookingParameters {
     @NonNull
     String lastName;
@@ -17,8 +17,8 @@ public class MyBookingParameters {
         // A null argument makes build() throw NullPointerException because both fields are
         // @NonNull; this instance stays unchanged.
         MyBookingParametersBuilder builder = toBuilder();
-        builder.lastName(lastName);
-        builder.bookingReference(bookingReference);
+        builder.setLastName(lastName);
+        builder.setBookingReference(bookingReference);
         return builder.build();
     }
 }

@@ -5,7 +5,7 @@ import lombok.NonNull;
 import lombok.Value;
 
 @Value
-@Builder(toBuilder = true)
+@Builder(toBuilder = true, setterPrefix = "set")
 public class MyBookingParametersFinal {
     /**
      * build() throws NullPointerException unless all seven fields are set to non-null values.

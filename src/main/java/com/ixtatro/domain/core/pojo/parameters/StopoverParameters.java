@@ -227,13 +227,13 @@ public final class StopoverParameters {
         return toBuilder()
                 .setHotel(hotel)
                 .setRooms(new ArrayList<>())
-                .setStartDate(DaysUtils.firstAvailableDate(LocalDate.now(), hotel.getBlockedDates()))
+                .setStartDate(DaysUtils.findNextFreeDate(LocalDate.now(), hotel.getBlockedDates()))
                 .setEndDate(null)
                 .build();
     }
 
     public boolean hasPropertiesFlagA() {
-        return propertiesOptional.isPresent() && propertiesOptional.getOrThrow().isPromotional();
+        return propertiesOptional.isPresent() && propertiesOptional.getOrThrow().isPromotial();
     }
 
     public boolean hasPropertiesFlagB() {
@@ -245,7 +245,7 @@ public final class StopoverParameters {
     }
 
     public int getNightsCount() {
-        return DaysUtils.daysBetween(startDate, endDate);
+        return DaysUtils.getDaysBetween(startDate, endDate);
     }
 
     /**

@@ -30,7 +30,8 @@ public class LoginRequest extends BaseLocalizationRequest {
 
     @Builder(
             builderClassName = "LoginRequestBuilder",
-            builderMethodName = "builder"
+            builderMethodName = "builder",
+            setterPrefix = "set"
     )
     LoginRequest(
             @NonNull final String partnerToken,

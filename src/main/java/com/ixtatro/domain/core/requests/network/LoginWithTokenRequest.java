@@ -31,7 +31,8 @@ public class LoginWithTokenRequest extends BaseLocalizationRequest {
      */
     @Builder(
             builderClassName = "LoginWithTokenRequestBuilder",
-            builderMethodName = "builder"
+            builderMethodName = "builder",
+            setterPrefix = "set"
     )
     LoginWithTokenRequest(
             @NonNull final String partnerToken,

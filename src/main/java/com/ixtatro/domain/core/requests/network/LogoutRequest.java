@@ -19,7 +19,8 @@ public class LogoutRequest extends BaseTokenRequest {
      */
     @Builder(
             builderClassName = "LogoutRequestBuilder",
-            builderMethodName = "builder"
+            builderMethodName = "builder",
+            setterPrefix = "set"
     )
     LogoutRequest(
             @NonNull final String partnerToken,

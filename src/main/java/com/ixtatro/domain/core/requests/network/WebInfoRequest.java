@@ -27,7 +27,8 @@ public class WebInfoRequest extends BaseRegionLocalizationRequest {
      */
     @Builder(
             builderClassName = "WebInfoRequestBuilder",
-            builderMethodName = "builder"
+            builderMethodName = "builder",
+            setterPrefix = "set"
     )
     WebInfoRequest(
             @NonNull final String partnerToken,

@@ -23,12 +23,12 @@ public class ChangePasswordResponse extends BaseNetworkResponse<ChangePasswordRe
      * NullPointerException when request is null.
      */
     @Builder(builderClassName = "ChangePasswordResponseBuilder", setterPrefix = "set")
-    ChangePasswordResponse(boolean isSuccess,
+    ChangePasswordResponse(boolean success,
                            Throwable throwable,
                            Boolean hasError,
                            String errorDescription,
                            Integer errorCode,
                            @NonNull ChangePasswordRequest request) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
     }
 }

@@ -25,14 +25,14 @@ public class CheckAvailabilityResponse extends BaseNetworkResponse<CheckAvailabi
      * NullPointerException, while a null url is accepted.
      */
     @Builder(builderClassName = "CheckAvailabilityResponseBuilder", setterPrefix = "set")
-    CheckAvailabilityResponse(boolean isSuccess,
+    CheckAvailabilityResponse(boolean success,
                               Throwable throwable,
                               Boolean hasError,
                               String errorDescription,
                               Integer errorCode,
                               @NonNull CheckAvailabilityRequest request,
                               String url) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.url = url;
     }
 }

@@ -28,14 +28,14 @@ public class CheckBookingReferenceResponse extends BaseNetworkResponse<CheckBook
      * is null, so an empty Optional must be passed explicitly.
      */
     @Builder(builderClassName = "CheckBookingReferenceResponseBuilder", setterPrefix = "set")
-    CheckBookingReferenceResponse(boolean isSuccess,
+    CheckBookingReferenceResponse(boolean success,
                                   Throwable throwable,
                                   Boolean hasError,
                                   String errorDescription,
                                   Integer errorCode,
                                   @NonNull CheckBookingReferenceRequest request,
                                   @NonNull Optional<BookingReferenceProperties> propertiesOptional) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.propertiesOptional = propertiesOptional;
     }
 }

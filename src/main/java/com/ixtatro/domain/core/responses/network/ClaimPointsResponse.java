@@ -30,14 +30,14 @@ public class ClaimPointsResponse extends BaseNetworkResponse<ClaimPointsRequest>
      * unset.
      */
     @Builder(builderClassName = "ClaimPointsResponseBuilder", setterPrefix = "set")
-    ClaimPointsResponse(boolean isSuccess,
+    ClaimPointsResponse(boolean success,
                                          Throwable throwable,
                                          Boolean hasError,
                                          String errorDescription,
                                          Integer errorCode,
                                          @NonNull ClaimPointsRequest request,
                                          @NonNull Optional<PostClaimPoints> propertiesOptional) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.propertiesOptional = propertiesOptional;
     }
 }

@@ -40,7 +40,7 @@ public final class ForgotPasswordResponse extends BaseNetworkResponse<ForgotPass
      * hasError, errorCode and throwable.
      */
     @NoArgsConstructor(access = AccessLevel.PACKAGE)
-    @Accessors(fluent = true, chain = true)
+    @Accessors(chain = true)
     @ToString(callSuper = false)
     @Setter
     public static class ForgotPasswordResponseBuilder {

@@ -17,7 +17,6 @@ import lombok.experimental.Accessors;
 @Getter
 @ToString(callSuper = true)
 @EqualsAndHashCode(callSuper = true)
-@Accessors(fluent = true, chain = false)
 public final class GetActivityDetailsWithTokenResponse extends BaseNetworkResponse<GetActivityDetailsWithTokenRequest> {
 
     @NonNull
@@ -45,7 +44,7 @@ public final class GetActivityDetailsWithTokenResponse extends BaseNetworkRespon
     }
 
     @NoArgsConstructor(access = AccessLevel.PACKAGE)
-    @Accessors(fluent = true, chain = true)
+    @Accessors(chain = true)
     @ToString(callSuper = false)
     @Setter
     public static class GetActivityDetailsWithTokenResponseBuilder {

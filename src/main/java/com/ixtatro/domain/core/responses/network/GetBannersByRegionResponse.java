@@ -19,16 +19,16 @@ public class GetBannersByRegionResponse extends BaseNetworkResponse<GetBannersBy
 
     @NonNull
     private final List<Banner> banners;
-    @Builder(builderMethodName = "builder", builderClassName = "GetBannersByRegionResponseBuilder")
+    @Builder(builderMethodName = "builder", builderClassName = "GetBannersByRegionResponseBuilder", setterPrefix = "set")
     GetBannersByRegionResponse(
-            boolean isSuccess,
+            boolean success,
             Throwable throwable,
             Boolean hasError,
             String errorDescription,
             Integer errorCode,
             @NonNull GetBannersByRegionRequest request,
             @NonNull List<Banner> banners) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.banners = banners;
     }
 

@@ -25,8 +25,8 @@ public class GetFaresDatesResponse
     private final List<LocalDate> returnDates;
 
     @Builder(builderMethodName = "builder",
-            builderClassName = "GetFaresDatesResponseBuilder")
-    GetFaresDatesResponse(final boolean isSuccess,
+            builderClassName = "GetFaresDatesResponseBuilder", setterPrefix = "set")
+    GetFaresDatesResponse(final boolean success,
                           final Throwable throwable,
                           final Boolean hasError,
                           final String errorDescription,
@@ -34,7 +34,7 @@ public class GetFaresDatesResponse
                           @NonNull final GetFaresDatesRequest request,
                           @NonNull final List<LocalDate> departureDates,
                           @NonNull final List<LocalDate> returnDates) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode,
+        super(success, throwable, hasError, errorDescription, errorCode,
                 request);
         this.departureDates = departureDates;
         this.returnDates = returnDates;

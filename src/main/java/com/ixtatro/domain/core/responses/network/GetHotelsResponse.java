@@ -20,16 +20,16 @@ public class GetHotelsResponse extends BaseNetworkResponse<GetHotelsRequest> {
     @NonNull
     private final List<Hotel> hotels;
 
-    @Builder(builderMethodName = "builder", builderClassName = "GetHotelsResponseBuilder")
+    @Builder(builderMethodName = "builder", builderClassName = "GetHotelsResponseBuilder", setterPrefix = "set")
     GetHotelsResponse(
-            boolean isSuccess,
+            boolean success,
             Throwable throwable,
             Boolean hasError,
             String errorDescription,
             Integer errorCode,
             @NonNull GetHotelsRequest request,
             @NonNull List<Hotel> hotels) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.hotels = hotels;
     }
 

@@ -19,16 +19,16 @@ public class GetMemberWithTokenResponse extends BaseNetworkResponse<GetMemberWit
     @NonNull
     private final Optional<Member> memberOptional;
 
-    @Builder(builderMethodName = "builder", builderClassName = "GetMemberWithTokenResponseBuilder")
+    @Builder(builderMethodName = "builder", builderClassName = "GetMemberWithTokenResponseBuilder", setterPrefix = "set")
     GetMemberWithTokenResponse(
-            final boolean isSuccess,
+            final boolean success,
             final Throwable throwable,
             final Boolean hasError,
             final String errorDescription,
             final Integer errorCode,
             @NonNull final GetMemberWithTokenRequest request,
             @NonNull final Optional<Member> memberOptional) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.memberOptional = memberOptional;
     }
 

@@ -27,8 +27,8 @@ public final class GetPackagesResponse extends BaseNetworkResponse<GetPackagesRe
      * Builder methods carry the set prefix, e.g. setPackages and setRequest.
      */
     @Builder(setterPrefix = "set")
-    GetPackagesResponse(boolean isSuccess, Throwable throwable, Boolean hasError, String errorDescription, Integer errorCode, @NonNull GetPackagesRequest request, @NonNull List<StopoverPackage> packages) {
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+    GetPackagesResponse(boolean success, Throwable throwable, Boolean hasError, String errorDescription, Integer errorCode, @NonNull GetPackagesRequest request, @NonNull List<StopoverPackage> packages) {
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.packages = packages;
     }
 }

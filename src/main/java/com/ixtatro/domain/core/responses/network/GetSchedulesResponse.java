@@ -23,10 +23,10 @@ public final class GetSchedulesResponse extends BaseNetworkResponse<GetSchedules
     Optional<Timetable> timetableOptional;
 
     @Builder(setterPrefix = "set")
-    GetSchedulesResponse(boolean isSuccess, Throwable throwable, Boolean hasError, String errorDescription, Integer errorCode, @NonNull GetSchedulesRequest request,
+    GetSchedulesResponse(boolean success, Throwable throwable, Boolean hasError, String errorDescription, Integer errorCode, @NonNull GetSchedulesRequest request,
                          @NonNull Optional<Timetable> timetableOptional) {
 
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.timetableOptional = timetableOptional;
     }
 

@@ -28,10 +28,10 @@ public final class LoginResponse extends BaseNetworkResponse<LoginRequest> imple
      * authInfoOptional are null-checked here.
      */
     @Builder(setterPrefix = "set")
-    LoginResponse(boolean isSuccess, Throwable throwable, Boolean hasError, String errorDescription, Integer errorCode, @NonNull LoginRequest request,
+    LoginResponse(boolean success, Throwable throwable, Boolean hasError, String errorDescription, Integer errorCode, @NonNull LoginRequest request,
                   @NonNull Optional<AuthInfo> authInfoOptional) {
 
-        super(isSuccess, throwable, hasError, errorDescription, errorCode, request);
+        super(success, throwable, hasError, errorDescription, errorCode, request);
         this.authInfoOptional = authInfoOptional;
     }
 

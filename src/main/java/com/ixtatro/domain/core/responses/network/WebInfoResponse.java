@@ -52,7 +52,7 @@ public final class WebInfoResponse extends BaseNetworkResponse<WebInfoRequest> {
      */
     public WebInfoResponseBuilder toBuilder() {
         return new WebInfoResponseBuilder()
-                .setSuccess(this.isSuccess)
+                .setSuccess(this.success)
                 .setThrowable(this.throwable)
                 .setHasError(this.hasError)
                 .setErrorDescription(this.errorDescription)

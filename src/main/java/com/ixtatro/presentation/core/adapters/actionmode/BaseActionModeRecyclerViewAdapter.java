@@ -27,9 +27,9 @@ public abstract class BaseActionModeRecyclerViewAdapter<T extends ItemComparator
     }
 
     public final List<ID> getSelectedIds() {
-        return Observable.tlwjuapjxw(selectedIds)
-                .oubngnhdqo()
-                .wlmsuxvrqg();
+        return Observable.fromIterable(selectedIds)
+                .toList()
+                .blockingGet();
     }
 
     protected abstract ID getIdAt(int position);

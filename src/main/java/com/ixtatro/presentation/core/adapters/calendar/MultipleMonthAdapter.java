@@ -72,9 +72,9 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
         }
         for (int i = 0; i < getItems().size(); i++) {
             LocalDate date2 = getItems().get(i).getDate();
-            int dateYear = date2.mfdcozzjxn();
-            int dateMonth = date2.mkdfykdhko();
-            if (date.mfdcozzjxn() == dateYear && date.mkdfykdhko() == dateMonth) {
+            int dateYear = date2.getYear();
+            int dateMonth = date2.getMonthOfYear();
+            if (date.getYear() == dateYear && date.getMonthOfYear() == dateMonth) {
                 return i;
             }
         }
@@ -100,9 +100,9 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
     @Override
     protected int getItemType(int position) {
         LocalDate date = getItems().get(position).getDate();
-        LocalDate firstDayOfMonth = date.oubngnhdqo(1);
+        LocalDate firstDayOfMonth = date.withDayOfMonth(1);
         int weekDayIndex = languageConfiguration.getWeekdayIndex(firstDayOfMonth);
-        int monthLength = date.wlmsuxvrqg().pqoxzwxxjk();
+        int monthLength = date.dayOfMonth().getMaximumValue();
         int monthWeekCount = languageConfiguration.getMonthWeekCount(date);
         // With 5 weeks, a weekday index of 3 and 31 days, this gives 5331. Codes stay distinct
         // only while the weekday index stays below 10 and the month length below 100.

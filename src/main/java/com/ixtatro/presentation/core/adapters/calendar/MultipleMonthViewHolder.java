@@ -35,22 +35,22 @@ import org.joda.time.LocalDate;
  */
 class MultipleMonthViewHolder extends BaseRecyclerViewHolder<MonthModel> implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.text_view)
     TextView textView;
-    @BindView
+    @BindView(R.id.weekdays_view)
     ViewGroup weekdaysView;
-    @BindView
+    @BindView(R.id.grid_view_calendar)
     GridLayout gridLayout;
 
-    @BindColor
+    @BindColor(android.R.color.black)
     int enabledTextColor;
-    @BindColor
+    @BindColor(R.color.secondary_text)
     int disabledTextColor;
-    @BindColor
+    @BindColor(android.R.color.white)
     int selectedTextColor;
-    @BindColor
+    @BindColor(R.color.best_fare)
     int greenTextColor;
-    @BindDimen
+    @BindDimen(R.dimen.day_of_month_item_vertical_margin_half)
     int marginVertical;
 
     private final LanguageConfiguration languageConfiguration;

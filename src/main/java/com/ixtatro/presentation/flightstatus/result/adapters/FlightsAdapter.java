@@ -52,44 +52,44 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
      */
     static class ViewHolder extends BaseRecyclerViewHolder<FlightModel> {
 
-        @BindView
+        @BindView(R.id.text_view_from)
         TextView textViewFrom;
-        @BindView
+        @BindView(R.id.text_view_to)
         TextView textViewTo;
-        @BindView
+        @BindView(R.id.text_view_status)
         TextView textViewStatus;
-        @BindView
+        @BindView(R.id.text_view_from_airport)
         TextView textViewFromAirport;
-        @BindView
+        @BindView(R.id.text_view_from_airport_name)
         TextView textViewFromAirportName;
-        @BindView
+        @BindView(R.id.text_view_to_airport)
         TextView textViewToAirport;
-        @BindView
+        @BindView(R.id.text_view_to_airport_name)
         TextView textViewToAirportName;
-        @BindView
+        @BindView(R.id.text_view_flight_number)
         TextView textViewFlightNumber;
-        @BindView
+        @BindView(R.id.view_scheduled_time)
         View viewScheduledTime;
-        @BindView
+        @BindView(R.id.view_estimated_time)
         View viewEstimatedTime;
-        @BindView
+        @BindView(R.id.view_actual_time)
         View viewActualTime;
-        @BindView
+        @BindView(R.id.text_view_arrival_status)
         TextView textViewArrivalStatus;
-        @BindView
+        @BindView(R.id.text_view_departure_status)
         TextView textViewDepartureStatus;
 
-        @BindColor
+        @BindColor(R.color.nomad_club_primary)
         int unsubscribedTextColor;
-        @BindColor
+        @BindColor(R.color.primary)
         int subscribedTextColor;
-        @BindDrawable
+        @BindDrawable(R.drawable.bg_flight_status_subscribed)
         Drawable subscribedBackground;
-        @BindDrawable
+        @BindDrawable(R.drawable.bg_flight_status_unsubscribed)
         Drawable unsubscribedBackground;
-        @BindDrawable
+        @BindDrawable(2131231062)
         Drawable subscribedIcon;
-        @BindDrawable
+        @BindDrawable(2131231064)
         Drawable unsubscribedIcon;
 
         ViewHolder(View view, InternalItemClickListener<FlightModel> listener) {
@@ -105,13 +105,13 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
 
             // Labels are read through LocalizedStringUtils on each bind, so a language change
             // appears once rows rebind.
-            textViewFrom.setText(LocalizedStringUtils.getString2(R.string.from));
-            textViewTo.setText(LocalizedStringUtils.getString2(R.string.to));
-            textViewStatus.setText(LocalizedStringUtils.getString2(R.string.status));
+            textViewFrom.setText(LocalizedStringUtils.getString(R.string.from));
+            textViewTo.setText(LocalizedStringUtils.getString(R.string.to));
+            textViewStatus.setText(LocalizedStringUtils.getString(R.string.status));
 
-            textViewFromAirport.setText(getItem().getFromAirport().getCode());
+            textViewFromAirport.setText(getItem().getFromAirport().getIataCode());
             textViewFromAirportName.setText(getItem().getFromAirport().getName());
-            textViewToAirport.setText(getItem().getToAirport().getCode());
+            textViewToAirport.setText(getItem().getToAirport().getIataCode());
             textViewToAirportName.setText(getItem().getToAirport().getName());
             textViewFlightNumber.setText(getItem().getFlightNumber());
 
@@ -120,7 +120,7 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
             // by looking those ids up under the given root.
             bindTimeRow(
                     viewScheduledTime,
-                    LocalizedStringUtils.getString2(R.string.scheduled),
+                    LocalizedStringUtils.getString(R.string.scheduled),
                     TimeTableUtils.extractHourMinute(getItem().getDepartureTime()),
                     TimeTableUtils.extractHourMinute(getItem().getArrivalTime()),
                     getItem().getArrivalTimeTextColor(),
@@ -128,7 +128,7 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
 
             bindTimeRow(
                     viewEstimatedTime,
-                    LocalizedStringUtils.getString2(R.string.estimated),
+                    LocalizedStringUtils.getString(R.string.estimated),
                     TimeTableUtils.extractHourMinute(getItem().getEstimatedDepartureTime()),
                     TimeTableUtils.extractHourMinute(getItem().getEstimatedArrivalTime()),
                     getItem().getEstimatedArrivalTimeTextColor(),
@@ -136,7 +136,7 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
 
             bindTimeRow(
                     viewActualTime,
-                    LocalizedStringUtils.getString2(R.string.actual),
+                    LocalizedStringUtils.getString(R.string.actual),
                     TimeTableUtils.extractHourMinute(getItem().getActualDepartureTime()),
                     TimeTableUtils.extractHourMinute(getItem().getActualArrivalTime()),
                     getItem().getActualArrivalTimeTextColor(),
@@ -172,7 +172,7 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
          * Bound to view_track_changes, not to the whole item. It hands off to the base holder's
          * click handling.
          */
-        @OnClick
+        @OnClick(R.id.view_track_changes)
         public void onItemClick() {
             super.onClick();
         }

@@ -31,7 +31,7 @@ public class BookingSelectCityFromPresenter
     @Override
     protected Observable<? extends AirportsResponse> getAirportsResponse() {
         // Unlike the destination picker, this list does not depend on any stored airport.
-        return airportsInteractor.getAirports(true, true);
+        return airportsInteractor.getAllOrigins(true, true);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BookingSelectCityFromPresenter
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(parameters -> {
                             // The screen closes only after the save succeeds.
-                            router.back();
+                            router.exit();
                         }, this::showUnexpectedError));
     }
 }

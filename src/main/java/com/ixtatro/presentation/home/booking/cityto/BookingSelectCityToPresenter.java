@@ -33,7 +33,7 @@ public class BookingSelectCityToPresenter
         // The stored origin is read first because destinations are requested for that origin.
         return interactor.loadDefaults()
                 .map(BookingParameters::getFromAirport)
-                .flatMap(fromAirport -> airportsInteractor.getAirports(fromAirport, true, true));
+                .flatMap(fromAirport -> airportsInteractor.getAvailableDestinations(fromAirport, true, true));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class BookingSelectCityToPresenter
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(parameters -> {
                             // The screen closes only after the save succeeds.
-                            router.back();
+                            router.exit();
                         }, this::showUnexpectedError));
     }
 }

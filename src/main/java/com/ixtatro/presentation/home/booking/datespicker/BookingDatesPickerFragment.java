@@ -29,7 +29,7 @@ public class BookingDatesPickerFragment
   private void updateTabSelection() {
     // The first tab shows departure dates
     final boolean isDepartureTab = selectedTabPosition == 0;
-    monthAdapter.setDepartureTabSelected(isDepartureTab);
+    monthAdapter.setRangeSelectionEnabled(isDepartureTab);
   }
 
   @Override

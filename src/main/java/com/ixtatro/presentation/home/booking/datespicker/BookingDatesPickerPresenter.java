@@ -44,8 +44,8 @@ public class BookingDatesPickerPresenter
         .observeOn(Schedulers.io())
         .map(response -> BookingDatesPickerState.builder()
             .isSuccess(response.isSuccess())
-            .title(stringErrorHelper.getTitle(response))
-            .message(stringErrorHelper.getMessage(response))
+            .title(stringErrorHelper.describeFaresDatesError(response))
+            .message(stringErrorHelper.describeNetworkResponse(response))
             .departureDates(response.getDepartureDates())
             .returnDates(response.getReturnDates())
             .build())
@@ -67,7 +67,7 @@ public class BookingDatesPickerPresenter
   private void handleFaresDatesResponse(GetFaresDatesResponse response) {
     if (!response.isSuccess()) {
       showAlertDialog("DIALOG_TAG_FARES_DATES_FAILED",
-          dialogErrorHelper.getErrorDialogArguments(response));
+          dialogErrorHelper.createErrorDialog(response));
     }
   }
 
@@ -83,7 +83,7 @@ public class BookingDatesPickerPresenter
         .flatMap(parameters -> bookingInteractor.save(parameters))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(parameters -> router.goBack(), this::showUnexpectedError);
+        .subscribe(parameters -> router.exit(), this::showUnexpectedError);
     addDisposable(disposable);
   }
 }

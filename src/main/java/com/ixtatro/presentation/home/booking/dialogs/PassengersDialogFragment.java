@@ -176,22 +176,22 @@ public class PassengersDialogFragment extends BaseMvpDialogFragment<PassengersDi
     /**
      * The click wiring for these handlers is set up in the view binding, which names each view id.
      */
-    @OnClick
+    @OnClick(R.id.text_view_business)
     void onBusinessClick() {
         presenter.selectBusiness();
     }
 
-    @OnClick
+    @OnClick(R.id.image_view_close)
     void onCloseClick() {
         presenter.onClose();
     }
 
-    @OnClick
+    @OnClick(R.id.button_continue)
     void onContinueClick() {
         presenter.onContinue();
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_economy)
     void onEconomyClick() {
         presenter.selectEconomy();
     }

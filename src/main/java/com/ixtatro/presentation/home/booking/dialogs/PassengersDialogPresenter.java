@@ -113,14 +113,14 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
      */
     void onContinue() {
         Disposable disposable = Observable
-                .tlwjuapjxw(
+                .combineLatest(
                         stateStream(),
                         interactor.loadDefaults(),
                         PassengersDialogPresenter::buildBookingParameters
                 )
-                .wlmsuxvrqg(bookingParameters -> interactor.save(bookingParameters))
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .flatMap(bookingParameters -> interactor.save(bookingParameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         o -> getViewState().close(),
                         this::showUnexpectedError
@@ -164,15 +164,15 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
                             .newBookingParameters(defaultParameters)
                             .build();
                 })
-                .wlmsuxvrqg(interactor::validatePassengers)
+                .flatMap(interactor::validatePassengers)
                 .map(response -> {
                     return toState(response);
                 });
 
         addDisposable(
                 requestObservable
-                        .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 stateSubject::onNext,
                                 this::showUnexpectedError
@@ -209,7 +209,7 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
     private void validateAndUpdate(Observable<PassengersDialogState> newStateObservable) {
         BookingParameters defaults = BookingParameters.builder().build();
         Disposable disposable = Observable
-                .tlwjuapjxw(
+                .combineLatest(
                         stateStream(),
                         newStateObservable,
                         (currentState, newState) -> {
@@ -219,10 +219,10 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
                                     .build();
                         }
                 )
-                .wlmsuxvrqg(interactor::validatePassengers)
+                .flatMap(interactor::validatePassengers)
                 .map(this::toState)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onStateChanged,
                         this::showUnexpectedError
@@ -233,8 +233,8 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
 
     private Observable<PassengersDialogState> stateStream() {
         return stateSubject
-                .pqoxzwxxjk()
-                .fdmnwszbvy();
+                .firstElement()
+                .toObservable();
     }
 
     private void onStateChanged(PassengersDialogState state) {
@@ -242,7 +242,7 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
         // The state is published even when it carries an error, so the counters match the response
         // before the error is shown.
         if (state.getError() != null) {
-            router.showError(state.getError());
+            router.showSystemMessage(state.getError());
         }
     }
 
@@ -268,7 +268,7 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
 
                 .setError(response.getErrorOptional()
                         .isPresent() ?
-                        stringHelper.getErrorMessage(response.getErrorOptional().get()) :
+                        stringHelper.describeValidationError(response.getErrorOptional().getOrThrow()) :
                         null
                 )
                 .build();

@@ -8,7 +8,7 @@ import lombok.Value;
 /**
  * Immutable; change a field through toBuilder() instead of mutating it.
  */
-@Builder(toBuilder = true)
+@Builder(toBuilder = true, setterPrefix = "set")
 @Value
 class PassengersDialogState implements Serializable {
 
@@ -24,8 +24,8 @@ class PassengersDialogState implements Serializable {
     boolean infantsPlusEnabled;
     boolean infantsMinusEnabled;
 
-    boolean isEconomySelected;
-    boolean isBusinessSelected;
+    boolean economySelected;
+    boolean businessSelected;
 
     String error;
 }

@@ -48,14 +48,14 @@ public class PassengersDialogView$$State extends MvpViewState<PassengersDialogVi
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
         if (hasNotView()) return;
 
         for (PassengersDialogView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -90,14 +90,14 @@ public class PassengersDialogView$$State extends MvpViewState<PassengersDialogVi
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
         if (hasNotView()) return;
 
         for (PassengersDialogView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -149,7 +149,7 @@ public class PassengersDialogView$$State extends MvpViewState<PassengersDialogVi
 
         @Override
         public void apply(PassengersDialogView view) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
     }
 
@@ -187,7 +187,7 @@ public class PassengersDialogView$$State extends MvpViewState<PassengersDialogVi
 
         @Override
         public void apply(PassengersDialogView view) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
     }
 

@@ -74,7 +74,7 @@ public class BestFareAdapter extends BaseRecyclerViewAdapter<BannerModel, BestFa
             BannerModel item = getItem();
             // A new drawable on each bind, filled with the colour bound from R.color.primary.
             ColorDrawable placeholder = new ColorDrawable(primaryColor);
-            GlideApp.with(context).load(item == null ? null : item.getImageUrl()).tlwjuapjxw(placeholder).into(imageViewBestFare);
+            GlideApp.with(context).load(item == null ? null : item.getImageUrl()).placeholder(placeholder).into(imageViewBestFare);
             // The tag view is always hidden on bind, so the text set on the next line never shows.
             textViewTag.setVisibility(View.GONE);
             textViewTag.setText(item == null ? "null" : item.getTag());

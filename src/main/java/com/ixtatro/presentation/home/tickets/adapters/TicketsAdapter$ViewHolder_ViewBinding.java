@@ -26,11 +26,11 @@ public class TicketsAdapter$ViewHolder_ViewBinding extends BaseRecyclerViewHolde
     View view;
     // Each lookup fails with a message naming the field if the id is missing from the inflated
     // layout.
-    target.textViewFromAirport = Utils.fdmnwszbvy(source, R.id.text_view_from_airport, "field 'textViewFromAirport'", TextView.class);
-    target.textViewToAirport = Utils.fdmnwszbvy(source, R.id.text_view_to_airport, "field 'textViewToAirport'", TextView.class);
-    target.textViewDate = Utils.fdmnwszbvy(source, R.id.text_view_date, "field 'textViewDate'", TextView.class);
-    target.textViewTime = Utils.fdmnwszbvy(source, R.id.text_view_time, "field 'textViewTime'", TextView.class);
-    target.textViewStatus = Utils.fdmnwszbvy(source, R.id.text_view_status, "field 'textViewStatus'", TextView.class);
+    target.textViewFromAirport = Utils.findRequiredViewAsType(source, R.id.text_view_from_airport, "field 'textViewFromAirport'", TextView.class);
+    target.textViewToAirport = Utils.findRequiredViewAsType(source, R.id.text_view_to_airport, "field 'textViewToAirport'", TextView.class);
+    target.textViewDate = Utils.findRequiredViewAsType(source, R.id.text_view_date, "field 'textViewDate'", TextView.class);
+    target.textViewTime = Utils.findRequiredViewAsType(source, R.id.text_view_time, "field 'textViewTime'", TextView.class);
+    target.textViewStatus = Utils.findRequiredViewAsType(source, R.id.text_view_status, "field 'textViewStatus'", TextView.class);
     // The check-in view is needed only for its click listener, so it is kept here and not on the
     // holder.
     view = Utils.findRequiredView(source, R.id.text_view_check_in, "method 'onCheckInClick'");

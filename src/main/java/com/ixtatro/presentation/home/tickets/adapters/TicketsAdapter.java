@@ -36,22 +36,22 @@ public class TicketsAdapter extends BaseRecyclerViewAdapter<TicketModel, Tickets
 
     static class ViewHolder extends BaseRecyclerViewHolder<TicketModel> {
 
-        @BindView
+        @BindView(R.id.text_view_from_airport)
         TextView textViewFromAirport;
-        @BindView
+        @BindView(R.id.text_view_to_airport)
         TextView textViewToAirport;
-        @BindView
+        @BindView(R.id.text_view_date)
         TextView textViewDate;
-        @BindView
+        @BindView(R.id.text_view_time)
         TextView textViewTime;
-        @BindView
+        @BindView(R.id.text_view_status)
         TextView textViewStatus;
 
         ViewHolder(View itemView, InternalItemClickListener<TicketModel> clickListener) {
             super(itemView, clickListener);
         }
 
-        @OnClick
+        @OnClick(R.id.text_view_check_in)
         void onCheckInClick() {
             onClick();
         }

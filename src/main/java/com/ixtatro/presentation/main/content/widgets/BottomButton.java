@@ -24,16 +24,16 @@ import kz.MobyDev.IxtaTro.R;
  */
 public class BottomButton extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.image_view)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.text_view)
     TextView textView;
 
-    @BindColor
+    @BindColor(R.color.primary)
     int selectedTextColor;
 
-    @BindColor
+    @BindColor(R.color.bottom_button_unselected_text)
     int unselectedTextColor;
 
     @Nullable

@@ -34,9 +34,9 @@ public class MenuAdapter extends BaseEnumItemAdapter<MenuItemType, MenuAdapter.V
     }
 
     static class ViewHolder extends BaseEnumViewHolder<MenuItemType> {
-        @BindView
+        @BindView(R.id.image_view)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.text_view)
         TextView textView;
 
         ViewHolder(View itemView, InternalItemClickListener<MenuItem<MenuItemType>> listener) {

@@ -43,7 +43,7 @@ public class NomadClubSettingsDialogFragment extends
     @InjectPresenter
     NomadClubSettingsDialogPresenter presenter;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private Listener listener;

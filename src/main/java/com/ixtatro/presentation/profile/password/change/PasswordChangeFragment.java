@@ -83,9 +83,9 @@ public class PasswordChangeFragment extends ChildFragment implements PasswordCha
             }
             return false;
         }));
-        editTextOldPassword.setInputType(InputFilterHelper.PASSWORD);
-        editTextNewPassword.setInputType(InputFilterHelper.PASSWORD);
-        editTextNewPasswordAgain.setInputType(InputFilterHelper.PASSWORD);
+        editTextOldPassword.setInputType(InputFilterHelper.passwordHelper);
+        editTextNewPassword.setInputType(InputFilterHelper.passwordHelper);
+        editTextNewPasswordAgain.setInputType(InputFilterHelper.passwordHelper);
 
         // The presenter returns the input subscriptions, and they are registered with the fragment
         // so they are disposed with it.

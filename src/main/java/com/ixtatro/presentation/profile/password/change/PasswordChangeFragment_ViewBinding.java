@@ -25,17 +25,17 @@ public class PasswordChangeFragment_ViewBinding extends ChildFragment_ViewBindin
 
         this.target32 = target32;
 
-        target32.editTextOldPassword = Utils.fdmnwszbvy(source,
+        target32.editTextOldPassword = Utils.findRequiredViewAsType(source,
                 R.id.edit_text_old_password, "field 'editTextOldPassword'", ExtendedEditTextWrapper.class);
-        target32.editTextNewPassword = Utils.fdmnwszbvy(source,
+        target32.editTextNewPassword = Utils.findRequiredViewAsType(source,
                 R.id.edit_text_new_password, "field 'editTextNewPassword'", ExtendedEditTextWrapper.class);
-        target32.editTextNewPasswordAgain = Utils.fdmnwszbvy(source,
+        target32.editTextNewPasswordAgain = Utils.findRequiredViewAsType(source,
                 R.id.edit_text_new_password_again, "field 'editTextNewPasswordAgain'", ExtendedEditTextWrapper.class);
-        target32.textViewPasswordRules = Utils.fdmnwszbvy(source,
+        target32.textViewPasswordRules = Utils.findRequiredViewAsType(source,
                 R.id.text_view_password_rules, "field 'textViewPasswordRules'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.button_change, "field 'buttonChange' and method 'onChangeClick'");
-        target32.buttonChange = Utils.tlwjuapjxw(view, R.id.button_change, "field 'buttonChange'", Button.class);
+        target32.buttonChange = Utils.castView(view, R.id.button_change, "field 'buttonChange'", Button.class);
         changeButtonView = view;
         // The debouncing listener helps prevent a quick double tap from starting two change
         // requests.

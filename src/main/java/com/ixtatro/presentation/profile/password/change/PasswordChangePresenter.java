@@ -67,37 +67,37 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
         PasswordChangePresenter presenter = this;
         // Progress is shown before the request and hidden on both success and error. The flag is
         // cleared on success and set on error before the result handler runs.
-        addDisposable(requestSubject.tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg((Consumer<Integer>) in -> getViewState().showProgress())
-                .tlwjuapjxw(Schedulers.wlmsuxvrqg())
-                .wlmsuxvrqg(in -> {
+        addDisposable(requestSubject.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Integer>) in -> getViewState().showProgress())
+                .observeOn(Schedulers.io())
+                .flatMap(in -> {
                     return nomadClubInteractor.changePassword(oldPassword, newPassword, newPasswordAgain);
                 })
-                .wlmsuxvrqg(presenter::reauthorizeIfSuccessful)
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .wlmsuxvrqg((Consumer<ChangePasswordResponse>) in -> getViewState().hideProgress())
-                .tlwjuapjxw((Consumer<? super Throwable>) t -> getViewState().hideProgress())
-                .wlmsuxvrqg(in -> {
+                .flatMap(presenter::reauthorizeIfSuccessful)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<ChangePasswordResponse>) in -> getViewState().hideProgress())
+                .doOnError((Consumer<? super Throwable>) t -> getViewState().hideProgress())
+                .doOnNext(in -> {
                     serverValidationEnabled = false;
                 })
-                .tlwjuapjxw((Consumer<? super Throwable>) t -> serverValidationEnabled = true)
-                .tlwjuapjxw(presenter::handleChangeResult, presenter::handleFailure));
+                .doOnError((Consumer<? super Throwable>) t -> serverValidationEnabled = true)
+                .subscribe(presenter::handleChangeResult, presenter::handleFailure));
     }
 
     // Logs in again with the new credentials; if that fails, logs out but still passes on the change result
     private Observable<ChangePasswordResponse> reauthorizeIfSuccessful(ChangePasswordResponse response) {
         // Credentials are read before the success check, so a failed response must still carry
         // non-null credentials.
-        String membershipNumber = response.getCredentials().getMembershipNumber();
-        if (response.isSuccessful()) {
+        String membershipNumber = response.getRequest().getMembershipNumber();
+        if (response.isSuccess()) {
             // If the login fails, the user is logged out, but the successful change response is
             // still what gets emitted.
-            return authorizationInteractor.login(membershipNumber, response.getCredentials().getPassword())
-                    .wlmsuxvrqg(loginResponse -> loginResponse.isSuccessful() ?
-                            Observable.mfdcozzjxn(response) :
-                            authorizationInteractor.logout().fdmnwszbvy(logoutResponse -> response));
+            return authorizationInteractor.login(membershipNumber, response.getRequest().getNewPassword())
+                    .flatMap(loginResponse -> loginResponse.isSuccess() ?
+                            Observable.just(response) :
+                            authorizationInteractor.logout().map(logoutResponse -> response));
         } else {
-            return Observable.mfdcozzjxn(response);
+            return Observable.just(response);
         }
     }
 
@@ -106,11 +106,10 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
      * dialog is shown under a fixed tag.
      */
     private void handleChangeResult(ChangePasswordResponse response) {
-        if (response.isSuccessful()) {
-            router.navigateTo(stringHelper.getMessage(response));
-            router.exit();
+        if (response.isSuccess()) {
+            router.exitWithMessage(stringHelper.describePasswordChangeSuccess(response));
         } else {
-            showAlertDialog("DIALOG_TAG_PASSWORD_CHANGE_FAILED", dialogErrorHelper.getErrorDialog(response));
+            showAlertDialog("DIALOG_TAG_PASSWORD_CHANGE_FAILED", dialogErrorHelper.createErrorDialog(response));
         }
     }
 
@@ -141,16 +140,16 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
     List<Disposable> subscribeToInputs(Observable<String> oldPasswordChanges,
                                        Observable<String> passwordChanges, Observable<String> repeatPasswordChanges) {
         PasswordChangePresenter presenter = this;
-        return Arrays.asList(Observable.tlwjuapjxw(oldPasswordChanges, passwordChanges, repeatPasswordChanges, presenter::areAllFilled)
-                        .tlwjuapjxw(AndroidSchedulers.mainThread())
-                        .tlwjuapjxw(((PasswordChangeView) getViewState())::updateButtonState, this::showUnexpectedError),
-                Observable.tlwjuapjxw(oldPasswordChanges, passwordChanges, repeatPasswordChanges, Arrays::asList)
-                        .wlmsuxvrqg(in -> {
+        return Arrays.asList(Observable.combineLatest(oldPasswordChanges, passwordChanges, repeatPasswordChanges, presenter::areAllFilled)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(((PasswordChangeView) getViewState())::updateButtonState, this::showUnexpectedError),
+                Observable.combineLatest(oldPasswordChanges, passwordChanges, repeatPasswordChanges, Arrays::asList)
+                        .flatMap(in -> {
                             // The list order is old, new, repeat, matching the argument order
                             // above.
                             return inputFieldsValidator.passwordChangeErrors(in.get(0), in.get(1), in.get(2));
                         })
-                        .tlwjuapjxw(AndroidSchedulers.mainThread()).tlwjuapjxw(this::showValidationErrors, this::showUnexpectedError));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(this::showValidationErrors, this::showUnexpectedError));
     }
 
     private boolean areAllFilled(String oldPassword, String password, String repeatPassword) {
@@ -167,7 +166,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
         // [LENGTH, DIGIT, PASSWORDS_NOT_MATCHES] shows DIGIT's message.
         for (ValidationError error : errors) {
             if (newPasswordAgainErrorMessage != null && newPasswordErrorMessage != null) break;
-            String errorMessage = stringHelper.getErrorMessage(error);
+            String errorMessage = stringHelper.describeValidationError(error);
             if (error == ValidationError.PASSWORDS_NOT_MATCHES) {
                 newPasswordAgainErrorMessage = errorMessage;
                 continue;

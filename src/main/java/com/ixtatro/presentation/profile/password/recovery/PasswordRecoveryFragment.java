@@ -56,7 +56,7 @@ public class PasswordRecoveryFragment extends ChildFragment implements PasswordR
             }
             return false;
         });
-        editTextMembershipNumber.setInputType(InputFilterHelper.MEMBERSHIP_NUMBER_INPUT_TYPE);
+        editTextMembershipNumber.setInputType(InputFilterHelper.membershipNumberHelper);
 
         // Both input subscriptions go into this fragment's disposables; the presenter returns two
         // of them.
@@ -130,7 +130,7 @@ public class PasswordRecoveryFragment extends ChildFragment implements PasswordR
     }
 
     @Override
-    public void updateState(PasswordRecoveryState state) {
+    public void update(PasswordRecoveryState state) {
         // Replaces the field text whenever the stored or typed number changes.
         editTextMembershipNumber.setText(state.getMembershipNumber());
     }

@@ -65,7 +65,7 @@ public class PasswordRecoveryPresenter extends BasePresenter<PasswordRecoveryVie
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getViewState()::updateState, this::showUnexpectedError)
+                .subscribe(getViewState()::update, this::showUnexpectedError)
         );
     }
 
@@ -87,7 +87,7 @@ public class PasswordRecoveryPresenter extends BasePresenter<PasswordRecoveryVie
         for (ValidationError validationError : validationErrorList) {
             if (membershipNumberError != null) continue;
 
-            String message = stringHelper.getValidationMessage(validationError);
+            String message = stringHelper.describeValidationError(validationError);
             if (validationError == ValidationError.INVALID_MEMBERSHIP_NUMBER) {
                 membershipNumberError = message;
             }
@@ -100,15 +100,14 @@ public class PasswordRecoveryPresenter extends BasePresenter<PasswordRecoveryVie
         // On success the screen shows the message and closes; on failure it stays open behind the
         // error dialog.
         if (response.isSuccess()) {
-            router.showMessage(stringHelper.getMessage(response));
-            router.goBack();
+            router.exitWithMessage(stringHelper.describePasswordRecoverySuccess(response));
         } else {
             showAlertDialog("DIALOG_TAG_PASSWORD_RECOVERY_FAILED", dialogErrorHelper.createErrorDialog(response));
         }
     }
 
     void goBack() {
-        router.goBack();
+        router.exit();
     }
 
     void setMembershipNumber(String number) {

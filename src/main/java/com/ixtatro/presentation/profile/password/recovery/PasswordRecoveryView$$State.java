@@ -48,14 +48,14 @@ public class PasswordRecoveryView$$State extends MvpViewState<PasswordRecoveryVi
     }
 
     @Override
-    public void userLanguageChanged() {
+    public void onUserLanguageChanged() {
         UserLanguageChangedCommand userLanguageChangedCommand = new UserLanguageChangedCommand();
         viewCommands.beforeApply(userLanguageChangedCommand);
 
         if (hasNotView()) return;
 
         for (PasswordRecoveryView view : views) {
-            view.userLanguageChanged();
+            view.onUserLanguageChanged();
         }
 
         viewCommands.afterApply(userLanguageChangedCommand);
@@ -90,14 +90,14 @@ public class PasswordRecoveryView$$State extends MvpViewState<PasswordRecoveryVi
     }
 
     @Override
-    public void autoLanguageChanged() {
+    public void onAutoLanguageChanged() {
         AutoLanguageChangedCommand autoLanguageChangedCommand = new AutoLanguageChangedCommand();
         viewCommands.beforeApply(autoLanguageChangedCommand);
 
         if (hasNotView()) return;
 
         for (PasswordRecoveryView view : views) {
-            view.autoLanguageChanged();
+            view.onAutoLanguageChanged();
         }
 
         viewCommands.afterApply(autoLanguageChangedCommand);
@@ -142,7 +142,7 @@ public class PasswordRecoveryView$$State extends MvpViewState<PasswordRecoveryVi
 
         @Override
         public void apply(PasswordRecoveryView mvpView) {
-            mvpView.autoLanguageChanged();
+            mvpView.onAutoLanguageChanged();
         }
     }
 
@@ -153,7 +153,7 @@ public class PasswordRecoveryView$$State extends MvpViewState<PasswordRecoveryVi
 
         @Override
         public void apply(PasswordRecoveryView mvpView) {
-            mvpView.userLanguageChanged();
+            mvpView.onUserLanguageChanged();
         }
     }
 

@@ -29,7 +29,7 @@ public class RoomsAdapter$RoomFooterViewHolder_ViewBinding extends BaseRecyclerV
     // The description string names the field and method in the error raised when the view is
     // absent.
     view = Utils.findRequiredView(source, R.id.text_view_add, "field 'textViewAdd' and method 'onAddClick'");
-    target.textViewAdd = Utils.tlwjuapjxw(view, R.id.text_view_add, "field 'textViewAdd'", TextView.class);
+    target.textViewAdd = Utils.castView(view, R.id.text_view_add, "field 'textViewAdd'", TextView.class);
     // Kept so unbind can detach the click listener.
     viewAdd = view;
     // The debouncing listener drops rapid repeat taps, so one double tap does not fire onAddClick

@@ -26,8 +26,8 @@ public class RoomsAdapter$RoomViewHolder_ViewBinding extends BaseRecyclerViewHol
     this.target = target;
 
     View view;
-    target.textViewTitle = Utils.fdmnwszbvy(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewDescription = Utils.fdmnwszbvy(source, R.id.text_view_description, "field 'textViewDescription'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewDescription = Utils.findRequiredViewAsType(source, R.id.text_view_description, "field 'textViewDescription'", TextView.class);
     // The delete icon has no field. It is held only in viewDelete so unbind can detach its
     // listener.
     view = Utils.findRequiredView(source, R.id.image_view_delete, "method 'onDeleteClick'");

@@ -32,7 +32,7 @@ public class StopoverDatesPickerPresenter extends BaseDatesPickerPresenter<Stopo
     protected void onDatesSelected(LocalDate start, LocalDate end) {
         Disposable disposable = interactor
                 .observeStopoverParameters()
-                .fdmnwszbvy(params -> {
+                .map(params -> {
                     // toBuilder carries over every other field; only the start and end dates are
                     // replaced.
                     StopoverParameters.StopoverParametersBuilder builder = params.toBuilder();
@@ -40,14 +40,14 @@ public class StopoverDatesPickerPresenter extends BaseDatesPickerPresenter<Stopo
                     builder.setEndDate(end);
                     return builder.build();
                 })
-                .wlmsuxvrqg(interactor::setStopoverParameters)
-                .wlmsuxvrqg(Schedulers.wlmsuxvrqg())
-                .tlwjuapjxw(AndroidSchedulers.mainThread())
-                .tlwjuapjxw(
+                .flatMap(interactor::setStopoverParameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         params -> {
                             // Navigation happens only after the save succeeds. Errors go to
                             // showUnexpectedError and the screen stays open.
-                            router.goBack();
+                            router.exit();
                         },
                         this::showUnexpectedError
                 );

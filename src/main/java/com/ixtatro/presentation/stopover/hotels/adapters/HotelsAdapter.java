@@ -60,7 +60,7 @@ public class HotelsAdapter extends BaseRecyclerViewAdapter<HotelModel, HotelsAda
         // Null maps to -1, the no-selection value.
         final long newSelectedHotelId = hotel == null
                 ? -1L
-                : hotel.getHotelId();
+                : hotel.getId();
 
         // The selection is unchanged, so no rows need redrawing.
         if (newSelectedHotelId == oldSelectedHotelId) {
@@ -73,7 +73,7 @@ public class HotelsAdapter extends BaseRecyclerViewAdapter<HotelModel, HotelsAda
         // goes through toAdapterPosition before notifying.
         for (int i = 0, n = getItems().size(); i < n; i++) {
             final HotelModel item = getItems().get(i);
-            final long itemId = item.getHotelId();
+            final long itemId = item.getId();
 
             if (itemId == oldSelectedHotelId || itemId == selectedHotelId) {
                 notifyItemChanged(toAdapterPosition(i));
@@ -118,7 +118,7 @@ public class HotelsAdapter extends BaseRecyclerViewAdapter<HotelModel, HotelsAda
 
             // Compares ids, not references, so an equal hotel from a fresh list still shows as
             // selected.
-            final boolean isSelected = getItem().getHotelId() == selectedId;
+            final boolean isSelected = getItem().getId() == selectedId;
             imageViewSelected.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }

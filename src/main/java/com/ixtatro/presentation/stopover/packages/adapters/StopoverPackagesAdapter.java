@@ -81,7 +81,7 @@ public class StopoverPackagesAdapter extends BaseRecyclerViewAdapter<StopoverPac
 
 	static class HeaderViewHolder extends StopoverPackagesAdapter.ViewHolder {
 
-		@BindView
+		@BindView(R.id.text_view_header)
 		TextView textViewHeader;
 
 		HeaderViewHolder(View itemView) {
@@ -97,7 +97,7 @@ public class StopoverPackagesAdapter extends BaseRecyclerViewAdapter<StopoverPac
 
 	static class ItemViewHolder extends StopoverPackagesAdapter.ViewHolder {
 
-		@BindView
+		@BindView(R.id.text_view_package_name)
 		TextView textViewPackageName;
 
 		ItemViewHolder(View itemView, InternalItemClickListener<StopoverPackageModel> itemClickListener) {

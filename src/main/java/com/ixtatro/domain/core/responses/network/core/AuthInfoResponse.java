@@ -8,5 +8,5 @@ public interface AuthInfoResponse extends NetworkResponse {
     /**
      * Absent auth info is expressed through the Optional.
      */
-    Optional<AuthInfo> getAuthInfo();
+    Optional<AuthInfo> getAuthInfoOptional();
 }

@@ -22,19 +22,19 @@ import kz.MobyDev.IxtaTro.R;
  */
 public class PassengersCounterView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.text_view_number)
     TextView textViewNumber;
 
-    @BindView
+    @BindView(R.id.image_view_minus)
     AppCompatImageView imageViewMinus;
 
-    @BindView
+    @BindView(R.id.image_view_plus)
     AppCompatImageView imageViewPlus;
 
-    @BindColor
+    @BindColor(R.color.blue_gray)
     int disabledViewColor;
 
-    @BindColor
+    @BindColor(R.color.gray_text)
     int numberColor;
 
     private PassengersNumberChangeListener changeListener;
@@ -66,7 +66,7 @@ public class PassengersCounterView extends FrameLayout {
         return TextUtils.isEmpty(this.textViewNumber.getText()) ? 0 : Integer.parseInt(this.textViewNumber.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.image_view_minus)
     void onDecreaseClick() {
         if (changeListener != null) {
             changeListener.onDecrease(this);
@@ -80,7 +80,7 @@ public class PassengersCounterView extends FrameLayout {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.image_view_plus)
     void onIncreaseClick() {
         if (changeListener != null) {
             changeListener.onIncrease(this);

@@ -26,12 +26,12 @@ public class PassengersCounterView_ViewBinding implements Unbinder {
   public PassengersCounterView_ViewBinding(PassengersCounterView target, View source) {
     this.target = target;
 
-    target.textViewNumber = Utils.fdmnwszbvy(source, R.id.text_view_number, "field 'textViewNumber'", TextView.class);
+    target.textViewNumber = Utils.findRequiredViewAsType(source, R.id.text_view_number, "field 'textViewNumber'", TextView.class);
     View view;
     // findRequiredView throws if the layout lacks the id, so both image ids must exist in the
     // inflated layout.
     view = Utils.findRequiredView(source, R.id.image_view_minus, "field 'imageViewMinus' and method 'onDecreaseClick'");
-    target.imageViewMinus = Utils.tlwjuapjxw(view, R.id.image_view_minus, "field 'imageViewMinus'", AppCompatImageView.class);
+    target.imageViewMinus = Utils.castView(view, R.id.image_view_minus, "field 'imageViewMinus'", AppCompatImageView.class);
     minusClickView = view;
     // Debounced, so taps that arrive in quick succession are dropped instead of each reaching the
     // listener.
@@ -42,7 +42,7 @@ public class PassengersCounterView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_view_plus, "field 'imageViewPlus' and method 'onIncreaseClick'");
-    target.imageViewPlus = Utils.tlwjuapjxw(view, R.id.image_view_plus, "field 'imageViewPlus'", AppCompatImageView.class);
+    target.imageViewPlus = Utils.castView(view, R.id.image_view_plus, "field 'imageViewPlus'", AppCompatImageView.class);
     plusClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class PassengersCounterView_ViewBinding implements Unbinder {
 
     // Both colors are resolved once, from the source view's context, when binding.
     Context context = source.getContext();
-    target.disabledViewColor = ContextCompat.tlwjuapjxw(context, R.color.blue_gray);
-    target.numberColor = ContextCompat.tlwjuapjxw(context, R.color.gray_text);
+    target.disabledViewColor = ContextCompat.getColor(context, R.color.blue_gray);
+    target.numberColor = ContextCompat.getColor(context, R.color.gray_text);
   }
 
   @Override

@@ -44,12 +44,12 @@ public class NomadClubSettingsAdapter extends BaseEnumItemAdapter<NomadClubSetti
 
     static class ViewHolder extends BaseEnumViewHolder<NomadClubSettingsItemType> {
 
-        @BindView
+        @BindView(R.id.text_view)
         TextView textView;
 
-        @BindColor
+        @BindColor(R.color.highlighted)
         int highlightedColor;
-        @BindColor
+        @BindColor(R.color.primary_text)
         int primaryTextColor;
 
         boolean first;
@@ -62,7 +62,7 @@ public class NomadClubSettingsAdapter extends BaseEnumItemAdapter<NomadClubSetti
         /**
          * A tap on the text view goes to the base holder's click handling.
          */
-        @OnClick
+        @OnClick(R.id.text_view)
         void onContentClick() {
             super.onClick();
         }

@@ -13,13 +13,13 @@ import kz.MobyDev.IxtaTro.R;
 
 public abstract class SlideFragment extends BaseMvpFragment {
 
-    @BindView
+    @BindView(R.id.image_view)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.text_view_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.text_view_subtitle)
     TextView textViewSubtitle;
 
     @Override
@@ -32,8 +32,8 @@ public abstract class SlideFragment extends BaseMvpFragment {
         super.onPostCreate(savedInstanceState);
 
         imageView.setImageResource(getImageRes());
-        textViewTitle.setText(LocalizedStringUtils.getString2(getTitleRes()));
-        textViewSubtitle.setText(LocalizedStringUtils.getString2(getSubtitleRes()));
+        textViewTitle.setText(LocalizedStringUtils.getString(getTitleRes()));
+        textViewSubtitle.setText(LocalizedStringUtils.getString(getSubtitleRes()));
     }
 
     protected abstract int getTitleRes();

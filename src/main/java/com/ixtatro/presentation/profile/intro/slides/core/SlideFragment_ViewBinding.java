@@ -18,9 +18,9 @@ public class SlideFragment_ViewBinding extends BaseMvpFragment_ViewBinding {
 
     this.target = target;
 
-    target.imageView = Utils.fdmnwszbvy(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.textViewTitle = Utils.fdmnwszbvy(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewSubtitle = Utils.fdmnwszbvy(source, R.id.text_view_subtitle, "field 'textViewSubtitle'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewSubtitle = Utils.findRequiredViewAsType(source, R.id.text_view_subtitle, "field 'textViewSubtitle'", TextView.class);
   }
 
   @Override

@@ -1,0 +1,17 @@
+// Stand-in for the Insider SDK's InsiderUser (not served here): only the members the app calls; it sends nothing.
+package com.pelteno.insider;
+
+public class InsiderUser {
+
+    public InsiderUser setCustomAttributeWithString(String key, String value) {
+        return this;
+    }
+
+    public InsiderUser unsetCustomAttribute(String key) {
+        return this;
+    }
+
+    public InsiderUser setPushOptin(boolean pushOptin) {
+        return this;
+    }
+}
