@@ -16,35 +16,35 @@ public class Injector {
         }
 
         public int getInt(Bundle state, String key) {
-            return state.getInt(key + baseKey);
+            return state.getInt(baseKey + key);
         }
 
         public void putInt(Bundle state, String key, int x) {
-            state.putInt(key + baseKey, x);
+            state.putInt(baseKey + key, x);
         }
 
         public boolean getBoolean(Bundle state, String key) {
-            return state.getBoolean(key + baseKey);
+            return state.getBoolean(baseKey + key);
         }
 
         public void putBoolean(Bundle state, String key, boolean x) {
-            state.putBoolean(key + baseKey, x);
+            state.putBoolean(baseKey + key, x);
         }
 
         public String getString(Bundle state, String key) {
-            return state.getString(key + baseKey);
+            return state.getString(baseKey + key);
         }
 
         public void putString(Bundle state, String key, String x) {
-            state.putString(key + baseKey, x);
+            state.putString(baseKey + key, x);
         }
 
         public Serializable getSerializable(Bundle state, String key) {
-            return state.getSerializable(key + baseKey);
+            return state.getSerializable(baseKey + key);
         }
 
         public void putSerializable(Bundle state, String key, Serializable x) {
-            state.putSerializable(key + baseKey, x);
+            state.putSerializable(baseKey + key, x);
         }
     }
 

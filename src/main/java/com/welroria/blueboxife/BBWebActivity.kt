@@ -126,10 +126,10 @@ class BBWebActivity : BBBaseActivity() {
                                                             BBOptions.playlogFilterValue =
                                                                     reader.nextInt().toByte()
                                                         } catch (e: Exception) {
-                                                            reader.skipValue()
+                                                            // nextInt has already consumed the value
                                                         }
                                                     }
-                                                    else -> reader.skipValue()
+                                                    else -> runCatching { reader.nextString() }
                                                 }
                                             }
                                         }
@@ -394,7 +394,7 @@ class BBWebActivity : BBBaseActivity() {
         if (Build.VERSION.SDK_INT >= 21)
             CookieManager.getInstance().setAcceptThirdPartyCookies(findViewById(R.id.mainWebview), true)
 
-        webviewClient.setContext(this)
+        webviewClient.context = this
 
         findViewById<WebView>(R.id.mainWebview).settings.setAppCacheEnabled(false)
         findViewById<WebView>(R.id.mainWebview).clearCache(true)
@@ -606,7 +606,7 @@ class BBWebActivity : BBBaseActivity() {
     override fun onBackPressed() {
 
         // While the language is being changed, back presses are ignored.
-        if (webviewClient.getLanguageChanged()) {
+        if (webviewClient.languageChanged) {
             return
         } else {
             if (findViewById<WebView>(R.id.mainWebview).canGoBack() && connectionManager.isNavigable)

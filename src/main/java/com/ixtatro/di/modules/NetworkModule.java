@@ -77,6 +77,12 @@ public class NetworkModule {
     if (secondaryInterceptor != null) {
       httpClientBuilder.addInterceptor(secondaryInterceptor);
     }
+    // Runs and tests point the IP lookup's absolute URLs at a local server through this setting.
+    String ipHost = System.getProperty("ixtatro.host.ip");
+    if (ipHost != null) {
+      httpClientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().toString()
+          .replace("https://ip-lookup.example/Geolocationbyip.svc/api/", ipHost)).build()));
+    }
     CertificatePinner certificatePinner = createCertificatePinner();
     if (certificatePinner != null) {
       httpClientBuilder.certificatePinner(certificatePinner);
@@ -93,8 +99,8 @@ public class NetworkModule {
   public Retrofit createRetrofit(OkHttpClient httpClient, GsonConverterFactory gsonConverterFactory) {
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     // Relative paths in every service interface resolve against this base URL. Retrofit rejects a
-    // base URL that does not end in "/".
-    retrofitBuilder.baseUrl("https://ecomapi.airline.example:563/ecomservice.svc/json/");
+    // base URL that does not end in "/". The setting points runs and tests at a local server.
+    retrofitBuilder.baseUrl(System.getProperty("ixtatro.host.ecom", "https://ecomapi.airline.example:563/ecomservice.svc/json/"));
     retrofitBuilder.client(httpClient);
     // Lets service methods return RxJava 2 types. Without it Retrofit throws when such a method is
     // first used.

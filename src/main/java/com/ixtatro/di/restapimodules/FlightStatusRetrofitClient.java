@@ -16,7 +16,8 @@ public class FlightStatusRetrofitClient {
 
     private FlightStatusRetrofitClient() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://testapi.example/flightstatus/api/v1/");
+        // The setting points runs and tests at a local server.
+        builder.baseUrl(System.getProperty("ixtatro.host.flightstatus", "https://testapi.example/flightstatus/api/v1/"));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());
 

@@ -23,7 +23,7 @@ import com.ixtatro.presentation.core.adapters.decoration.BaseItemDecoration;
 import com.ixtatro.presentation.core.models.AirportListItemModel;
 import com.ixtatro.presentation.utils.ui.LayoutUtils;
 import com.ixtatro.presentation.utils.ui.WidgetUtils;
-import com.jakewharton.rxbinding2.support.v7.widget.RxSearchView;
+import com.jakewharton.rxbinding3.appcompat.RxSearchView;
 
 import kz.MobyDev.IxtaTro.R;
 

@@ -10,8 +10,8 @@ import com.ixtatro.presentation.core.models.AirportListItemModel;
 import com.ixtatro.presentation.core.models.AirportModel;
 import com.ixtatro.presentation.core.mvp.BasePresenter;
 import com.ixtatro.utils.Optional;
-import com.jakewharton.rxbinding2.InitialValueObservable;
-import com.jakewharton.rxbinding2.support.v7.widget.SearchViewQueryTextEvent;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import com.jakewharton.rxbinding3.appcompat.SearchViewQueryTextEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public abstract class AirportsPresenter<V extends AirportsView> extends BasePres
         // Query text is trimmed before reaching querySubject: " ala " becomes "ala".
         return searchViewQueryTextEventObservable
                 .debounce(200L, TimeUnit.MILLISECONDS)
-                .map(SearchViewQueryTextEvent::queryText)
+                .map(SearchViewQueryTextEvent::getQueryText)
                 .map(CharSequence::toString)
                 .map(String::trim)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -68,7 +68,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(getViewState()::updateButtonState, this::showUnexpectedError),
         Observable.combineLatest(claimPointsInteractor.load(),
-            ticketNumberChanges.map(InputFilterUtils::filterInput), flightNumberChanges,
+            ticketNumberChanges.map(InputFilterUtils::filterTicketNumber), flightNumberChanges,
             (Function3<ClaimPointsParameters, String, String, ClaimPointsParameters>) ClaimPointsParameters::withValues)
             .flatMap(nomadClubInteractor::validateClaimPoints)
             .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +213,7 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
   private Observable<ClaimPointsParameters> buildParameters(String ticketNumber,
       String flightNumber) {
     // Only the ticket number is filtered; the saved flight number is the raw input.
-    final String filteredTicketNumber = InputFilterUtils.filterInput(ticketNumber);
+    final String filteredTicketNumber = InputFilterUtils.filterTicketNumber(ticketNumber);
     return claimPointsInteractor.loadDefaults()
         .map(parameters -> parameters.withValues(filteredTicketNumber, flightNumber))
         .flatMap(claimPointsInteractor::save);

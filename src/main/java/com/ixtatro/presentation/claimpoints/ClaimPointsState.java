@@ -13,7 +13,7 @@ import lombok.NonNull;
 
 // Presentation model for views.
 @Data
-@Builder
+@Builder(setterPrefix = "set")
 @AllArgsConstructor(access = PACKAGE)
 public final class ClaimPointsState implements Serializable {
 

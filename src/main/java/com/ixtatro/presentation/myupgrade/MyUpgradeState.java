@@ -9,7 +9,7 @@ import lombok.Value;
  * Immutable value with getters and a builder. Both fields may be null.
  */
 @Value
-@Builder
+@Builder(setterPrefix = "set")
 public class MyUpgradeState implements Serializable {
 
     String lastName;

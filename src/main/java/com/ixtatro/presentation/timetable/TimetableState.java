@@ -15,7 +15,7 @@ import lombok.Value;
  * Serializing needs AirportModel to be Serializable too.
  */
 @Value
-@Builder
+@Builder(setterPrefix = "set")
 @SuppressWarnings("WeakerAccess")
 public class TimetableState implements Serializable {
     /**
@@ -31,5 +31,5 @@ public class TimetableState implements Serializable {
     String endDate;
     int daysCount;
     boolean onlyDirectFlights;
-    boolean isSearchFlightButtonEnabled;
+    boolean searchFlightButtonEnabled;
 }

@@ -32,6 +32,7 @@ object BBOptions {
     var appVersion = ""
     var sdkVersion = ""
     var displayProvisionContentError = false
+    var playlogFilterValue: Byte = 0
 
     object PlaylogDetails {
         var currentFilename = ""

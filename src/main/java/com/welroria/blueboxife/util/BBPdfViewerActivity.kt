@@ -34,27 +34,27 @@ class BBPdfViewerActivity : AppCompatActivity() {
 
         val pdfView = findViewById<PDFView>(R.id.bbPdfView)
 
-        pdfView.tlwjuapjxw(uri)
-            .fdmnwszbvy(true)
-            .mfdcozzjxn(true)
-            .wlmsuxvrqg(true)
-            .tlwjuapjxw(0)
-            .tlwjuapjxw(OnPageChangeListener { _, _ -> })
-            .tlwjuapjxw { t: Throwable -> t.printStackTrace() }
-            .tlwjuapjxw(OnPageErrorListener { _, t -> t.printStackTrace() })
-            .tlwjuapjxw(true)
-            .tlwjuapjxw(FitPolicy.BOTH)
-            .pqoxzwxxjk(true)
-            .qiaxvyjiwf(true)
-            .tlwjuapjxw()
+        pdfView.fromFile(uri)
+            .enableSwipe(true)
+            .swipeHorizontal(true)
+            .enableDoubletap(true)
+            .defaultPage(0)
+            .onPageChange(OnPageChangeListener { _, _ -> })
+            .onError { t: Throwable -> t.printStackTrace() }
+            .onPageError(OnPageErrorListener { _, t -> t.printStackTrace() })
+            .enableAntialiasing(true)
+            .pageFitPolicy(FitPolicy.BOTH)
+            .pageSnap(true)
+            .pageFling(true)
+            .load()
 
         // Each button moves one page from currentPage, and both pass true as the second argument.
         findViewById<Button>(R.id.btnPrev).setOnClickListener { _ ->
-            pdfView.tlwjuapjxw(pdfView.currentPage - 1,true)
+            pdfView.jumpTo(pdfView.currentPage - 1,true)
         }
 
         findViewById<Button>(R.id.btnNext).setOnClickListener { _ ->
-            pdfView.tlwjuapjxw(pdfView.currentPage + 1,true)
+            pdfView.jumpTo(pdfView.currentPage + 1,true)
         }
 
 

@@ -25,13 +25,13 @@ class BBVideoOptions(context: Context) {
                 // "Off" disables only the first renderer of the target type, because it returns at
                 // once.
                 if (language == "Off") {
-                    trackSelector.parameters = trackSelector.buildUponParameters().setRendererDisabled(rendererIndex, true);
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(rendererIndex, true));
                     return
                 } else {
-                    trackSelector.parameters = trackSelector.buildUponParameters().setRendererDisabled(rendererIndex, false);
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(rendererIndex, false));
                     // Earlier overrides are cleared so a language with no matching group falls
                     // back to the preferred-language setting.
-                    trackSelector.parameters = trackSelector.buildUponParameters().clearSelectionOverrides(rendererIndex);
+                    trackSelector.setParameters(trackSelector.buildUponParameters().clearSelectionOverrides(rendererIndex));
                     val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
                     val groupCount = trackGroups.length
                     for (groupIndex in 0 until groupCount) {
@@ -39,7 +39,7 @@ class BBVideoOptions(context: Context) {
                         // Only a group's first format is checked. If several groups match, the
                         // last one's override wins.
                         if (group.getFormat(0).language == language) {
-                            trackSelector.parameters = trackSelector.buildUponParameters().setSelectionOverride(rendererIndex, trackGroups, SelectionOverride(groupIndex, 0));
+                            trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(rendererIndex, trackGroups, SelectionOverride(groupIndex, 0)));
                         }
                     }
                 }
@@ -50,7 +50,7 @@ class BBVideoOptions(context: Context) {
     fun updateAudioLanguage(language: String) {
         // The preference is set even when overrideTrack returns early, so it still applies once
         // tracks are mapped.
-        trackSelector.parameters = trackSelector.buildUponParameters().setPreferredAudioLanguage(language);
+        trackSelector.setParameters(trackSelector.buildUponParameters().setPreferredAudioLanguage(language));
         overrideTrack(language,TRACK_TYPE_AUDIO)
     }
 

@@ -243,7 +243,7 @@ class BBWebViewClient(
         var newUrl: String
 
         // Returning true keeps the WebView from navigating while there is no usable connection.
-        if (!connectionManager.isNavigable()) {
+        if (!connectionManager.isNavigable) {
             Toast.makeText(context, context?.getString(R.string.bb_toast_connection_error).toString(), Toast.LENGTH_SHORT).show()
             return true
         }

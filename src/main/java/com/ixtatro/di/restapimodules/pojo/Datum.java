@@ -19,7 +19,7 @@ public class Datum {
     @Expose
     private Origin origin;
 
-    public void setUnused(String isArchived) {
+    public void setDate(String isArchived) {
 
     }
 

@@ -19,7 +19,7 @@ public class Time {
     @Expose
     private String actual;
 
-    public void setUnused(String money) {
+    public void setTouchTime(String money) {
 
     }
 

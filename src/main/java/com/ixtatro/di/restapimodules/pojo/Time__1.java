@@ -19,7 +19,7 @@ public class Time__1 {
     @Expose
     private String actual;
 
-    public void setUnused(String value) {
+    public void setTouchTime(String value) {
 
     }
 

@@ -160,7 +160,7 @@ public class FlightDetailsInfoFragment extends ChildFragment implements FlightDe
     protected void onToolbarReady(@NonNull Toolbar toolbar) {
         this.toolbar = toolbar;
         this.toolbar.setNavigationIcon(R.drawable.ic_back);
-        // The navigation icon calls presenter.loadFlightDetails instead of closing the screen.
+        // The back icon leaves the screen through presenter.loadFlightDetails.
         this.toolbar.setNavigationOnClickListener(v -> presenter.loadFlightDetails());
     }
 

@@ -20,9 +20,9 @@ public class FlightDetailsInfoPresenter extends BasePresenter<FlightDetailsInfoV
     }
 
     /**
-     * Loading consists only of asking the router to refresh.
+     * The details come from the fragment arguments, so this only leaves the screen.
      */
     void loadFlightDetails() {
-        router.refresh();
+        router.exit();
     }
 }

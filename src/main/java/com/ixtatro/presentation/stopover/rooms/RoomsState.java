@@ -7,7 +7,7 @@ import lombok.NonNull;
 import lombok.Value;
 
 @Value
-@Builder
+@Builder(setterPrefix = "set")
 public class RoomsState implements Serializable {
 
     /**

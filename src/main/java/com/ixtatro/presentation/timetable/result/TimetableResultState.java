@@ -35,12 +35,12 @@ public class TimetableResultState extends BaseState {
      * The builder uses this constructor so that isSuccess, title and message reach BaseState.
      * selectedDate may be null.
      */
-    @Builder
-    private TimetableResultState(boolean isSuccess, String title, String message, boolean isDepartureSelected,
+    @Builder(setterPrefix = "set")
+    private TimetableResultState(boolean success, String title, String message, boolean departureSelected,
             boolean showTabs, @NonNull List<TimetableDateItemModel> dateItemModels,
             @NonNull List<TimetableFlightModel> flightModels, LocalDate selectedDate, boolean flightsNotFound) {
-        super(isSuccess, title, message);
-        this.isDepartureSelected = isDepartureSelected;
+        super(success, title, message);
+        this.isDepartureSelected = departureSelected;
         this.showTabs = showTabs;
         this.dateItemModels = dateItemModels;
         this.flightModels = flightModels;

@@ -192,13 +192,13 @@ class BBPlaylogManager (private val ctx: Context) {
                                                         "type" -> {
 
                                                             r = when (reader.nextString()) {
-                                                                BBReportTypes.PLAY.name -> BBReport.PlaybackReport(returnTimeString())
-                                                                BBReportTypes.PAUSE.name -> BBReport.PauseReport(returnTimeString(),"")
-                                                                BBReportTypes.PAPAUSE.name -> BBReport.PAPauseReport(returnTimeString(),"")
+                                                                BBReportTypes.PLAY.name -> BBReport.PlayReport(returnTimeString())
+                                                                BBReportTypes.PAUSE.name -> BBReport.PauseReport(returnTimeString(), null, "")
+                                                                BBReportTypes.PAPAUSE.name -> BBReport.PaPauseReport(returnTimeString(), null, "")
                                                                 BBReportTypes.SEEKING.name -> BBReport.SeekingReport(returnTimeString())
                                                                 BBReportTypes.LANGUAGE_CHANGED.name -> {
                                                                     BBReport.LanguageChangedReport(
-                                                                        returnTimeString(), ""
+                                                                        returnTimeString(), null, ""
                                                                     )
                                                                 }
                                                                 BBReportTypes.BUFFERING_BITRATE_CHANGED.name -> {
@@ -208,7 +208,7 @@ class BBPlaylogManager (private val ctx: Context) {
                                                                     BBReport.WidevineStoppingOnErrorReport(returnTimeString(),"")
                                                                 }
                                                                 BBReportTypes.ENTERED_BACKGROUND.name -> {
-                                                                    BBReport.EnteredBackgroundReport(returnTimeString(), "")
+                                                                    BBReport.EnteredBackgroundReport(returnTimeString(), null, "")
                                                                 }
                                                                 BBReportTypes.RETURNED_FROM_BACKGROUND.name -> {
                                                                     BBReport.ReturnedFromBackgroundReport(returnTimeString())
