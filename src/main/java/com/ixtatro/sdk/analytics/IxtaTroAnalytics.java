@@ -12,7 +12,8 @@ public class IxtaTroAnalytics {
      * lifecycle of this application.
      */
     public static void startAnalytics(Application app) {
-        String apiKey = "YOUR_APPMETRICA_API_KEY";
+        // The key is the deployment's own; runs and tests give one through this setting.
+        String apiKey = System.getProperty("ixtatro.appmetrica.key", "YOUR_APPMETRICA_API_KEY");
 
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(apiKey).build();
 

@@ -366,7 +366,7 @@ public class Navigator extends SupportAppNavigator {
         }
 
         FragmentTransaction transaction = rootFragment.getChildFragmentManager().beginTransaction();
-        transaction.setTransition(-1);
+        transaction.setTransitionStyle(-1);
         // Tagging with the screen key lets a later Replace of the same key find and reuse this
         // fragment.
         transaction.replace(R.id.tab_container, fragment, tag);
