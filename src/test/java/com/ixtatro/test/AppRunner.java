@@ -1,0 +1,107 @@
+package com.ixtatro.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.splash.SplashActivity;
+
+import kz.example.stubs.servers.StubServers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Runs the app as a user starts it, against the stub servers: the splash, then the main screen.
+ */
+public final class AppRunner {
+
+    private static StubServers servers;
+
+    private AppRunner() {
+    }
+
+    /** Starts the stub servers once per test JVM and points the app's hosts at them. */
+    public static StubServers servers() {
+        if (servers == null) {
+            try {
+                servers = StubServers.start().setProperties();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return servers;
+    }
+
+    /** Launches the splash with the location permission granted and follows it to the main screen. */
+    public static MainActivity startApp() {
+        servers();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        splash.pause().stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Runs the main looper and lets background work (network, timers) finish, until the value is there. */
+    public static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out");
+        return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible fragment of the given class in the manager or below it, or null. */
+    public static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        List<Fragment> fragments = manager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? findFragment(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a fragment of the class shows in the activity. */
+    public static <T extends Fragment> T waitForFragment(MainActivity activity, Class<T> type) {
+        T fragment = waitFor(() -> findFragment(activity.getSupportFragmentManager(), type));
+        assertNotNull(fragment);
+        return fragment;
+    }
+}
