@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.splash.SplashActivity;
@@ -103,5 +105,20 @@ public final class AppRunner {
         T fragment = waitFor(() -> findFragment(activity.getSupportFragmentManager(), type));
         assertNotNull(fragment);
         return fragment;
+    }
+
+    /** Taps the view and runs the main looper. */
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    /** The item view at the position of a laid-out list, or null while the list has no such item. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 }

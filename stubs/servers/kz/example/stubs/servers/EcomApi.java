@@ -233,7 +233,7 @@ final class EcomApi implements StubServers.Api {
         return days;
     }
 
-    /** Banners of a region: fares from its home airport, priced by distance in its currency. */
+    /** Banners of a region: fares from its home airport, priced by distance in its currency; the first is an ad with a link. */
     private Object banners(String code, String lang) {
         String[] region = Data.region(code);
         if (region == null) {
@@ -245,10 +245,11 @@ final class EcomApi implements StubServers.Api {
             Airport b = data.airports.get(to);
             BigDecimal price = new BigDecimal(region[4]).multiply(BigDecimal.valueOf(home.km(b))).add(new BigDecimal(region[5]))
                     .setScale(0, RoundingMode.HALF_UP);
+            boolean ad = banners.isEmpty();
             banners.add(m("__type", "Banner", "Image", data.ecomUrl + "BannerImage?code=" + to, "Order", banners.size() + 1,
-                    "RegionCode", region[0], "ShortText", home.city + " - " + b.city + " from " + price + " " + region[3], "Type", "Fare",
+                    "RegionCode", region[0], "ShortText", home.city + " - " + b.city + " from " + price + " " + region[3], "Type", ad ? "Ad" : "BestFare",
                     "ArvAirport", b.dto(lang), "DptAirport", home.dto(lang), "Price", price, "Currency", region[3],
-                    "Link", SITE + "booking?from=" + home.code + "&to=" + to + "&lang=" + lang));
+                    "Link", ad ? SITE + "booking?from=" + home.code + "&to=" + to + "&lang=" + lang : null));
         }
         return ok(banners);
     }

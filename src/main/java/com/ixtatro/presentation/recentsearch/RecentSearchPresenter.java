@@ -84,7 +84,7 @@ public class RecentSearchPresenter extends BasePresenter<RecentSearchView> {
         final RecentSearch recentSearch = recentSearchModel.getRecentSearch();
         // Flight class, airports, dates and passenger counts replace those in the stored booking
         // parameters. The result is saved before the screen closes.
-        addDisposable(bookingInteractor.load()
+        addDisposable(bookingInteractor.loadDefaults()
                 .map(bookingParameters -> bookingParameters.toBuilder()
                         .setFlightClass(recentSearch.getFlightClass())
                         .setFromAirport(recentSearch.getFromAirport())

@@ -1,0 +1,115 @@
+package com.ixtatro.presentation.home.booking;
+
+import static com.ixtatro.test.AppRunner.click;
+import static com.ixtatro.test.AppRunner.waitFor;
+import static com.ixtatro.test.AppRunner.waitForFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixtatro.presentation.home.booking.cityfrom.BookingSelectCityFromFragment;
+import com.ixtatro.presentation.home.booking.cityto.BookingSelectCityToFragment;
+import com.ixtatro.presentation.home.booking.datespicker.BookingDatesPickerFragment;
+import com.ixtatro.presentation.home.booking.dialogs.PassengersDialogFragment;
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.test.AppRunner;
+import com.ixtatro.test.PostingWebView;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PostingWebView.class)
+public class BookingSearchTest {
+
+    @Test
+    public void searchPostsTheChosenBookingToThePartner() {
+        MainActivity main = AppRunner.startApp();
+        click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.view_from));
+        pickAirport(waitForFragment(main, BookingSelectCityFromFragment.class), "ast");
+        waitFor(() -> "Astana".equals(airport(main, R.id.view_from)));
+        click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.view_to));
+        pickAirport(waitForFragment(main, BookingSelectCityToFragment.class), "ist");
+        waitFor(() -> "Istanbul".equals(airport(main, R.id.view_to)));
+
+        click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.departure_view_container));
+        BookingDatesPickerFragment dates = waitForFragment(main, BookingDatesPickerFragment.class);
+        RecyclerView months = dates.getView().findViewById(R.id.recycler_view);
+        View out = waitFor(() -> fareDay(months, null));
+        click(out);
+        ((TabLayout) dates.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View back = waitFor(() -> fareDay(months, (LocalDate) out.getTag()));
+        click(back);
+        click(dates.getView().findViewById(R.id.button_continue));
+
+        BookingFragment booking = waitForFragment(main, BookingFragment.class);
+        click(booking.getView().findViewById(R.id.layout_passengers_number));
+        Dialog dialog = ((PassengersDialogFragment) booking.getChildFragmentManager().findFragmentByTag("DIALOG_TAG_PASSENGERS")).getDialog();
+        View adults = dialog.findViewById(R.id.adult_counter_view);
+        for (int i = 2; i <= 9; i++) {
+            String count = String.valueOf(i);
+            click(adults.findViewById(R.id.image_view_plus));
+            waitFor(() -> count.contentEquals(((TextView) adults.findViewById(R.id.text_view_number)).getText()));
+        }
+        assertFalse(adults.findViewById(R.id.image_view_plus).isEnabled());
+        TextView business = dialog.findViewById(R.id.text_view_business);
+        click(business);
+        waitFor(() -> shadowOf(business.getCompoundDrawables()[0]).getCreatedFromResId() == 2131230879);
+        click(dialog.findViewById(R.id.button_continue));
+        waitFor(() -> "9".contentEquals(((TextView) booking.getView().findViewById(R.id.text_view_adults_number)).getText()));
+
+        click(main.findViewById(R.id.text_view_search_flight));
+        waitFor(() -> PostingWebView.lastPostData);
+        assertEquals("https://partnerbooking.airline.example:9443/", PostingWebView.lastPostUrl);
+        assertEquals("EncParam={\"Class\":\"Business\",\"Origin\":\"NQZ\",\"Destination\":\"IST\",\"FlightDate\":\"" + out.getTag()
+                + "\",\"ReturnFlightDate\":\"" + back.getTag() + "\",\"IsReturn\":true,\"NumberOfAdults\":9,",
+                PostingWebView.lastPostData.substring(0, PostingWebView.lastPostData.indexOf("\"NumberOfChildren")));
+    }
+
+    /** Types the text into the picker's search field and taps the one airport left. */
+    static void pickAirport(Fragment picker, String text) {
+        SearchView search = (SearchView) ((Toolbar) picker.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery(text, false);
+        RecyclerView list = picker.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(AppRunner.item(list, 0));
+    }
+
+    /** The first day of the first two months shown with a fare from the server (green), after the given day. */
+    private static View fareDay(RecyclerView months, LocalDate after) {
+        int green = ContextCompat.getColor(months.getContext(), R.color.best_fare);
+        for (int m = 0; m < 2; m++) {
+            ViewGroup grid = AppRunner.item(months, m).findViewById(R.id.grid_view_calendar);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View day = grid.getChildAt(i);
+                if (day.getTag() != null && (after == null || after.isBefore((LocalDate) day.getTag()))
+                        && ((TextView) day.findViewById(R.id.text_view_day_of_month)).getCurrentTextColor() == green) {
+                    return day;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String airport(MainActivity main, int id) {
+        BookingFragment booking = AppRunner.findFragment(main.getSupportFragmentManager(), BookingFragment.class);
+        return booking == null ? null : ((TextView) booking.getView().findViewById(id).findViewById(R.id.text_view_name)).getText().toString();
+    }
+}
