@@ -108,7 +108,7 @@ public class BookingSearchTest {
         return null;
     }
 
-    static String airport(MainActivity main, int id) {
+    public static String airport(MainActivity main, int id) {
         BookingFragment booking = AppRunner.findFragment(main.getSupportFragmentManager(), BookingFragment.class);
         return booking == null ? null : ((TextView) booking.getView().findViewById(id).findViewById(R.id.text_view_name)).getText().toString();
     }

@@ -1,0 +1,54 @@
+package com.ixtatro.presentation.home.container;
+
+import static com.ixtatro.test.AppRunner.click;
+import static com.ixtatro.test.AppRunner.waitFor;
+import static com.ixtatro.test.AppRunner.waitForFragment;
+import static org.junit.Assert.assertEquals;
+import static com.ixtatro.presentation.home.booking.BookingSearchTest.airport;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.web.WebViewFragment;
+import com.ixtatro.test.AppRunner;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeBannersTest {
+
+    @Test
+    public void bannersOfTheRegionOpenTheirLinkOrFillTheBooking() {
+        MainActivity main = AppRunner.startApp();
+        click(waitFor(() -> banner(main, "Astana")));
+        WebView web = waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view);
+        assertEquals("https://airline.example/booking?from=ALA&to=NQZ&lang=en", shadowOf(web).getLastLoadedUrl());
+
+        main.onBackPressed();
+        click(waitFor(() -> banner(main, "Istanbul")));
+        waitFor(() -> "Istanbul".equals(airport(main, R.id.view_to)));
+        assertEquals("Almaty", airport(main, R.id.view_from));
+    }
+
+    /** The tappable image of the shown banner whose title names the city, or null. */
+    public static View banner(MainActivity main, String city) {
+        RecyclerView list = main.findViewById(R.id.layout_best_fare);
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View item = AppRunner.item(list, i);
+            if (item != null && ((TextView) item.findViewById(R.id.text_view_best_fare_title)).getText().toString().endsWith(city)) {
+                return item.findViewById(R.id.image_view_best_fare);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixtatro.presentation.regions;
+
+import static com.ixtatro.presentation.home.container.HomeBannersTest.banner;
+import static com.ixtatro.test.AppRunner.click;
+import static com.ixtatro.test.AppRunner.waitFor;
+import static com.ixtatro.test.AppRunner.waitForFragment;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.test.AppRunner;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegionsTest {
+
+    @Test
+    public void pickedRegionBecomesCurrentAndReloadsTheBanners() {
+        MainActivity main = AppRunner.startApp();
+        TextView title = main.findViewById(R.id.toolbar_title);
+        waitFor(() -> "Kazakhstan".contentEquals(title.getText()));
+        waitFor(() -> banner(main, "Istanbul"));
+
+        click(title);
+        RecyclerView list = waitForFragment(main, RegionsFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        View europe = AppRunner.item(list, 2);
+        assertEquals("Europe", ((TextView) europe.findViewById(R.id.text_view)).getText().toString());
+        click(europe);
+
+        waitFor(() -> "Europe".contentEquals(((TextView) main.findViewById(R.id.toolbar_title)).getText()));
+        waitFor(() -> banner(main, "Frankfurt - Almaty"));
+    }
+}
