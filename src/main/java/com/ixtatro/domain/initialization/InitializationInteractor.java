@@ -131,7 +131,7 @@ public class InitializationInteractor {
      * the booking parameters untouched.
      */
     private Observable<Optional<Airport>> updateBookingAirport(final Optional<Airport> airport) {
-        return this.bookingRepository.observeChanges()
+        return this.bookingRepository.observeValue().take(1)
                 .flatMap(parameters -> Observable.fromCallable(() -> {
                     if (airport.isPresent()) {
                         final Airport value = airport.getOrThrow();

@@ -52,5 +52,11 @@ public class InitializationInteractorTest {
         assertEquals(today.plusDays(1), store.toBlocking().select(FlightSubscriptionEntity.class).get().first().getFlightDate());
         assertFalse(preferences.contains("NcMemNumber"));
         assertEquals("100200300", preferences.getString("KEY_MEMBERSHIP_NUMBER", null));
+
+        // The departure is filled at start only: swapping it with no destination leaves none.
+        main.findViewById(R.id.image_view_swap).performClick();
+        TextView to = main.findViewById(R.id.view_to).findViewById(R.id.text_view_code);
+        AppRunner.waitFor(() -> "ALA".contentEquals(to.getText()));
+        assertEquals("", from.getText().toString());
     }
 }
