@@ -36,8 +36,7 @@ public class RegionsTest {
         View europe = AppRunner.item(list, 2);
         assertEquals("Europe", ((TextView) europe.findViewById(R.id.text_view)).getText().toString());
         click(europe);
-
-        waitFor(() -> "Europe".contentEquals(((TextView) main.findViewById(R.id.toolbar_title)).getText()));
+        waitFor(() -> main.findViewById(R.id.toolbar_title) != null && "Europe".contentEquals(((TextView) main.findViewById(R.id.toolbar_title)).getText()));
         waitFor(() -> banner(main, "Frankfurt - Almaty"));
     }
 }

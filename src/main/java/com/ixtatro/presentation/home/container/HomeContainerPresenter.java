@@ -434,6 +434,8 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
                 .map(this::mapBannersResponse)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // A slide still pending was made from the older list and must not replace this one.
+                .doOnNext(bannersModels -> disposeSlideSubscription())
                 .subscribe(
                         bannersSubject::onNext,
                         this::showUnexpectedError

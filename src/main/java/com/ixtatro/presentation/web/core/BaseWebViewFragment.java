@@ -137,7 +137,7 @@ public abstract class BaseWebViewFragment<V extends BaseWebViewView> extends Chi
     @Override
     protected void onToolbarReady(Toolbar toolbar) {
         this.toolbar = toolbar;
-        toolbar.setTitle(getArguments() == null ? null : getArguments().getString(ExtraConstants.TITLE));
+        toolbar.setTitle(getArguments() == null ? null : getArguments().getString(ExtraConstants.TITLE, ""));
         toolbar.setTitleTextColor(getResources().getColor(R.color.icon_color_blue));
         toolbar.getBackground().setTint(getResources().getColor(R.color.exo_white));
 

@@ -39,14 +39,18 @@ public class HomeBannersTest {
         assertEquals("Almaty", airport(main, R.id.view_from));
     }
 
-    /** The tappable image of the shown banner whose title names the city, or null. */
-    public static View banner(MainActivity main, String city) {
+    /** The tappable image of the banner whose title ends with the text, scrolled into view, or null. */
+    @SuppressWarnings("unchecked")
+    public static View banner(MainActivity main, String title) {
         RecyclerView list = main.findViewById(R.id.layout_best_fare);
-        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            View item = AppRunner.item(list, i);
-            if (item != null && ((TextView) item.findViewById(R.id.text_view_best_fare_title)).getText().toString().endsWith(city)) {
-                return item.findViewById(R.id.image_view_best_fare);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            // Read on a holder of its own: scrolling the list while waiting would slide the banners.
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (((TextView) holder.itemView.findViewById(R.id.text_view_best_fare_title)).getText().toString().endsWith(title)) {
+                list.scrollToPosition(i);
+                return AppRunner.item(list, i).findViewById(R.id.image_view_best_fare);
             }
         }
         return null;
