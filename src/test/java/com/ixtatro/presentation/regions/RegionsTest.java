@@ -15,6 +15,7 @@ import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
+import kz.example.stubs.servers.StubServers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,21 @@ public class RegionsTest {
         click(europe);
         waitFor(() -> main.findViewById(R.id.toolbar_title) != null && "Europe".contentEquals(((TextView) main.findViewById(R.id.toolbar_title)).getText()));
         waitFor(() -> banner(main, "Frankfurt - Almaty"));
+    }
+
+    @Test
+    public void unreachableServerShowsItsMessage() {
+        String ecom = AppRunner.servers().ecomUrl;
+        System.setProperty(StubServers.ECOM, "http://127.0.0.1:1/ecomservice.svc/json/");
+        try {
+            MainActivity main = AppRunner.startApp();
+            click(main.findViewById(R.id.toolbar_title));
+            View noSignal = waitForFragment(main, RegionsFragment.class).getView().findViewById(R.id.layout_no_signal);
+            waitFor(() -> noSignal.getVisibility() == View.VISIBLE);
+            assertEquals(main.getString(R.string.no_signal_description),
+                    ((TextView) noSignal.findViewById(R.id.text_view_no_signal_description)).getText().toString());
+        } finally {
+            System.setProperty(StubServers.ECOM, ecom);
+        }
     }
 }

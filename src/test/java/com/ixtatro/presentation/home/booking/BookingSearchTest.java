@@ -5,6 +5,7 @@ import static com.ixtatro.test.AppRunner.waitFor;
 import static com.ixtatro.test.AppRunner.waitForFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import com.ixtatro.presentation.home.booking.cityto.BookingSelectCityToFragment;
 import com.ixtatro.presentation.home.booking.datespicker.BookingDatesPickerFragment;
 import com.ixtatro.presentation.home.booking.dialogs.PassengersDialogFragment;
 import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 import com.ixtatro.test.PostingWebView;
 
@@ -34,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PostingWebView.class)
@@ -81,6 +86,28 @@ public class BookingSearchTest {
         assertEquals("EncParam={\"Class\":\"Business\",\"Origin\":\"NQZ\",\"Destination\":\"IST\",\"FlightDate\":\"" + out.getTag()
                 + "\",\"ReturnFlightDate\":\"" + back.getTag() + "\",\"IsReturn\":true,\"NumberOfAdults\":9,",
                 PostingWebView.lastPostData.substring(0, PostingWebView.lastPostData.indexOf("\"NumberOfChildren")));
+
+        // The searched airports come first in the picker afterwards.
+        main.onBackPressed();
+        click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.view_from));
+        RecyclerView origins = waitForFragment(main, BookingSelectCityFromFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> origins.getAdapter().getItemCount() == 32);
+        assertEquals(new HashSet<>(Arrays.asList("Astana", "Istanbul")), new HashSet<>(Arrays.asList(name(origins, 0), name(origins, 1))));
+        assertEquals("Almaty", name(origins, 2));
+    }
+
+    @Test
+    public void searchWaitsForBothAirports() {
+        MainActivity main = AppRunner.startApp();
+        waitFor(() -> "Almaty".equals(airport(main, R.id.view_from)));
+        TextView search = main.findViewById(R.id.text_view_search_flight);
+        assertFalse(search.isEnabled());
+        click(search);
+        assertNull(AppRunner.findFragment(main.getSupportFragmentManager(), WebViewFragment.class));
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) AppRunner.item(list, position).findViewById(R.id.text_view_name)).getText().toString();
     }
 
     /** Types the text into the picker's search field and taps the one airport left. */
