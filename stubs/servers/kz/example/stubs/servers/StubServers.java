@@ -1,5 +1,6 @@
-// Stand-in for the app's remote hosts, which can't be reached here: the airline API, the IP lookup
-// and the flight status REST host, each a small server on 127.0.0.1 answering from its own data.
+// Stand-in for the app's remote hosts, which can't be reached here: the airline API, the IP lookup,
+// the flight status REST host and the on-board portal, each a small server on 127.0.0.1 answering
+// from its own data.
 package kz.example.stubs.servers;
 
 import com.google.gson.Gson;
@@ -10,8 +11,8 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -24,17 +25,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Starts the three servers. The app reads their base URLs from the system properties
- * {@link #ECOM}, {@link #IP} and {@link #FLIGHT_STATUS}; {@link #setProperties()} sets them.
+ * Starts the four servers. The app reads their base URLs from the system properties
+ * {@link #ECOM}, {@link #IP}, {@link #FLIGHT_STATUS} and {@link #PORTAL}; {@link #setProperties()} sets them.
  */
 public final class StubServers {
     public static final String ECOM = "ixtatro.host.ecom";
     public static final String IP = "ixtatro.host.ip";
     public static final String FLIGHT_STATUS = "ixtatro.host.flightstatus";
+    public static final String PORTAL = "ixtatro.host.portal";
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    public final String ecomUrl, ipUrl, flightStatusUrl;
+    public final String ecomUrl, ipUrl, flightStatusUrl, portalUrl;
+    public final PortalApi portal = new PortalApi();
     private final List<HttpServer> servers = new ArrayList<>();
 
     private StubServers(int port) throws IOException {
@@ -42,6 +45,9 @@ public final class StubServers {
         ecomUrl = serve(port, "/ecomservice.svc/json/", new EcomApi(data));
         ipUrl = serve(port == 0 ? 0 : port + 1, "/Geolocationbyip.svc/api/", new IpLookupApi(data));
         flightStatusUrl = serve(port == 0 ? 0 : port + 2, "/flightstatus/api/v1/", new FlightStatusApi(data));
+        // The app adds "/" and "?" to the portal's address itself.
+        portalUrl = serve(port == 0 ? 0 : port + 3, "/", portal).replaceAll("/$", "");
+        portal.url = portalUrl;
         data.ecomUrl = ecomUrl;
     }
 
@@ -50,7 +56,7 @@ public final class StubServers {
         return new StubServers(0);
     }
 
-    /** Starts the servers on firstPort, firstPort + 1 and firstPort + 2 (0: free ports). */
+    /** Starts the servers on firstPort to firstPort + 3 (0: free ports). */
     public static StubServers start(int firstPort) throws IOException {
         return new StubServers(firstPort);
     }
@@ -61,6 +67,7 @@ public final class StubServers {
         p.put(ECOM, ecomUrl);
         p.put(IP, ipUrl);
         p.put(FLIGHT_STATUS, flightStatusUrl);
+        p.put(PORTAL, portalUrl);
         return p;
     }
 
@@ -94,7 +101,8 @@ public final class StubServers {
             int status = answer instanceof Reply ? ((Reply) answer).status : 200;
             Object body = answer instanceof Reply ? ((Reply) answer).body : answer;
             byte[] bytes = body instanceof byte[] ? (byte[]) body : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+            String type = answer instanceof Reply && ((Reply) answer).type != null ? ((Reply) answer).type : "image/png";
+            ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? type : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
@@ -110,20 +118,26 @@ public final class StubServers {
         Object answer(Req r) throws Exception;
     }
 
-    /** An answer with an HTTP status other than 200. */
+    /** An answer with an HTTP status other than 200, or bytes of another content type than PNG. */
     static final class Reply {
         final int status;
         final Object body;
+        final String type;
 
         Reply(int status, Object body) {
+            this(status, body, null);
+        }
+
+        Reply(int status, Object body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
-    /** One request: its path below the base, query parameters, JSON body, headers and caller address. */
+    /** One request: its path below the base, query parameters, body (as text and as JSON), headers and caller address. */
     static final class Req {
-        final String method, path, ip;
+        final String method, path, ip, text;
         final Map<String, String> query = new HashMap<>();
         final JsonObject body;
         final Headers headers;
@@ -144,9 +158,15 @@ public final class StubServers {
                 }
             }
             JsonObject parsed = null;
+            ByteArrayOutputStream read = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            for (int n; "POST".equals(method) && (n = ex.getRequestBody().read(chunk)) > 0; ) {
+                read.write(chunk, 0, n);
+            }
+            text = new String(read.toByteArray(), StandardCharsets.UTF_8);
             if ("POST".equals(method)) {
-                try (InputStreamReader in = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
-                    parsed = new JsonParser().parse(in).getAsJsonObject();
+                try {
+                    parsed = new JsonParser().parse(text).getAsJsonObject();
                 } catch (RuntimeException e) {
                     parsed = null;
                 }

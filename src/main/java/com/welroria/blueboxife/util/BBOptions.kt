@@ -62,7 +62,8 @@ object BBOptions {
 
         blueboxURL = context.resources.getString(R.string.bluebox_url)
 
-        blueboxFullURL = blueboxProtocol+blueboxURL
+        // Runs and tests point the portal at a local stand-in through this setting.
+        blueboxFullURL = System.getProperty("ixtatro.host.portal", blueboxProtocol+blueboxURL)
 
         blueboxPauseURL = context.resources.getString(R.string.bluebox_protocol)+context.resources.getString(
             R.string.bluebox_pause_url
