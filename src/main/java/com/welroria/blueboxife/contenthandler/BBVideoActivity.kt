@@ -142,7 +142,7 @@ class BBVideoActivity : BBBaseActivity() {
 
         // Basic auth: Base64 of "username:password" taken from BBOptions.
         val credentials = "${BBOptions.blueboxUsername}:${BBOptions.blueboxPassword}"
-         val auth = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.DEFAULT)
+         val auth = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
          dataSourceFactory.setDefaultRequestProperties(mapOf("Authorization" to auth))
 
         // DASH is chosen when "mpd" appears anywhere in the string. Anything else is treated as a
@@ -284,7 +284,7 @@ class BBVideoActivity : BBBaseActivity() {
                 Util.getUserAgent(applicationContext, "bbcontenthandlerlib"))
 
         val credentials = "${BBOptions.blueboxUsername}:${BBOptions.blueboxPassword}"
-        val auth = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.DEFAULT)
+        val auth = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
         dataSourceFactory.setDefaultRequestProperties(mapOf("Authorization" to auth))
 
         // License requests use the same factory, so they carry the same Authorization header as
