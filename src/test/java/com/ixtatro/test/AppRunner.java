@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.services.ServicesFragment;
 import com.ixtatro.presentation.splash.SplashActivity;
+
+import kz.MobyDev.IxtaTro.R;
 
 import kz.example.stubs.servers.StubServers;
 
@@ -21,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -50,6 +58,7 @@ public final class AppRunner {
     /** Launches the splash with the location permission granted and follows it to the main screen. */
     public static MainActivity startApp() {
         servers();
+        reopenButterKnifeClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
@@ -103,5 +112,34 @@ public final class AppRunner {
         T fragment = waitFor(() -> findFragment(activity.getSupportFragmentManager(), type));
         assertNotNull(fragment);
         return fragment;
+    }
+
+    /** Lays the list out and taps the row at the position where a user does: its content view, if it has one. */
+    public static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View content = row.findViewById(R.id.content);
+        (content != null ? content : row).performClick();
+        idle();
+    }
+
+    /** Taps the services tab, then the item at the position of its menu. */
+    public static void openServiceItem(MainActivity main, int position) {
+        main.findViewById(R.id.nav_services).performClick();
+        RecyclerView list = waitForFragment(main, ServicesFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        tapItem(list, position);
+    }
+
+    /** A test that ends on a tap leaves ButterKnife's debouncing shut: its re-opening post dies with that test's looper queue. */
+    private static void reopenButterKnifeClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -39,8 +39,7 @@ public class MyUpgradeInteractor {
     }
 
     public Observable<MyUpgradeParameters> getMyUpgradeParameters() {
-        // Backed by observeChanges; checkAvailability builds its requests from this stream, not
-        // from the stored value.
+        // Backed by observeChanges, so it starts with the empty initial value.
         return myUpgradeRepository.observeChanges();
     }
 
@@ -60,9 +59,9 @@ public class MyUpgradeInteractor {
         Observable<String> rxToken = tokensRepository.getAccessToken();
         // Uses the saved language, while RegionsInteractor observes the default one.
         Observable<String> rxLanguage = languageRepository.observeSavedLanguage().map(Language::getCode);
-        // Each parameter change passes through submitMyUpgrade before reaching the request
+        // The stored parameters, once, pass through submitMyUpgrade before reaching the request
         // builder.
-        Observable<MyUpgradeParameters> paramsObservable = getMyUpgradeParameters()
+        Observable<MyUpgradeParameters> paramsObservable = getStoredMyUpgradeParameters().take(1)
                 .flatMap(this::submitMyUpgrade);
 
         // builds the availability request from the token, language and validated parameters

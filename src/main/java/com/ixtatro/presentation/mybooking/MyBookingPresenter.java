@@ -87,6 +87,7 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
      */
     private Observable<MyBookingParameters> buildParameters(String lastName, String bookingReference) {
         return interactor.getDefaultMyBookingParameters()
+                .take(1)
                 .map(parameters -> parameters.withLastNameAndBookingReference(lastName, bookingReference))
                 .flatMap(interactor::submitMyBooking);
     }
