@@ -39,7 +39,8 @@ public class MyUpgradeInteractor {
     }
 
     public Observable<MyUpgradeParameters> getMyUpgradeParameters() {
-        // Backed by observeChanges, so it starts with the empty initial value.
+        // Backed by observeChanges; checkAvailability builds its requests from this stream, not
+        // from the stored value.
         return myUpgradeRepository.observeChanges();
     }
 
@@ -59,9 +60,9 @@ public class MyUpgradeInteractor {
         Observable<String> rxToken = tokensRepository.getAccessToken();
         // Uses the saved language, while RegionsInteractor observes the default one.
         Observable<String> rxLanguage = languageRepository.observeSavedLanguage().map(Language::getCode);
-        // The stored parameters, once, pass through submitMyUpgrade before reaching the request
+        // The current parameters, once, pass through submitMyUpgrade before reaching the request
         // builder.
-        Observable<MyUpgradeParameters> paramsObservable = getStoredMyUpgradeParameters().take(1)
+        Observable<MyUpgradeParameters> paramsObservable = getMyUpgradeParameters().take(1)
                 .flatMap(this::submitMyUpgrade);
 
         // builds the availability request from the token, language and validated parameters

@@ -82,8 +82,7 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
     }
 
     /**
-     * Starts from the default parameters rather than the stored ones, replaces only surname and
-     * reference, then submits them.
+     * Starts from the parameters once, replaces only surname and reference, then submits them.
      */
     private Observable<MyBookingParameters> buildParameters(String lastName, String bookingReference) {
         return interactor.getDefaultMyBookingParameters()

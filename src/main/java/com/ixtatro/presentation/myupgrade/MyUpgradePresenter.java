@@ -101,7 +101,7 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
     }
 
     /**
-     * Replaces only the last name and booking reference in the first parameters and saves them.
+     * Replaces only the last name and booking reference in the current parameters and saves them.
      * Emits whatever the save emits.
      */
     private Observable<MyUpgradeParameters> updateParameters(final String lastName, final String bookingReference) {
