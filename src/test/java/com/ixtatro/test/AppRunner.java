@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -114,11 +116,19 @@ public final class AppRunner {
         return fragment;
     }
 
-    /** Lays the list out and taps the row at the position where a user does: its content view, if it has one. */
-    public static void tapItem(RecyclerView list, int position) {
+    /** Lays the list out as on a phone screen. */
+    public static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return list;
+    }
+
+    /** Lays the list out and taps the row at the position where a user does: its content view, if it has one. */
+    public static void tapItem(RecyclerView list, int position) {
+        tapRow(layOut(list).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void tapRow(View row) {
         View content = row.findViewById(R.id.content);
         (content != null ? content : row).performClick();
         idle();
@@ -141,5 +151,32 @@ public final class AppRunner {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Lays the list out and taps the first row that shows the text. */
+    public static void tapItemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View row = layOut(list).findViewHolderForAdapterPosition(i).itemView;
+            if (withText(row, text) != null) {
+                tapRow(row);
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    /** The view below root that shows the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

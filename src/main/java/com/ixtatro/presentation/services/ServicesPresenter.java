@@ -61,12 +61,12 @@ public class ServicesPresenter extends BasePresenter<ServicesView> {
     }
 
     /**
-     * Each call adds a new subscription, and every emission of the parameter stream navigates to
-     * TIMETABLE again. The mapped state travels as a Serializable extra under
-     * ExtraConstants.STATE.
+     * Navigates to TIMETABLE once with the current parameters. The mapped state travels as a
+     * Serializable extra under ExtraConstants.STATE.
      */
     void openTimetable() {
         Disposable disposable = timetableInteractor.getTimetableParametersUpdates()
+                .take(1)
                 .map(timetableParametersToStateMapper::map)
                 .map(state -> {
                     Bundle extras = new Bundle();

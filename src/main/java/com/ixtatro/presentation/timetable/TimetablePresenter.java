@@ -71,6 +71,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
         // set.
         addDisposable(interactor
                 .getTimetableParametersUpdates()
+                .take(1)
                 .filter(timetableParameters -> timetableParameters.getFromAirport() != null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,6 +82,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
     void swapCities() {
         addDisposable(interactor
                 .getTimetableParametersUpdates()
+                .take(1)
                 .map(t -> {
                     // The builder copies every field. Only the two airports are exchanged, and the
                     // saved result is passed to consume.
@@ -98,6 +100,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
     void openDatePicker(boolean isDeparture) {
         addDisposable(interactor
                 .getTimetableParametersUpdates()
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(timetableParameters -> {
@@ -113,6 +116,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
     void clearDates() {
         addDisposable(interactor
                 .getTimetableParametersUpdates()
+                .take(1)
                 .map(t -> {
                     // Only the end date is cleared. The start date stays, which switches the view
                     // to its one-way layout.
@@ -130,6 +134,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
     void toggleDirectFlights() {
         addDisposable(interactor
                 .getTimetableParametersUpdates()
+                .take(1)
                 .map(t -> {
                     TimetableParameters.TimetableParametersBuilder builder = t.toBuilder();
                     // The toggle flips the value in the latest parameters, not any copy held by
@@ -150,6 +155,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
     void search() {
         addDisposable(interactor
                 .getTimetableParametersUpdates()
+                .take(1)
                 .map(t -> formatHelper.formatAirportRoutePair(t.getFromAirport(), t.getToAirport()))
                 .map(s -> {
                     Bundle bundle = new Bundle();

@@ -1,6 +1,5 @@
 package com.ixtatro.presentation.timetable;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixtatro.presentation.core.models.AirportModel;
@@ -19,15 +18,15 @@ import lombok.Value;
 @SuppressWarnings("WeakerAccess")
 public class TimetableState implements Serializable {
     /**
-     * Either airport may be absent, unlike the two date strings below.
+     * Either airport and either date string may be absent (the view shows their placeholders).
      */
     @Nullable
     AirportModel fromAirportModel;
     @Nullable
     AirportModel toAirportModel;
-    @NonNull
+    @Nullable
     String startDate;
-    @NonNull
+    @Nullable
     String endDate;
     int daysCount;
     boolean onlyDirectFlights;

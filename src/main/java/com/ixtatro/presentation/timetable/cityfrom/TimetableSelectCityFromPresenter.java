@@ -45,6 +45,7 @@ public class TimetableSelectCityFromPresenter extends AirportsPresenter<Timetabl
         // Reads the current timetable parameters, writes a changed copy back, then leaves the
         // screen. The subscription is handed to addDisposable rather than dropped.
         addDisposable(interactor.getTimetableParametersUpdates()
+                .take(1)
                 .map(timetableParameters -> {
                     // The stored parameters are copied through the builder, not changed in place.
                     TimetableParameters.TimetableParametersBuilder builder = timetableParameters.toBuilder();

@@ -49,6 +49,7 @@ public class TimetableSelectCityToPresenter extends AirportsPresenter<TimetableS
         // The subscription is held through addDisposable; after saving, router.exit() runs,
         // and any failure goes to showUnexpectedError.
         addDisposable(interactor.getTimetableParametersUpdates()
+                .take(1)
                 .map(timetableParameters -> {
                     TimetableParameters.TimetableParametersBuilder builder =
                             timetableParameters.toBuilder();

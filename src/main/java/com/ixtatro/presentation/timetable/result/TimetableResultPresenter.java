@@ -88,6 +88,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
 
         return interactor
                 .getTimetableFilterUpdates()
+                .take(1)
                 .map(filter -> filter.getSelectedDepartureDate() == null ?
                         filter.toBuilder()
                                 .setUrl(response.getTimetableDescription())
@@ -115,6 +116,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     void setDeparture(boolean isDeparture) {
         addDisposable(interactor
                 .getTimetableFilterUpdates()
+                .take(1)
                 .map(filter -> filter.toBuilder()
                         .setDepartureSelected(isDeparture)
                         .build())
@@ -133,6 +135,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     void selectDate(LocalDate date) {
         addDisposable(interactor
                 .getTimetableFilterUpdates()
+                .take(1)
                 .map(filter -> {
                     if (filter.isDepartureSelected()) {
                         return filter.toBuilder()
@@ -159,6 +162,7 @@ public class TimetableResultPresenter extends BasePresenter<TimetableResultView>
     void openFlightDetails(TimetableFlightModel model) {
         addDisposable(interactor
                 .getTimetableFilterUpdates()
+                .take(1)
                 .map(filter -> {
                     LocalDate date = filter.isDepartureSelected() ?
                             filter.getSelectedDepartureDate() :
