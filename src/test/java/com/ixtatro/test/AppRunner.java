@@ -153,13 +153,18 @@ public final class AppRunner {
         }
     }
 
-    /** Lays the list out and taps the first row that shows the text. */
+    /** Lays the list out and taps the text in the first row that shows it: the tap goes to the nearest view that listens. */
     public static void tapItemWithText(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             View row = layOut(list).findViewHolderForAdapterPosition(i).itemView;
-            if (withText(row, text) != null) {
-                tapRow(row);
+            View target = withText(row, text);
+            while (target != null && target != row && !target.hasOnClickListeners()) {
+                target = (View) target.getParent();
+            }
+            if (target != null) {
+                target.performClick();
+                idle();
                 return;
             }
         }

@@ -60,11 +60,11 @@ final class Data {
     static final String[] PACKAGES = {"1|ALA|Almaty Stopover", "2|NQZ|Astana Stopover"};
     /** Seasonal promotions: id|name|package. */
     static final String[] PROMOTIONS = {"10|Winter in Almaty|1", "11|Astana Weekend|2"};
-    /** Hotels: id|package|name|email|nights|promo|rooms (id type capacity first night extra night point to point). */
+    /** Hotels: id|package|name|email|nights|promo|rooms (id type capacity first night extra night point to point; the app's room types). */
     static final String[] HOTELS = {
-            "101|1|Almaty Plaza|stay@plaza.example|2|0|1001 Standard 2 45000 30000 25000;1002 Suite 3 90000 60000 50000",
-            "102|1|Mountain Lodge|lodge@mountain.example|3|1|1011 Standard 2 38000 26000 21000",
-            "201|2|Esil Riverside|info@esil.example|2|1|2001 Standard 2 41000 28000 23000;2002 Family 4 70000 45000 39000"};
+            "101|1|Almaty Plaza|stay@plaza.example|2|0|1001 Double 2 45000 30000 25000;1002 Single 1 35000 24000 20000;1003 Twin 2 46000 31000 26000",
+            "102|1|Mountain Lodge|lodge@mountain.example|3|1|1011 Double 2 38000 26000 21000",
+            "201|2|Esil Riverside|info@esil.example|2|1|2001 Double 2 41000 28000 23000;2002 Twin 2 42000 29000 24000"};
     /** Flight status REST clients and their passwords (the app's configured client). */
     static final Map<String, String> CLIENTS = new HashMap<>();
 

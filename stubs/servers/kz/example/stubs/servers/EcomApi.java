@@ -384,7 +384,7 @@ final class EcomApi implements StubServers.Api {
             total = total.add(new BigDecimal(x[3])).add(new BigDecimal(x[4]).multiply(BigDecimal.valueOf(nights - 1)));
         }
         String order = "SO" + (1000 + data.orders.size());
-        Map<String, Object> payment = m("OrderId", order, "Amount", total, "Currency", "KZT");
+        Map<String, Object> payment = m("OrderId", order, "Amount", total.toPlainString(), "Currency", "KZT");
         data.orders.put(order, payment);
         return ok(m("PaymentData", payment, "PaymentUrl", SITE + "stopover/pay?order=" + order + "&amount=" + total,
                 "TermsLink", SITE + "kz/" + r.s("LangCode") + "/stopover/terms"));

@@ -131,7 +131,7 @@ public class StopoverInteractor {
         return Observable.combineLatest(
                 tokensRepository.getAccessToken(),
                 currentLanguageRepository.observeSavedLanguage().map(Language::getCode),
-                observeStopoverParameters().flatMap(this::validateParameters),
+                observeStopoverParameters().take(1).flatMap(this::validateParameters),
                 (accessToken, languageCode, parameters) -> CheckBookingReferenceRequest.builder()
                         .partnerToken(accessToken)
                         .language(languageCode)
@@ -144,6 +144,7 @@ public class StopoverInteractor {
                 .flatMap(checkBookingReferenceResponse ->
                         stopoverRepository
                                 .observeChanges()
+                                .take(1)
                                 .map(parameters -> parameters.toBuilder()
                                         .setPropertiesOptional(checkBookingReferenceResponse.getPropertiesOptional())
                                         .setHotel((Hotel) null)
@@ -194,7 +195,7 @@ public class StopoverInteractor {
                 tokensRepository.getAccessToken(),
                 currentLanguageRepository.observeSavedLanguage().map(Language::getCode),
                 currentRegionRepository.getDefaultRegion().map(Region::getCode),
-                observeStopoverParameters().flatMap(stopoverParametersValidator::validate),
+                observeStopoverParameters().take(1).flatMap(stopoverParametersValidator::validate),
                 (accessToken, languageCode, regionCode, parameters) -> StopoverCreateOrderRequest
                         .builder()
                         .partnerToken(accessToken)

@@ -103,6 +103,7 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
      */
     void clearDates() {
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .map(parameters -> {
                     StopoverParameters.StopoverParametersBuilder builder = parameters.toBuilder();
                     builder.setEndDate(null);
@@ -129,6 +130,7 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
     void openDatesPicker(boolean isStartSelected) {
 
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(parameters -> {
@@ -151,6 +153,7 @@ public class StopoverHotelDetailsPresenter extends BasePresenter<StopoverHotelsD
      */
     void selectRoom(RoomModel roomModel) {
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .map(parameters -> {
                     parameters.removeRoom(roomModel.getIndex());
                     return parameters;

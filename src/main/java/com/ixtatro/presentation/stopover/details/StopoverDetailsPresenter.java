@@ -122,6 +122,7 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
             String email) {
 
         return interactor.observeStopoverParameters()
+                .take(1)
                 .map(o -> o.withTravelDetails(
                         arrivalFlightNumber,
                         departureFlightNumber,

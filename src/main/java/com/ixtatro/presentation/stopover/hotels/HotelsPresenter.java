@@ -89,6 +89,7 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
      */
     void onHotelSelected(HotelModel hotel) {
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .map(it -> it.withHotel(hotel.getHotel()))
                 .flatMap(parameters -> interactor.setStopoverParameters(parameters))
                 .subscribeOn(Schedulers.io())

@@ -98,6 +98,7 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
         // The result is stored through setStopoverParameters, and the original response is passed
         // on unchanged for buildState.
         return interactor.observeStopoverParameters()
+                .take(1)
                 .map(function)
                 .flatMap(interactor::setStopoverParameters)
                 .doOnNext(ignored -> logger.debug("init selected stopover package"))
@@ -140,6 +141,7 @@ public class StopoverPackagesPresenter extends BasePresenter<StopoverPackagesVie
             return builder.build();
         };
         Disposable subscribe = interactor.observeStopoverParameters()
+                .take(1)
                 .map(function)
                 .flatMap(interactor::setStopoverParameters)
                 .subscribeOn(Schedulers.io())

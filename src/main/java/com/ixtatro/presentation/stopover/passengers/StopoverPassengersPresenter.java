@@ -55,6 +55,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
         // one error plus two errors gives 3, which blocks navigation; only a total of 0 moves on
         // to hotel details.
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .map(StopoverParameters::getPassengers)
                 .flatMap(passengers -> {
                     return Observable.fromIterable(passengers);
@@ -111,6 +112,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
 
     void addPassenger() {
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .map(parameters -> {
                     // The parameters object is changed in place and then stored through
                     // setStopoverParameters.
@@ -141,6 +143,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
 
     void removePassenger(int i) {
         addDisposable(interactor.observeStopoverParameters()
+                .take(1)
                 .map(parameters -> {
                     // i is the row position from the fragment. Row 0 has no remove link.
                     parameters.removePassenger(i);
@@ -177,6 +180,7 @@ public class StopoverPassengersPresenter extends BasePresenter<StopoverPassenger
                 })
                         .flatMap(stopoverPassenger -> {
                             return interactor.observeStopoverParameters()
+                                    .take(1)
                                     .map(parameters -> {
                                         // Passenger i is replaced with the typed names. The button
                                         // is then enabled according to isValidWithPassengers.

@@ -32,6 +32,7 @@ public class StopoverDatesPickerPresenter extends BaseDatesPickerPresenter<Stopo
     protected void onDatesSelected(LocalDate start, LocalDate end) {
         Disposable disposable = interactor
                 .observeStopoverParameters()
+                .take(1)
                 .map(params -> {
                     // toBuilder carries over every other field; only the start and end dates are
                     // replaced.
