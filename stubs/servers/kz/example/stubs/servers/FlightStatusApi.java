@@ -56,7 +56,11 @@ final class FlightStatusApi implements StubServers.Api {
         if (!r.path.equals("flights/number") && !r.path.equals("flights/route")) {
             return new StubServers.Reply(404, m("errors", true, "message", "Not found", "data", flights));
         }
-        return m("errors", false, "message", flights.isEmpty() ? "No flights found" : "", "data", flights);
+        if (flights.isEmpty()) {
+            // No flight is an error status: the app then reads no body and shows its no-flights state.
+            return new StubServers.Reply(404, m("errors", true, "message", "No flights found", "data", flights));
+        }
+        return m("errors", false, "message", "", "data", flights);
     }
 
     /** A flight's times and statuses on a day, as they stand now. */

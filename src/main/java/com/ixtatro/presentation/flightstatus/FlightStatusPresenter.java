@@ -57,18 +57,17 @@ public class FlightStatusPresenter extends BasePresenter<FlightStatusView> {
     }
 
     /**
-     * Copies the current parameters with only the flight number replaced and saves them. Every
-     * emission of observeParameters triggers another save.
+     * Copies the current parameters with only the flight number replaced and saves them once.
      */
     private Observable<FlightStatusParameters> buildParameters(final String flightNumber) {
-        return interactor.observeParameters()
+        return interactor.observeParameters().take(1)
                 .map(p -> p.withFlightNumber(flightNumber))
                 .flatMap(interactor::saveParameters);
     }
 
     // Swaps the departure and arrival airports.
     void refreshResults() {
-        addDisposable(interactor.observeParameters()
+        addDisposable(interactor.observeParameters().take(1)
                 .map(p -> {
                     // Both airports are read from the same p before either setter runs, so no
                     // temporary is needed. A null airport is swapped like any other value.
@@ -86,7 +85,7 @@ public class FlightStatusPresenter extends BasePresenter<FlightStatusView> {
     void selectToCity() {
         // Navigation happens only when a departure airport is set. Otherwise nothing is emitted,
         // no error is shown and the screen stays put.
-        addDisposable(interactor.observeParameters()
+        addDisposable(interactor.observeParameters().take(1)
                 .filter(p -> p.getFromAirport() != null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +98,7 @@ public class FlightStatusPresenter extends BasePresenter<FlightStatusView> {
     }
 
     void setDate(DateType dateType) {
-        addDisposable(interactor.observeParameters()
+        addDisposable(interactor.observeParameters().take(1)
                 .map(p -> {
                     final FlightStatusParameters.FlightStatusParametersBuilder builder = p.toBuilder();
                     builder.setDateType(dateType);
@@ -126,7 +125,7 @@ public class FlightStatusPresenter extends BasePresenter<FlightStatusView> {
     }
 
     void setSearchMode(final boolean byDirection) {
-        addDisposable(interactor.observeParameters()
+        addDisposable(interactor.observeParameters().take(1)
                 .map(p -> {
                     final FlightStatusParameters.FlightStatusParametersBuilder builder = p.toBuilder();
                     builder.setParameterType(byDirection

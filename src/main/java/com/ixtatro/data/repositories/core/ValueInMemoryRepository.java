@@ -41,9 +41,8 @@ public abstract class ValueInMemoryRepository<T> implements ValueRepository<T> {
 
     @Override
     public final Observable<T> observeChanges() {
-        // Emits the initial value first, then only values that differ from the one before.
+        // Emits the current value first, then only values that differ from the one before.
         return observeValue()
-            .startWith(initialValue())
             .distinctUntilChanged();
     }
 

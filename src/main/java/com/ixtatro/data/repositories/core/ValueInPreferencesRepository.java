@@ -50,7 +50,6 @@ public abstract class ValueInPreferencesRepository<T> implements ValueRepository
     @Override
     public final Observable<T> observeChanges() {
         return observeValue()
-            .startWith(initialValue())
             .distinctUntilChanged();
     }
 

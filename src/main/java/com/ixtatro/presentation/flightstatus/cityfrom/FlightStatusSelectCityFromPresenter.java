@@ -48,7 +48,7 @@ public class FlightStatusSelectCityFromPresenter extends AirportsPresenter<Fligh
 		// The subscription is registered with addDisposable. Any failure, including a failed save,
 		// is passed to showUnexpectedError.
 		addDisposable(
-			interactor.observeParameters()
+			interactor.observeParameters().take(1)
 				.map(parameters ->
 					parameters
 						.toBuilder()

@@ -39,7 +39,7 @@ public class FlightStatusSelectCityToPresenter extends AirportsPresenter<FlightS
     protected void selectAirport(Airport toAirport) {
         // Reads the current parameters, copies them through the builder and replaces only the
         // arrival airport. Every other field keeps its saved value.
-        addDisposable(interactor.observeParameters()
+        addDisposable(interactor.observeParameters().take(1)
                 .map(parameters -> {
                     FlightStatusParameters.FlightStatusParametersBuilder builder = parameters.toBuilder();
                     builder.setToAirport(toAirport);

@@ -98,13 +98,13 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
 
 
     /**
-     * Each call adds its own disposable and navigates once for every value observeParameters
-     * emits; the parameters themselves are not read. The bundle is built on io and navigation runs
-     * on main. A null airport throws, and that error goes to showUnexpectedError.
+     * Each call adds its own disposable and navigates once; the parameters themselves are not
+     * read. The bundle is built on io and navigation runs on main. A null airport throws, and that
+     * error goes to showUnexpectedError.
      */
     public void openFlightDetails(FlightModel flightModel) {
         addDisposable(flightStatusInteractor
-                .observeParameters()
+                .observeParameters().take(1)
                 .map(flightStatusParameters -> {
                     Bundle bundle = new Bundle();
                     bundle.putString(ExtraConstants.FLIGHT, flightModel.getFlightNumber());

@@ -1,0 +1,108 @@
+package com.ixtatro.presentation.flightstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixtatro.presentation.flightstatus.cityfrom.FlightStatusSelectCityFromFragment;
+import com.ixtatro.presentation.flightstatus.cityto.FlightStatusSelectCityToFragment;
+import com.ixtatro.presentation.flightstatus.flightdetails.FlightDetailsInfoFragment;
+import com.ixtatro.presentation.flightstatus.result.FlightStatusResultFragment;
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.test.AppRunner;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlightStatusTest {
+
+    @Test
+    public void routeSearchListsTomorrowsFlightOfTheRouteAndOpensItsDetails() {
+        MainActivity main = AppRunner.startApp();
+        View form = openFlightStatus(main);
+        click(form.findViewById(R.id.view_from));
+        pickAirport(main, FlightStatusSelectCityFromFragment.class, "ala");
+        click(AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView().findViewById(R.id.view_to));
+        pickAirport(main, FlightStatusSelectCityToFragment.class, "ast");
+        form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
+        click(item(form.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)); // Today, Tomorrow, Yesterday
+        click(form.findViewById(R.id.button_next));
+
+        RecyclerView flights = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView().findViewById(R.id.recycler_view);
+        View flight = AppRunner.waitFor(() -> item(flights, 0));
+        assertEquals(1, flights.getAdapter().getItemCount());
+        assertEquals("Flight 100 ALA NQZ 20:20 22:00", text(flight, R.id.text_view_flight_number) + " " + text(flight, R.id.text_view_from_airport)
+                + " " + text(flight, R.id.text_view_to_airport) + " " + text(flight.findViewById(R.id.view_scheduled_time), R.id.text_view_departure_time)
+                + " " + text(flight.findViewById(R.id.view_scheduled_time), R.id.text_view_arrival_time));
+        assertNotEquals("", text(flight, R.id.text_view_departure_status));
+        click(flight.findViewById(R.id.view_track_changes));
+        View details = AppRunner.waitForFragment(main, FlightDetailsInfoFragment.class).requireView();
+        assertEquals("Flight 100", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle());
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), text(details, R.id.tvEstimatedArrivalDate));
+    }
+
+    @Test
+    public void numberSearchShowsTheFlightAndAnUnknownNumberShowsNoFlights() {
+        MainActivity main = AppRunner.startApp();
+        View form = openFlightStatus(main);
+        ((TabLayout) form.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ((EditText) form.findViewById(R.id.edit_text_flight_number)).setText("101");
+        click(form.findViewById(R.id.button_next));
+        View result = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView();
+        View flight = AppRunner.waitFor(() -> item(result.findViewById(R.id.recycler_view), 0));
+        assertEquals("Flight 101 NQZ ALA", text(flight, R.id.text_view_flight_number) + " " + text(flight, R.id.text_view_from_airport)
+                + " " + text(flight, R.id.text_view_to_airport));
+
+        ((Toolbar) result.findViewById(R.id.toolbar)).getChildAt(1).performClick();
+        form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.edit_text_flight_number)).setText("999");
+        click(form.findViewById(R.id.button_next));
+        View empty = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView().findViewById(R.id.layout_empty_list);
+        AppRunner.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("No flights found", text(empty, R.id.text_view_empty_list));
+    }
+
+    private static View openFlightStatus(MainActivity main) {
+        click(main.findViewById(R.id.nav_flight_status));
+        return AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
+    }
+
+    private static void pickAirport(MainActivity main, Class<? extends Fragment> picker, String query) {
+        View view = AppRunner.waitForFragment(main, picker).requireView();
+        ((SearchView) ((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView()).setQuery(query, false);
+        RecyclerView list = view.findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(item(list, 0).findViewById(R.id.content));
+    }
+
+    /** Clicks and runs the looper, which also lets ButterKnife take the next click. */
+    private static void click(View view) {
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        AppRunner.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
