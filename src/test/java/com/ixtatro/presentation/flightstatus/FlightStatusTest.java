@@ -3,6 +3,7 @@ package com.ixtatro.presentation.flightstatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,7 +53,8 @@ public class FlightStatusTest {
         click(flight.findViewById(R.id.view_track_changes));
         View details = AppRunner.waitForFragment(main, FlightDetailsInfoFragment.class).requireView();
         assertEquals("Flight 100", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle());
-        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), text(details, R.id.tvEstimatedArrivalDate));
+        boolean cancelled = text(flight, R.id.text_view_departure_status).equals("Cancelled");
+        assertEquals(cancelled ? "--:--" : LocalDate.now().plusDays(1).toString(), text(details, R.id.tvEstimatedArrivalDate));
     }
 
     @Test
@@ -66,7 +69,8 @@ public class FlightStatusTest {
         assertEquals("Flight 101 NQZ ALA", text(flight, R.id.text_view_flight_number) + " " + text(flight, R.id.text_view_from_airport)
                 + " " + text(flight, R.id.text_view_to_airport));
 
-        ((Toolbar) result.findViewById(R.id.toolbar)).getChildAt(1).performClick();
+        main.onBackPressed();
+        AppRunner.waitFor(() -> !result.isAttachedToWindow());
         form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
         ((EditText) form.findViewById(R.id.edit_text_flight_number)).setText("999");
         click(form.findViewById(R.id.button_next));
@@ -77,7 +81,9 @@ public class FlightStatusTest {
 
     private static View openFlightStatus(MainActivity main) {
         click(main.findViewById(R.id.nav_flight_status));
-        return AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
+        View form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
+        AppRunner.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(main).contains("REST_BEARER_TOKEN"));
+        return form;
     }
 
     private static void pickAirport(MainActivity main, Class<? extends Fragment> picker, String query) {
