@@ -9,13 +9,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.services.ServicesFragment;
 import com.ixtatro.presentation.splash.SplashActivity;
+
+import kz.MobyDev.IxtaTro.R;
 
 import kz.example.stubs.servers.StubServers;
 
@@ -23,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -52,6 +60,7 @@ public final class AppRunner {
     /** Launches the splash with the location permission granted and follows it to the main screen. */
     public static MainActivity startApp() {
         servers();
+        reopenButterKnifeClicks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
@@ -114,11 +123,78 @@ public final class AppRunner {
         idle();
     }
 
-    /** The item view at the position of a laid-out list, or null while the list has no such item. */
+    /** The item view at the position of the laid-out list, or null while the list has no such item. */
     public static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = layOut(list).findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Lays the list out as on a phone screen. */
+    public static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Lays the list out and taps the row at the position where a user does: its content view, if it has one. */
+    public static void tapItem(RecyclerView list, int position) {
+        tapRow(layOut(list).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void tapRow(View row) {
+        View content = row.findViewById(R.id.content);
+        (content != null ? content : row).performClick();
+        idle();
+    }
+
+    /** Taps the services tab, then the item at the position of its menu. */
+    public static void openServiceItem(MainActivity main, int position) {
+        main.findViewById(R.id.nav_services).performClick();
+        RecyclerView list = waitForFragment(main, ServicesFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        tapItem(list, position);
+    }
+
+    /** A test that ends on a tap leaves ButterKnife's debouncing shut: its re-opening post dies with that test's looper queue. */
+    private static void reopenButterKnifeClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lays the list out and taps the text in the first row that shows it: the tap goes to the nearest view that listens. */
+    public static void tapItemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View row = layOut(list).findViewHolderForAdapterPosition(i).itemView;
+            View target = withText(row, text);
+            while (target != null && target != row && !target.hasOnClickListeners()) {
+                target = (View) target.getParent();
+            }
+            if (target != null) {
+                target.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    /** The view below root that shows the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

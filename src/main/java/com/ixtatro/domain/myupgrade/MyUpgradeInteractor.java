@@ -60,9 +60,9 @@ public class MyUpgradeInteractor {
         Observable<String> rxToken = tokensRepository.getAccessToken();
         // Uses the saved language, while RegionsInteractor observes the default one.
         Observable<String> rxLanguage = languageRepository.observeSavedLanguage().map(Language::getCode);
-        // Each parameter change passes through submitMyUpgrade before reaching the request
+        // The current parameters, once, pass through submitMyUpgrade before reaching the request
         // builder.
-        Observable<MyUpgradeParameters> paramsObservable = getMyUpgradeParameters()
+        Observable<MyUpgradeParameters> paramsObservable = getMyUpgradeParameters().take(1)
                 .flatMap(this::submitMyUpgrade);
 
         // builds the availability request from the token, language and validated parameters

@@ -106,6 +106,7 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
      */
     private Observable<MyUpgradeParameters> updateParameters(final String lastName, final String bookingReference) {
         return myUpgradeInteractor.getMyUpgradeParameters()
+                .take(1)
                 .map(parameters -> parameters.withLastNameAndBookingReference(lastName, bookingReference))
                 .flatMap(myUpgradeInteractor::saveMyUpgradeParameters);
     }

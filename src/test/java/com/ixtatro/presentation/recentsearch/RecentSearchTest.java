@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
-import com.ixtatro.test.PostingWebView;
+import com.ixtatro.test.ShadowPostingWebView;
 
 import kz.MobyDev.IxtaTro.R;
 
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PostingWebView.class)
+@Config(shadows = ShadowPostingWebView.class)
 public class RecentSearchTest {
 
     @Test

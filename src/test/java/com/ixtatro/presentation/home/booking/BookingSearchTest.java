@@ -27,7 +27,7 @@ import com.ixtatro.presentation.home.booking.dialogs.PassengersDialogFragment;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
-import com.ixtatro.test.PostingWebView;
+import com.ixtatro.test.ShadowPostingWebView;
 
 import kz.MobyDev.IxtaTro.R;
 
@@ -36,12 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PostingWebView.class)
+@Config(shadows = ShadowPostingWebView.class)
 public class BookingSearchTest {
 
     @Test
@@ -81,11 +82,12 @@ public class BookingSearchTest {
         waitFor(() -> "9".contentEquals(((TextView) booking.getView().findViewById(R.id.text_view_adults_number)).getText()));
 
         click(main.findViewById(R.id.text_view_search_flight));
-        waitFor(() -> PostingWebView.lastPostData);
-        assertEquals("https://partnerbooking.airline.example:9443/", PostingWebView.lastPostUrl);
+        ShadowPostingWebView web = Shadow.extract(waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view));
+        waitFor(() -> web.postedData);
+        assertEquals("https://partnerbooking.airline.example:9443/", web.postedUrl);
         assertEquals("EncParam={\"Class\":\"Business\",\"Origin\":\"NQZ\",\"Destination\":\"IST\",\"FlightDate\":\"" + out.getTag()
                 + "\",\"ReturnFlightDate\":\"" + back.getTag() + "\",\"IsReturn\":true,\"NumberOfAdults\":9,",
-                PostingWebView.lastPostData.substring(0, PostingWebView.lastPostData.indexOf("\"NumberOfChildren")));
+                web.postedData.substring(0, web.postedData.indexOf("\"NumberOfChildren")));
 
         // The searched airports come first in the picker afterwards.
         main.onBackPressed();
