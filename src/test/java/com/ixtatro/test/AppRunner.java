@@ -6,15 +6,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.splash.SplashActivity;
 
+import kz.example.stubs.keystore.AndroidKeyStoreProvider;
 import kz.example.stubs.servers.StubServers;
 
 import org.robolectric.Robolectric;
@@ -50,6 +55,8 @@ public final class AppRunner {
     /** Launches the splash with the location permission granted and follows it to the main screen. */
     public static MainActivity startApp() {
         servers();
+        // The device's part: its keystore, empty as on a new device.
+        AndroidKeyStoreProvider.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
@@ -96,6 +103,36 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** The item view at the position of a laid-out list, or null while the list has no such item. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The dialog fragment with the tag in the manager or below it, or null. */
+    public static DialogFragment findDialog(FragmentManager manager, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && tag.equals(fragment.getTag())) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment child = fragment.isAdded() ? findDialog(fragment.getChildFragmentManager(), tag) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the dialog fragment with the tag shows its dialog, and returns that dialog. */
+    public static Dialog waitForDialog(MainActivity activity, String tag) {
+        return waitFor(() -> {
+            DialogFragment fragment = findDialog(activity.getSupportFragmentManager(), tag);
+            return fragment != null && fragment.getDialog() != null && fragment.getDialog().isShowing() ? fragment.getDialog() : null;
+        });
     }
 
     /** Waits until a fragment of the class shows in the activity. */

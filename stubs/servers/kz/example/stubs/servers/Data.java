@@ -312,7 +312,7 @@ final class Data {
             return (int) activities.stream().filter(a -> a.flight > 0 && a.at.getYear() == LocalDate.now().getYear()).count();
         }
 
-        /** Tier by this year's points: Classic, then Silver from 15000, Gold from 40000, Platinum from 80000. */
+        /** Tier by this year's points: Blue, then Silver from 15000, Gold from 40000, Diamond from 80000 (the app's TierLevel). */
         int tier() {
             int t = 0;
             for (int limit : new int[]{15000, 40000, 80000}) {
@@ -322,7 +322,7 @@ final class Data {
         }
 
         String tierName() {
-            return new String[]{"Classic", "Silver", "Gold", "Platinum"}[tier()];
+            return new String[]{"Blue", "Silver", "Gold", "Diamond"}[tier()];
         }
 
         int pointsForNextTier() {

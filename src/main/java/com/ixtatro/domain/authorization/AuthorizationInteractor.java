@@ -60,8 +60,9 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
 
     /**
      * The request is built first, so it carries the access and NC tokens from before local
-     * authorization is cleared. Local state is then cleared and anonymous authorization set up
-     * before the repository logout call gets the request.
+     * authorization is cleared; only that one is sent, not another one for the cleared token.
+     * Local state is then cleared and anonymous authorization set up before the repository logout
+     * call gets the request.
      */
     public Observable<LogoutResponse> logout() {
         return Observable
@@ -70,7 +71,7 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
                                 .setPartnerToken(partnerToken)
                                 .setNcToken(ncToken)
                                 .build()
-                )
+                ).take(1)
                 .observeOn(Schedulers.io())
                 .flatMap(super::authorizeWithoutMember)
                 .flatMap(this::authorizeAnonymously)

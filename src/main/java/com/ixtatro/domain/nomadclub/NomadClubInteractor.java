@@ -83,7 +83,8 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
 
     /**
      * combineLatest waits until the access token, default language and nc token have each emitted
-     * once. After that, any later change to one of them sends another member request.
+     * once, and only that first combination is sent: a later change (the token cleared by logout)
+     * sends no other request. Callers ask again through observeMemberToken.
      */
     public Observable<GetMemberWithTokenResponse> getMemberWithToken() {
         return Observable.combineLatest(
@@ -96,7 +97,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .language(locale)
                             .ncToken(ncToken)
                             .build();
-                }).subscribeOn(Schedulers.io())
+                }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(getMemberWithTokenRequest -> nomadClubRepository
                         .getMemberWithToken(getMemberWithTokenRequest))
                 .flatMap(this::handleMemberResponse)
@@ -224,7 +225,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
     }
 
     /**
-     * Sends the same inputs as getMemberWithToken, and sends again whenever one of them changes.
+     * Sends the same inputs as getMemberWithToken, once.
      */
     public Observable<GetActivityDetailsWithTokenResponse> getActivityDetails() {
         return Observable.combineLatest(
@@ -237,7 +238,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .language(locale)
                             .ncToken(ncToken)
                             .build();
-                }).subscribeOn(Schedulers.io())
+                }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(getActivityDetailsWithTokenRequest -> nomadClubRepository
                         .getActivityDetails(getActivityDetailsWithTokenRequest))
                 .flatMap(this::authorizeWithoutMember);

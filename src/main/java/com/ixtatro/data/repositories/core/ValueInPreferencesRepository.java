@@ -47,10 +47,13 @@ public abstract class ValueInPreferencesRepository<T> implements ValueRepository
         });
     }
 
+    /**
+     * The preference emits its stored value first, so no initial value goes before it (that one
+     * would send requests with an empty token or number before the stored one).
+     */
     @Override
     public final Observable<T> observeChanges() {
         return observeValue()
-            .startWith(initialValue())
             .distinctUntilChanged();
     }
 

@@ -1,0 +1,110 @@
+package com.ixtatro.presentation.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.ixtatro.app.IxtaTroApplication;
+import com.ixtatro.domain.core.types.TierLevel;
+import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.profile.card.ProfileCardFragment;
+import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
+import com.ixtatro.presentation.profile.info.ProfileInfoFragment;
+import com.ixtatro.presentation.profile.intro.ProfileIntroFragment;
+import com.ixtatro.presentation.profile.login.ProfileLoginFragment;
+import com.ixtatro.test.AppRunner;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileLoginTest {
+
+    /** Opens the profile tab and its login screen. */
+    static ProfileLoginFragment openLogin(MainActivity main) {
+        main.findViewById(R.id.nav_profile).performClick();
+        AppRunner.waitForFragment(main, ProfileIntroFragment.class).getView().findViewById(R.id.text_view_login).performClick();
+        return AppRunner.waitForFragment(main, ProfileLoginFragment.class);
+    }
+
+    static void type(Fragment fragment, int id, String text) {
+        ((ExtendedEditTextWrapper) fragment.getView().findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The toolbar's navigation icon of the screen. */
+    static View navigationButton(View screen) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Logs in from the profile tab and returns the member info shown then. */
+    public static ProfileInfoFragment login(MainActivity main, String number, String password) {
+        ProfileLoginFragment login = openLogin(main);
+        type(login, R.id.edit_text_membership_number, number);
+        type(login, R.id.edit_text_password, password);
+        AppRunner.idle();
+        login.getView().findViewById(R.id.button_login).performClick();
+        return AppRunner.waitForFragment(main, ProfileInfoFragment.class);
+    }
+
+    @Test
+    public void loginShowsServerErrorThenMemberAndCard() {
+        MainActivity main = AppRunner.startApp();
+        ProfileLoginFragment login = openLogin(main);
+        type(login, R.id.edit_text_membership_number, "100200300");
+        type(login, R.id.edit_text_password, "Wrong1");
+        AppRunner.idle();
+        login.getView().findViewById(R.id.button_login).performClick();
+        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_LOGIN_FAILED");
+        assertEquals("Wrong membership number or password", text(dialog.getWindow().getDecorView(), R.id.text_view_subtitle));
+        dialog.findViewById(R.id.button_positive).performClick();
+
+        type(login, R.id.edit_text_password, "Secret1");
+        AppRunner.idle();
+        login.getView().findViewById(R.id.button_login).performClick();
+        View info = AppRunner.waitForFragment(main, ProfileInfoFragment.class).getView();
+        assertEquals("Hello, Aigerim Sultanova", text(info, R.id.text_view_user_greeting));
+        assertEquals("100 200 300", text(info, R.id.text_view_card_number));
+        assertEquals("14208", text(info, R.id.text_view_total_points));
+        View container = AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView();
+        assertNotNull(TierLevel.fromValue(text(container, R.id.text_view_tier_level)));
+
+        navigationButton(container).performClick();
+        View card = AppRunner.waitForFragment(main, ProfileCardFragment.class).getView();
+        assertEquals("Aigerim Sultanova", text(card, R.id.text_view_name));
+        assertEquals("100 200 300", text(card, R.id.text_view_number));
+    }
+
+    @Test
+    public void logoutFromSettingsDialogShowsIntro() {
+        MainActivity main = AppRunner.startApp();
+        login(main, "100200301", "Pass2");
+        Toolbar toolbar = AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_popup, 0);
+        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_NOMAD_CLUB_SETTINGS");
+        AppRunner.item(dialog.findViewById(R.id.recycler_view), 2).findViewById(R.id.text_view).performClick();
+        AppRunner.waitForFragment(main, ProfileIntroFragment.class);
+        assertEquals(null, AppRunner.findFragment(main.getSupportFragmentManager(), ProfileInfoFragment.class));
+        assertEquals("", IxtaTroApplication.getInstance().getPreferences().getString("KEY_NC_TOKEN", ""));
+    }
+}
