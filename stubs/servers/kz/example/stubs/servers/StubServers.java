@@ -36,9 +36,9 @@ public final class StubServers {
 
     public final String ecomUrl, ipUrl, flightStatusUrl;
     private final List<HttpServer> servers = new ArrayList<>();
+    private final Data data = new Data();
 
     private StubServers(int port) throws IOException {
-        Data data = new Data();
         ecomUrl = serve(port, "/ecomservice.svc/json/", new EcomApi(data));
         ipUrl = serve(port == 0 ? 0 : port + 1, "/Geolocationbyip.svc/api/", new IpLookupApi(data));
         flightStatusUrl = serve(port == 0 ? 0 : port + 2, "/flightstatus/api/v1/", new FlightStatusApi(data));
@@ -67,6 +67,15 @@ public final class StubServers {
     public StubServers setProperties() {
         properties().forEach(System::setProperty);
         return this;
+    }
+
+    /** Lets the loyalty club sessions of the member expire, as an hour after login does. */
+    public void expireTokens(String membershipNumber) {
+        data.tokens.forEach((token, owner) -> {
+            if (owner.equals(membershipNumber)) {
+                data.expiries.put(token, java.time.LocalDateTime.now());
+            }
+        });
     }
 
     public void stop() {

@@ -246,7 +246,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
 
     private <T extends BaseNetworkResponse> Observable<T> authorizeWithoutMember(T response) {
         if (response.unauthorized()) {
-            return authorizeWithoutMember(response)
+            return super.authorizeWithoutMember(response)
                     .flatMap(baseNetworkResponse -> authorizeWithNcToken(baseNetworkResponse));
         }
 

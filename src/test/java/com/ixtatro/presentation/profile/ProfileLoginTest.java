@@ -42,12 +42,12 @@ public class ProfileLoginTest {
         ((ExtendedEditTextWrapper) fragment.getView().findViewById(id)).setText(text);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The toolbar's navigation icon of the screen. */
-    static View navigationButton(View screen) {
+    public static View navigationButton(View screen) {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
