@@ -29,7 +29,7 @@ public final class AndroidKeyStoreProvider extends Provider {
     private final Map<String, KeyPair> keys = new ConcurrentHashMap<>();
 
     private AndroidKeyStoreProvider() {
-        super("AndroidKeyStore", "1.0", "In-memory stand-in for the device's AndroidKeyStore");
+        super("AndroidKeyStore", 1.0, "In-memory stand-in for the device's AndroidKeyStore");
         putService(new Service(this, "KeyStore", "AndroidKeyStore", Store.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {

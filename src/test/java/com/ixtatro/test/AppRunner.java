@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.splash.SplashActivity;
 
+import kz.MobyDev.IxtaTro.R;
+
 import kz.example.stubs.keystore.AndroidKeyStoreProvider;
 import kz.example.stubs.servers.StubServers;
 
@@ -111,6 +113,16 @@ public final class AppRunner {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Lays the list out and taps the row at the position where a user does: its content view, if it has one. */
+    public static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View content = row.findViewById(R.id.content);
+        (content != null ? content : row).performClick();
+        idle();
     }
 
     /** The dialog fragment with the tag in the manager or below it, or null. */
