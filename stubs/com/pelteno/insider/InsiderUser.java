@@ -1,7 +1,9 @@
-// Stand-in for the Insider SDK's InsiderUser (not served here): only the members the app calls; it sends nothing.
+// Stand-in for the Insider SDK's InsiderUser (not served here): only the members the app calls; it sends nothing
+// and keeps the push opt-in it was given.
 package com.pelteno.insider;
 
 public class InsiderUser {
+    public boolean pushOptin;
 
     public InsiderUser setCustomAttributeWithString(String key, String value) {
         return this;
@@ -12,6 +14,7 @@ public class InsiderUser {
     }
 
     public InsiderUser setPushOptin(boolean pushOptin) {
+        this.pushOptin = pushOptin;
         return this;
     }
 }

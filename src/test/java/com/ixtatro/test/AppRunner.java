@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.ixtatro.presentation.splash.SplashActivity;
 
 import kz.MobyDev.IxtaTro.R;
 
+import kz.example.stubs.device.PlayServicesPackage;
 import kz.example.stubs.keystore.AndroidKeyStoreProvider;
 import kz.example.stubs.servers.StubServers;
 
@@ -57,8 +59,11 @@ public final class AppRunner {
     /** Launches the splash with the location permission granted and follows it to the main screen. */
     public static MainActivity startApp() {
         servers();
-        // The device's part: its keystore, empty as on a new device.
+        // The device's part: its keystore, empty as on a new device, and Google Play services.
         AndroidKeyStoreProvider.install();
+        for (PackageInfo playPackage : PlayServicesPackage.packages()) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playPackage);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());

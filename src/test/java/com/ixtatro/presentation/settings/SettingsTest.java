@@ -1,0 +1,57 @@
+package com.ixtatro.presentation.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtatro.app.IxtaTroApplication;
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.profile.ProfileLoginTest;
+import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
+import com.ixtatro.test.AppRunner;
+import com.pelteno.insider.Insider;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** Opens the settings from the profile tab's menu and returns their list. */
+    static RecyclerView openSettings(MainActivity main) {
+        main.findViewById(R.id.nav_profile).performClick();
+        AppRunner.tapItem(AppRunner.waitForFragment(main, ProfileContainerFragment.class).getView().findViewById(R.id.recycler_view), 1);
+        RecyclerView list = AppRunner.waitForFragment(main, SettingsFragment.class).getView().findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        return list;
+    }
+
+    /** The switch of the row at the position, where a user taps it. */
+    static CompoundButton toggle(RecyclerView list, int position) {
+        return AppRunner.item(list, position).findViewById(R.id.switch_view);
+    }
+
+    @Test
+    public void pushAndResidentTogglesAreSaved() {
+        MainActivity main = AppRunner.startApp();
+        RecyclerView list = openSettings(main);
+        SharedPreferences preferences = IxtaTroApplication.getInstance().getPreferences();
+        boolean resident = preferences.getBoolean("KEY_IS_KAZAKHSTAN_RESIDENT", false);
+
+        toggle(list, 2).performClick();
+        AppRunner.waitFor(() -> preferences.getBoolean("KEY_PUSH_ENABLED", false));
+        assertTrue(Insider.Instance.getCurrentUser().pushOptin);
+        assertTrue(toggle(list, 2).isChecked());
+
+        toggle(list, 3).performClick();
+        AppRunner.waitFor(() -> preferences.getBoolean("KEY_IS_KAZAKHSTAN_RESIDENT", resident) != resident);
+        assertEquals(!resident, toggle(list, 3).isChecked());
+    }
+}
