@@ -50,7 +50,7 @@ public class LanguagesPresenter extends BasePresenter<LanguagesView> {
                 .doOnNext(trigger -> getViewState().showProgress())
                 .observeOn(Schedulers.io())
                 .switchMap(trigger -> Observable.combineLatest(languagesInteractor.observeLanguages().map(languageToModelMapper::mapList),
-                        languageInteractor.observeLanguage().map(languageToModelMapper::map), (languages, selectedLanguage) -> {
+                        languageInteractor.observeDefaultLanguage().map(languageToModelMapper::map), (languages, selectedLanguage) -> {
                             // The builder throws NullPointerException if either the list or the
                             // selection is null.
                             LanguagesState.LanguagesStateBuilder languageStateBuilder = LanguagesState.builder();

@@ -48,7 +48,7 @@ public class SettingsPresenter extends PlayServicesAvailabilityPresenter<Setting
     // change rebuilds the whole state, for example a region change sends the latest language, push
     // and resident values again.
     addDisposable(Observable.combineLatest(
-        languageInteractor.observeLanguage().map(Language::getName),
+        languageInteractor.observeDefaultLanguage().map(Language::getName),
         regionInteractor.getCurrentRegion().map(Region::getName),
         settingsInteractor.observePushEnabled(),
         settingsInteractor.observeIsResident(),

@@ -26,7 +26,7 @@ import java.util.List;
 public class HelpTest {
 
     /** Taps each item of the list on the screen and collects the page that opens, coming back each time. */
-    static List<String> openEach(MainActivity main, Class<? extends androidx.fragment.app.Fragment> screen, int first, int count) {
+    public static List<String> openEach(MainActivity main, Class<? extends androidx.fragment.app.Fragment> screen, int first, int count) {
         List<String> pages = new ArrayList<>();
         for (int i = first; i < count; i++) {
             AppRunner.tapItem(AppRunner.waitForFragment(main, screen).getView().findViewById(R.id.recycler_view), i);

@@ -9,9 +9,13 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.app.IxtaTroApplication;
+import com.ixtatro.presentation.help.HelpFragment;
+import com.ixtatro.presentation.help.HelpTest;
+import com.ixtatro.presentation.languages.LanguagesFragment;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.profile.ProfileLoginTest;
 import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
+import com.ixtatro.presentation.regions.RegionsFragment;
 import com.ixtatro.test.AppRunner;
 import com.pelteno.insider.Insider;
 
@@ -20,6 +24,11 @@ import kz.MobyDev.IxtaTro.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -53,5 +62,37 @@ public class SettingsTest {
         toggle(list, 3).performClick();
         AppRunner.waitFor(() -> preferences.getBoolean("KEY_IS_KAZAKHSTAN_RESIDENT", resident) != resident);
         assertEquals(!resident, toggle(list, 3).isChecked());
+    }
+
+    @Test
+    public void chosenLanguageIsSavedAndSentToTheServer() {
+        MainActivity main = AppRunner.startApp();
+        AppRunner.tapItem(openSettings(main), 0);
+        RecyclerView languages = AppRunner.waitForFragment(main, LanguagesFragment.class).getView().findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> languages.getAdapter().getItemCount() == 3);
+        AppRunner.tapItem(languages, 1);
+        RecyclerView settings = AppRunner.waitForFragment(main, SettingsFragment.class).getView().findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> "Русский".equals(ProfileLoginTest.text(AppRunner.item(settings, 0), R.id.text_view_subtitle)));
+        assertEquals("ru", IxtaTroApplication.getInstance().getPreferences().getString("KEY_USER_LANGUAGE", null));
+
+        main.onBackPressed();
+        AppRunner.tapItem(AppRunner.waitForFragment(main, ProfileContainerFragment.class).getView().findViewById(R.id.recycler_view), 0);
+        assertEquals(Collections.singletonList("https://airline.example/kz/ru/help/faq"), HelpTest.openEach(main, HelpFragment.class, 1, 2));
+    }
+
+    @Test
+    public void regionsComeFromTheServerAndTheChoiceIsSaved() {
+        MainActivity main = AppRunner.startApp();
+        AppRunner.tapItem(openSettings(main), 1);
+        RecyclerView regions = AppRunner.waitForFragment(main, RegionsFragment.class).getView().findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> regions.getAdapter().getItemCount() > 1);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < regions.getAdapter().getItemCount(); i++) {
+            names.add(ProfileLoginTest.text(AppRunner.item(regions, i), R.id.text_view));
+        }
+        assertEquals(Arrays.asList("Asia", "CIS countries", "Europe", "Kazakhstan"), names);
+        AppRunner.tapItem(regions, 2);
+        RecyclerView settings = AppRunner.waitForFragment(main, SettingsFragment.class).getView().findViewById(R.id.recycler_view);
+        AppRunner.waitFor(() -> "Europe".equals(ProfileLoginTest.text(AppRunner.item(settings, 1), R.id.text_view_subtitle)));
     }
 }
