@@ -52,7 +52,8 @@ final class Data {
     private static final String[] MEMBERS = {
             "100200300|Secret1|Aigerim|Sultanova|aigerim@example.com|1988-04-12|2015-03-14|"
                     + "90:120,88:121,40:102,38:103,20:+25000 Partner bonus,5:-15000 Award ticket ALA-NQZ",
-            "100200301|Pass2|John|Smith|john.smith@example.com|1979-11-02|2019-06-01|60:142,52:143"};
+            "100200301|Pass2|John|Smith|john.smith@example.com|1979-11-02|2019-06-01|60:142,52:143",
+            "100200302|Change3|Dana|Bekova|dana.bekova@example.com|1992-07-21|2021-02-10|30:104"};
     /** Bookings: reference|last name|departure in days|cabin|promotional|airports on the way. */
     static final String[] BOOKINGS = {"KC7Q2P|IVANOV|5|Y|0|NQZ ALA IST", "ZX81LM|SMITH|9|C|1|FRA NQZ",
             "P4TT9A|NURLANOVA|2|Y|1|TAS ALA FRA", "B2B3C4|SULTANOVA|14|Y|0|ALA SVO"};

@@ -32,13 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileLoginTest {
 
     /** Opens the profile tab and its login screen. */
-    static ProfileLoginFragment openLogin(MainActivity main) {
+    public static ProfileLoginFragment openLogin(MainActivity main) {
         main.findViewById(R.id.nav_profile).performClick();
         AppRunner.waitForFragment(main, ProfileIntroFragment.class).getView().findViewById(R.id.text_view_login).performClick();
         return AppRunner.waitForFragment(main, ProfileLoginFragment.class);
     }
 
-    static void type(Fragment fragment, int id, String text) {
+    public static void type(Fragment fragment, int id, String text) {
         ((ExtendedEditTextWrapper) fragment.getView().findViewById(id)).setText(text);
     }
 
