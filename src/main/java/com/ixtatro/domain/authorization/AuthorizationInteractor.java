@@ -125,7 +125,8 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
     }
 
     /**
-     * The stored touch ID token is read through the given cipher before it goes into the request.
+     * The stored touch ID token is read through the given cipher before it goes into the request,
+     * once: the token that the login then stores again sends no other request.
      * Unlike password login, the membership number step is skipped here.
      */
     public Observable<LoginWithTokenResponse> loginWithToken(Cipher ecbCipher) {
@@ -141,7 +142,7 @@ public class AuthorizationInteractor extends BaseAuthorizationInteractor {
                                         .setTouchIdToken(touchIdToken)
                                         .setChannelId(channelId)
                                         .build()
-                )
+                ).take(1)
                 .observeOn(Schedulers.io())
                 .flatMap((Function<LoginWithTokenRequest, Observable<LoginWithTokenResponse>>)
                         authorizationRepository::loginWithToken)

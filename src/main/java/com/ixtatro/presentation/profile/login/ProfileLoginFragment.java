@@ -191,6 +191,7 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
     public void updateState( ProfileLoginState state ) {
         editTextMembershipNumber.setText( state.getMembershipNumber() );
         editTextPassword.setText( state.getPassword() );
+        imageViewFingerprint.setVisibility( state.isShowFingerprintButton() ? View.VISIBLE : View.GONE );
     }
 
     @Override
