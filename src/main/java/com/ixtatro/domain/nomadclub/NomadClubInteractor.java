@@ -106,9 +106,9 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
 
     /**
      * No claim is sent until every source has emitted. The claim parameters only get through after
-     * prepareClaimPoints validates them. A new value from any source, including the password
-     * stream's siblings, sends another claim with the same password. This call uses the saved
-     * language, while the member and activity calls use the default one.
+     * prepareClaimPoints validates them. Only that first claim is sent: a later value from a source
+     * sends no other. This call uses the saved language, while the member and activity calls use
+     * the default one.
      */
     public Observable<ClaimPointsResponse> claimPoints(String password) {
         return Observable.combineLatest(
@@ -133,7 +133,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .fromAirport(claimPointsParameters.getFromAirport().getIataCode())
                             .toAirport(claimPointsParameters.getToAirport().getIataCode())
                             .build();
-                }).subscribeOn(Schedulers.io())
+                }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(claimPointsRequest -> nomadClubRepository.claimPoints(claimPointsRequest));
     }
 

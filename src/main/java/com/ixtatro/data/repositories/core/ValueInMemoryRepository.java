@@ -41,9 +41,9 @@ public abstract class ValueInMemoryRepository<T> implements ValueRepository<T> {
 
     @Override
     public final Observable<T> observeChanges() {
-        // Emits the initial value first, then only values that differ from the one before.
+        // Emits the current value first (the subject holds it), then only values that differ from
+        // the one before; no initial value goes before the current one.
         return observeValue()
-            .startWith(initialValue())
             .distinctUntilChanged();
     }
 

@@ -503,9 +503,10 @@ public class Navigator extends SupportAppNavigator {
         }
         // Only pops when at least two entries exist, so the bottom entry of each stack stays. For
         // example, a stack of one tab screen returns false, letting the caller move to the next
-        // level or exit.
+        // level or exit. The pop is done at once, so that a dialog shown right after Back (claim
+        // points' confirmation) goes to the screen below, not to the one that leaves.
         if (count > 1) {
-            manager.popBackStack();
+            manager.popBackStackImmediate();
             return true;
         }
         return false;

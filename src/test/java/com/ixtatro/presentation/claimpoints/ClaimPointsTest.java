@@ -1,0 +1,75 @@
+package com.ixtatro.presentation.claimpoints;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtatro.presentation.claimpoints.cityfrom.ClaimPointsSelectCityFromFragment;
+import com.ixtatro.presentation.claimpoints.cityto.ClaimPointsSelectCityToFragment;
+import com.ixtatro.presentation.claimpoints.datepicker.ClaimPointsDatePickerFragment;
+import com.ixtatro.presentation.main.MainActivity;
+import com.ixtatro.presentation.profile.ProfileLoginTest;
+import com.ixtatro.test.AppRunner;
+
+import kz.MobyDev.IxtaTro.R;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClaimPointsTest {
+
+    /** Picks the airport with the code on the airport screen that opens. */
+    static void pickAirport(MainActivity main, Class<? extends Fragment> screen, String code) {
+        RecyclerView list = AppRunner.waitForFragment(main, screen).getView().findViewById(R.id.recycler_view);
+        int position = AppRunner.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = AppRunner.item(list, i);
+                if (row != null && code.equals(ProfileLoginTest.text(row, R.id.text_view_iata_code))) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        AppRunner.tapItem(list, position);
+    }
+
+    /** Taps the day on the calendar of the date picker. */
+    static void pickDay(MainActivity main, LocalDate date) {
+        View picker = AppRunner.waitForFragment(main, ClaimPointsDatePickerFragment.class).getView();
+        RecyclerView months = picker.findViewById(R.id.recycler_view);
+        months.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        months.layout(0, 0, 1080, 40000);
+        months.findViewWithTag(date).performClick();
+        picker.findViewById(R.id.button_continue).performClick();
+    }
+
+    @Test
+    public void claimIsRecordedAndConfirmed() {
+        MainActivity main = AppRunner.startApp();
+        View actions = ProfileLoginTest.login(main, "100200301", "Pass2").getView().findViewById(R.id.actions_container);
+        ((ViewGroup) actions).getChildAt(3).performClick();
+        ClaimPointsFragment claim = AppRunner.waitForFragment(main, ClaimPointsFragment.class);
+        claim.getView().findViewById(R.id.view_from).performClick();
+        pickAirport(main, ClaimPointsSelectCityFromFragment.class, "ALA");
+        AppRunner.waitForFragment(main, ClaimPointsFragment.class).getView().findViewById(R.id.view_to).performClick();
+        pickAirport(main, ClaimPointsSelectCityToFragment.class, "KSN");
+        AppRunner.waitForFragment(main, ClaimPointsFragment.class).getView().findViewById(R.id.layout_flight_date).performClick();
+        pickDay(main, LocalDate.now().minusDays(10));
+
+        claim = AppRunner.waitForFragment(main, ClaimPointsFragment.class);
+        ProfileLoginTest.type(claim, R.id.edit_text_ticket_number, "123-4567890123");
+        ProfileLoginTest.type(claim, R.id.edit_text_flight_number, "120");
+        AppRunner.idle();
+        claim.getView().findViewById(R.id.button_claim).performClick();
+        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_CLAIM_POINTS_FAILED");
+        assertEquals("Points successfully credited.", ProfileLoginTest.text(dialog.getWindow().getDecorView(), R.id.text_view_title));
+    }
+}
