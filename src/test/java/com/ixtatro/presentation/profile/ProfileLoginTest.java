@@ -31,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest {
 
-    /** Opens the profile tab and its login screen. */
+    /** Opens the profile tab and its login screen, once the screen has its first state (no fingerprint button). */
     public static ProfileLoginFragment openLogin(MainActivity main) {
         main.findViewById(R.id.nav_profile).performClick();
         AppRunner.waitForFragment(main, ProfileIntroFragment.class).getView().findViewById(R.id.text_view_login).performClick();
-        return AppRunner.waitForFragment(main, ProfileLoginFragment.class);
+        ProfileLoginFragment login = AppRunner.waitForFragment(main, ProfileLoginFragment.class);
+        AppRunner.waitFor(() -> login.getView().findViewById(R.id.image_view_fingerprint).getVisibility() == View.GONE);
+        return login;
     }
 
     public static void type(Fragment fragment, int id, String text) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.ixtatro.app.IxtaTroApplication;
+import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.profile.ProfileLoginTest;
 import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
@@ -54,12 +56,13 @@ public class PasswordTest {
     @Test
     public void recoveryIsSentForAKnownNumber() {
         MainActivity main = AppRunner.startApp();
+        // A member who logged in before: the number is stored and the screen fills it in.
+        IxtaTroApplication.getInstance().getPreferences().edit().putString("KEY_MEMBERSHIP_NUMBER", "100200301").commit();
         ProfileLoginFragment login = ProfileLoginTest.openLogin(main);
         login.getView().findViewById(R.id.text_view_forgot_password).performClick();
-        PasswordRecoveryFragment recovery = AppRunner.waitForFragment(main, PasswordRecoveryFragment.class);
-        ProfileLoginTest.type(recovery, R.id.edit_text_membership_number, "100200301");
-        AppRunner.idle();
-        recovery.getView().findViewById(R.id.button_send).performClick();
+        View recovery = AppRunner.waitForFragment(main, PasswordRecoveryFragment.class).getView();
+        AppRunner.waitFor(() -> "100200301".equals(((ExtendedEditTextWrapper) recovery.findViewById(R.id.edit_text_membership_number)).getText()));
+        recovery.findViewById(R.id.button_send).performClick();
         AppRunner.waitFor(() -> ShadowToast.getLatestToast());
         assertEquals("A new password has been sent to you", ShadowToast.getTextOfLatestToast());
         AppRunner.waitForFragment(main, ProfileLoginFragment.class);
