@@ -6,12 +6,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,8 @@ import com.ixtatro.presentation.splash.SplashActivity;
 
 import kz.MobyDev.IxtaTro.R;
 
+import kz.example.stubs.device.PlayServicesPackage;
+import kz.example.stubs.keystore.AndroidKeyStoreProvider;
 import kz.example.stubs.servers.StubServers;
 
 import org.robolectric.Robolectric;
@@ -61,6 +66,11 @@ public final class AppRunner {
     public static MainActivity startApp() {
         servers();
         reopenButterKnifeClicks();
+        // The device's part: its keystore, empty as on a new device, and Google Play services.
+        AndroidKeyStoreProvider.install();
+        for (PackageInfo playPackage : PlayServicesPackage.packages()) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playPackage);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
@@ -107,6 +117,28 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** The dialog fragment with the tag in the manager or below it, or null. */
+    public static DialogFragment findDialog(FragmentManager manager, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && tag.equals(fragment.getTag())) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment child = fragment.isAdded() ? findDialog(fragment.getChildFragmentManager(), tag) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the dialog fragment with the tag shows its dialog, and returns that dialog. */
+    public static Dialog waitForDialog(MainActivity activity, String tag) {
+        return waitFor(() -> {
+            DialogFragment fragment = findDialog(activity.getSupportFragmentManager(), tag);
+            return fragment != null && fragment.getDialog() != null && fragment.getDialog().isShowing() ? fragment.getDialog() : null;
+        });
     }
 
     /** Waits until a fragment of the class shows in the activity. */

@@ -83,7 +83,8 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
 
     /**
      * combineLatest waits until the access token, default language and nc token have each emitted
-     * once. After that, any later change to one of them sends another member request.
+     * once, and only that first combination is sent: a later change (the token cleared by logout)
+     * sends no other request. Callers ask again through observeMemberToken.
      */
     public Observable<GetMemberWithTokenResponse> getMemberWithToken() {
         return Observable.combineLatest(
@@ -96,7 +97,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .language(locale)
                             .ncToken(ncToken)
                             .build();
-                }).subscribeOn(Schedulers.io())
+                }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(getMemberWithTokenRequest -> nomadClubRepository
                         .getMemberWithToken(getMemberWithTokenRequest))
                 .flatMap(this::handleMemberResponse)
@@ -105,9 +106,9 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
 
     /**
      * No claim is sent until every source has emitted. The claim parameters only get through after
-     * prepareClaimPoints validates them. A new value from any source, including the password
-     * stream's siblings, sends another claim with the same password. This call uses the saved
-     * language, while the member and activity calls use the default one.
+     * prepareClaimPoints validates them. Only that first claim is sent: a later value from a source
+     * sends no other. This call uses the saved language, while the member and activity calls use
+     * the default one.
      */
     public Observable<ClaimPointsResponse> claimPoints(String password) {
         return Observable.combineLatest(
@@ -132,7 +133,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .fromAirport(claimPointsParameters.getFromAirport().getIataCode())
                             .toAirport(claimPointsParameters.getToAirport().getIataCode())
                             .build();
-                }).subscribeOn(Schedulers.io())
+                }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(claimPointsRequest -> nomadClubRepository.claimPoints(claimPointsRequest));
     }
 
@@ -224,7 +225,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
     }
 
     /**
-     * Sends the same inputs as getMemberWithToken, and sends again whenever one of them changes.
+     * Sends the same inputs as getMemberWithToken, once.
      */
     public Observable<GetActivityDetailsWithTokenResponse> getActivityDetails() {
         return Observable.combineLatest(
@@ -237,7 +238,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                             .language(locale)
                             .ncToken(ncToken)
                             .build();
-                }).subscribeOn(Schedulers.io())
+                }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(getActivityDetailsWithTokenRequest -> nomadClubRepository
                         .getActivityDetails(getActivityDetailsWithTokenRequest))
                 .flatMap(this::authorizeWithoutMember);
@@ -245,7 +246,7 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
 
     private <T extends BaseNetworkResponse> Observable<T> authorizeWithoutMember(T response) {
         if (response.unauthorized()) {
-            return authorizeWithoutMember(response)
+            return super.authorizeWithoutMember(response)
                     .flatMap(baseNetworkResponse -> authorizeWithNcToken(baseNetworkResponse));
         }
 
