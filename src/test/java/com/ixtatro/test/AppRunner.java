@@ -62,15 +62,22 @@ public final class AppRunner {
         return servers;
     }
 
+    /**
+     * Google Play services on the device, as on a phone. Their maps can't be had here (the map screen would fail to
+     * load them), so only the tests of the Play services check install them, before startApp.
+     */
+    public static void installPlayServices() {
+        for (PackageInfo playPackage : PlayServicesPackage.packages()) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playPackage);
+        }
+    }
+
     /** Launches the splash with the location permission granted and follows it to the main screen. */
     public static MainActivity startApp() {
         servers();
         reopenButterKnifeClicks();
-        // The device's part: its keystore, empty as on a new device, and Google Play services.
+        // The device's part: its keystore, empty as on a new device.
         AndroidKeyStoreProvider.install();
-        for (PackageInfo playPackage : PlayServicesPackage.packages()) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playPackage);
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());

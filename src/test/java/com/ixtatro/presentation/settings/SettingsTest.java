@@ -49,6 +49,7 @@ public class SettingsTest {
 
     @Test
     public void pushAndResidentTogglesAreSaved() {
+        AppRunner.installPlayServices();
         MainActivity main = AppRunner.startApp();
         RecyclerView list = openSettings(main);
         SharedPreferences preferences = IxtaTroApplication.getInstance().getPreferences();
