@@ -35,22 +35,22 @@ public class FlightStatusTest {
     public void routeSearchListsTomorrowsFlightOfTheRouteAndOpensItsDetails() {
         MainActivity main = AppRunner.startApp();
         View form = openFlightStatus(main);
-        click(form.findViewById(R.id.view_from));
+        AppRunner.click(form.findViewById(R.id.view_from));
         pickAirport(main, FlightStatusSelectCityFromFragment.class, "ala");
-        click(AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView().findViewById(R.id.view_to));
+        AppRunner.click(AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView().findViewById(R.id.view_to));
         pickAirport(main, FlightStatusSelectCityToFragment.class, "ast");
         form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
-        click(item(form.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)); // Today, Tomorrow, Yesterday
-        click(form.findViewById(R.id.button_next));
+        AppRunner.click(AppRunner.item(form.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)); // Today, Tomorrow, Yesterday
+        AppRunner.click(form.findViewById(R.id.button_next));
 
         RecyclerView flights = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView().findViewById(R.id.recycler_view);
-        View flight = AppRunner.waitFor(() -> item(flights, 0));
+        View flight = AppRunner.waitFor(() -> AppRunner.item(flights, 0));
         assertEquals(1, flights.getAdapter().getItemCount());
         assertEquals("Flight 100 ALA NQZ 20:20 22:00", text(flight, R.id.text_view_flight_number) + " " + text(flight, R.id.text_view_from_airport)
                 + " " + text(flight, R.id.text_view_to_airport) + " " + text(flight.findViewById(R.id.view_scheduled_time), R.id.text_view_departure_time)
                 + " " + text(flight.findViewById(R.id.view_scheduled_time), R.id.text_view_arrival_time));
         assertNotEquals("", text(flight, R.id.text_view_departure_status));
-        click(flight.findViewById(R.id.view_track_changes));
+        AppRunner.click(flight.findViewById(R.id.view_track_changes));
         View details = AppRunner.waitForFragment(main, FlightDetailsInfoFragment.class).requireView();
         assertEquals("Flight 100", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle());
         boolean cancelled = text(flight, R.id.text_view_departure_status).equals("Cancelled");
@@ -63,9 +63,9 @@ public class FlightStatusTest {
         View form = openFlightStatus(main);
         ((TabLayout) form.findViewById(R.id.tab_layout)).getTabAt(1).select();
         ((EditText) form.findViewById(R.id.edit_text_flight_number)).setText("101");
-        click(form.findViewById(R.id.button_next));
+        AppRunner.click(form.findViewById(R.id.button_next));
         View result = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView();
-        View flight = AppRunner.waitFor(() -> item(result.findViewById(R.id.recycler_view), 0));
+        View flight = AppRunner.waitFor(() -> AppRunner.item(result.findViewById(R.id.recycler_view), 0));
         assertEquals("Flight 101 NQZ ALA", text(flight, R.id.text_view_flight_number) + " " + text(flight, R.id.text_view_from_airport)
                 + " " + text(flight, R.id.text_view_to_airport));
 
@@ -73,14 +73,14 @@ public class FlightStatusTest {
         AppRunner.waitFor(() -> !result.isAttachedToWindow());
         form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
         ((EditText) form.findViewById(R.id.edit_text_flight_number)).setText("999");
-        click(form.findViewById(R.id.button_next));
+        AppRunner.click(form.findViewById(R.id.button_next));
         View empty = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView().findViewById(R.id.layout_empty_list);
         AppRunner.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("No flights found", text(empty, R.id.text_view_empty_list));
     }
 
     private static View openFlightStatus(MainActivity main) {
-        click(main.findViewById(R.id.nav_flight_status));
+        AppRunner.click(main.findViewById(R.id.nav_flight_status));
         View form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
         AppRunner.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(main).contains("REST_BEARER_TOKEN"));
         return form;
@@ -91,21 +91,7 @@ public class FlightStatusTest {
         ((SearchView) ((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView()).setQuery(query, false);
         RecyclerView list = view.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        click(item(list, 0).findViewById(R.id.content));
-    }
-
-    /** Clicks and runs the looper, which also lets ButterKnife take the next click. */
-    private static void click(View view) {
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        AppRunner.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        AppRunner.click(AppRunner.item(list, 0).findViewById(R.id.content));
     }
 
     private static String text(View root, int id) {
