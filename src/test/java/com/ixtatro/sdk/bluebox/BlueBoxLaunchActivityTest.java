@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
-import com.ixtatro.presentation.services.ServicesFragment;
 import com.ixtatro.test.AppRunner;
 import com.welroria.blueboxife.BBWebActivity;
 import com.welroria.blueboxife.util.BBOptions;
@@ -30,11 +27,7 @@ public class BlueBoxLaunchActivityTest {
     @Test
     public void kcTvItemOpensThePortalFromTheLocalServer() {
         MainActivity main = AppRunner.startApp();
-        main.findViewById(R.id.nav_services).performClick();
-        RecyclerView list = AppRunner.waitForFragment(main, ServicesFragment.class).getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.content).performClick();
+        AppRunner.openServiceItem(main, 5);
 
         Intent launch = shadowOf(main).getNextStartedActivity();
         assertEquals(BlueBoxLaunchActivity.class.getName(), launch.getComponent().getClassName());
