@@ -12,7 +12,6 @@ import com.ixtatro.test.AppRunner;
 import com.welroria.blueboxife.BBWebActivity;
 import com.welroria.blueboxife.util.BBOptions;
 
-import kz.MobyDev.IxtaTro.R;
 import kz.example.stubs.servers.StubServers;
 
 import org.junit.Test;
