@@ -79,14 +79,10 @@ public class WidgetUtils {
 
     /**
      * Replaces the background of the toast's default view, and gives each direct TextView child
-     * the regular font and centred text; nested children are not searched. A text toast that the
-     * system draws itself (Android 11 and later, and Robolectric) has no view and keeps its style.
+     * the regular font and centred text; nested children are not searched.
      */
     private static void styleToast(Context context, Toast toast) {
         View view = toast.getView();
-        if (view == null) {
-            return;
-        }
 
         view.setBackgroundResource(R.drawable.toast_bg);
         if (view instanceof ViewGroup) {
