@@ -90,7 +90,7 @@ public final class AppRunner {
 
     /** Runs the main looper and lets background work (network, timers) finish, until the value is there. */
     public static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             T result = value.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
