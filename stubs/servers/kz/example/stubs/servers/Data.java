@@ -37,15 +37,15 @@ final class Data {
     /** Caller address prefix, region, airport. */
     static final String[][] IP_RANGES = {{"127.0.0.1", "KZ", "ALA"}, {"127.0.0.2", "KZ", "NQZ"}, {"127.0.1.", "CIS", "TAS"},
             {"10.", "EU", "FRA"}, {"192.168.", "AS", "DXB"}};
-    /** Web page alias and its path on the site, per region and language (check-in pages carry the app's placeholders). */
+    /** Web page alias and its path on the site, per region and language (check-in and member pages carry the app's placeholders). */
     static final String[][] PAGES = {{"survey", "survey"}, {"online chat", "help/chat"}, {"faq", "help/faq"},
             {"fares and fare rules", "info/fares"}, {"baggage allowance", "info/baggage"}, {"excess baggage rates", "info/baggage/excess"},
             {"dangerous goods", "info/baggage/dangerous-goods"}, {"expectant mothers", "info/special/expectant-mothers"},
             {"passenger behavior rules", "info/rules/behaviour"}, {"ticket offices", "contacts/offices"},
             {"ids valid within kazakhstan", "info/documents"}, {"online booking terms and conditions", "info/booking-terms"},
-            {"nomad club register", "nomad-club/register"}, {"nomad club update profile", "nomad-club/profile"},
-            {"myUpgrade", "my-upgrade"}, {"redemptions", "nomad-club/redemptions"}, {"buypoints", "nomad-club/buy-points"},
-            {"nomadupgrade", "nomad-club/upgrade"}, {"URLMobileCheckInAlteaBooking", "check-in/booking?pnr=%booking_reference%&lastName=%last_name%"},
+            {"nomad club register", "nomad-club/register"}, {"nomad club update profile", "nomad-club/profile?token=%token%"},
+            {"myUpgrade", "my-upgrade"}, {"redemptions", "nomad-club/redemptions?token=%token%"}, {"buypoints", "nomad-club/buy-points?token=%token%"},
+            {"nomadupgrade", "nomad-club/upgrade?token=%token%"}, {"URLMobileCheckInAlteaBooking", "check-in/booking?pnr=%booking_reference%&lastName=%last_name%"},
             {"URLMobileCheckInAlteaETicket", "check-in/e-ticket?ticket=%ticket_number%&lastName=%last_name%"},
             {"URLMobileCheckInAlteaFFP", "check-in/ffp?member=%membership_number%&lastName=%last_name%"},
             {"stopoverAndroid", "stopover"}};

@@ -85,6 +85,11 @@ public final class StubServers {
         });
     }
 
+    /** The member number whose loyalty club session this token is, or null if this server issued no such live token. */
+    public String owner(String token) {
+        return data.owner(token);
+    }
+
     public void stop() {
         servers.forEach(s -> s.stop(0));
     }

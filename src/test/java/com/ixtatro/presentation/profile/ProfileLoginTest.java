@@ -3,8 +3,13 @@ package com.ixtatro.presentation.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -20,6 +25,7 @@ import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
 import com.ixtatro.presentation.profile.info.ProfileInfoFragment;
 import com.ixtatro.presentation.profile.intro.ProfileIntroFragment;
 import com.ixtatro.presentation.profile.login.ProfileLoginFragment;
+import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
@@ -108,5 +114,16 @@ public class ProfileLoginTest {
         AppRunner.waitForFragment(main, ProfileIntroFragment.class);
         assertEquals(null, AppRunner.findFragment(main.getSupportFragmentManager(), ProfileInfoFragment.class));
         assertEquals("", IxtaTroApplication.getInstance().getPreferences().getString("KEY_NC_TOKEN", ""));
+    }
+
+    @Test
+    public void memberPageOpensWithTheSessionToken() {
+        MainActivity main = AppRunner.startApp();
+        ViewGroup actions = login(main, "100200301", "Pass2").getView().findViewById(R.id.actions_container);
+        AppRunner.waitFor(() -> actions.getChildCount() > 1);
+        actions.getChildAt(1).performClick();
+        WebView webView = AppRunner.waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view);
+        String url = AppRunner.waitFor(() -> shadowOf(webView).getLastLoadedUrl());
+        assertEquals("100200301", AppRunner.servers().owner(Uri.parse(url).getQueryParameter("token")));
     }
 }
