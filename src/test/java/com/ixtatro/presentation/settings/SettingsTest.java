@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.app.IxtaTroApplication;
+import com.ixtatro.presentation.checkin.CheckInFragment;
 import com.ixtatro.presentation.help.HelpFragment;
 import com.ixtatro.presentation.help.HelpTest;
 import com.ixtatro.presentation.languages.LanguagesFragment;
@@ -79,6 +80,9 @@ public class SettingsTest {
         main.onBackPressed();
         AppRunner.tapItem(AppRunner.waitForFragment(main, ProfileContainerFragment.class).getView().findViewById(R.id.recycler_view), 0);
         assertEquals(Collections.singletonList("https://airline.example/kz/ru/help/faq"), HelpTest.openEach(main, HelpFragment.class, 1, 2));
+
+        main.findViewById(R.id.nav_check_in).performClick();
+        assertEquals("Начать регистрацию", ProfileLoginTest.text(AppRunner.waitForFragment(main, CheckInFragment.class).getView(), R.id.button_next));
     }
 
     @Test
