@@ -30,7 +30,7 @@ public class CheckInTest {
         form.findViewById(R.id.text_view_title).performClick();
         CheckInParameterDialogFragment dialog = (CheckInParameterDialogFragment) AppRunner.waitFor(() -> AppRunner.findFragment(
                 main.getSupportFragmentManager(), CheckInFragment.class).getChildFragmentManager().findFragmentByTag("DIALOG_TAG_CHECK_IN"));
-        dialog.requireDialog().findViewById(R.id.text_view_ticket_number).performClick();
+        AppRunner.click(AppRunner.withText(dialog.requireDialog().getWindow().getDecorView(), "E-ticket number"));
         TextView title = form.findViewById(R.id.text_view_title);
         AppRunner.waitFor(() -> !dialog.isAdded() && title.getText().toString().equals("E-ticket number"));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -11,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.test.AppRunner;
@@ -38,8 +40,8 @@ public class WiFiSsidReceiverTest {
 
         join(main, "Example Carrier KCTV", true);
         assertEquals(R.drawable.ic_nav_services_highlighted, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        AppRunner.waitFor(() -> main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .findFragmentByTag("DIALOG_TAG_KC_TV_STREAM"));
+        Dialog kcTv = AppRunner.waitForDialog(main, "DIALOG_TAG_KC_TV_STREAM");
+        assertEquals("On-board TV", ((TextView) kcTv.findViewById(R.id.text_view_kc_tv_title)).getText().toString());
 
         join(main, "Example Carrier KCTV", false);
         assertEquals(R.drawable.ic_nav_services, shadowOf(icon.getDrawable()).getCreatedFromResId());
