@@ -2,13 +2,8 @@ package com.ixtatro.utils.logging;
 
 import android.content.Context;
 
-import java.io.File;
-
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.LoggerContext;
-import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
-import ch.qos.logback.classic.spi.ILoggingEvent;
-import ch.qos.logback.core.FileAppender;
 
 import lombok.Builder;
 import lombok.Value;
@@ -46,16 +41,7 @@ public final class LogSystem {
             root.addAppender(new LogcatAppenderFactory(config.getTag()).createAppender(context, ctx));
         }
         if (config.isFileEnabled()) {
-            final FileAppender<ILoggingEvent> appender = new FileAppender<>();
-            appender.setContext(context);
-            appender.setFile(new File(ctx.getFilesDir(), config.getTag() + ".log").getAbsolutePath());
-            final PatternLayoutEncoder encoder = new PatternLayoutEncoder();
-            encoder.setPattern("%date [%thread] %level %logger{0} %message%n");
-            encoder.setContext(context);
-            encoder.start();
-            appender.setEncoder(encoder);
-            appender.start();
-            root.addAppender(appender);
+            root.addAppender(new FileAppenderFactory(config.getTag()).createAppender(context, ctx));
         }
         if (remoteEnabled) {
             root.addAppender(new CrashReportSystemAppenderFactory().createAppender(context, ctx));
