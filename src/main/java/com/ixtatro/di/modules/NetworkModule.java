@@ -81,7 +81,7 @@ public class NetworkModule {
     String ipHost = System.getProperty("ixtatro.host.ip");
     if (ipHost != null) {
       httpClientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().toString()
-          .replace("https://ip-lookup.example/Geolocationbyip.svc/api/", ipHost)).build()));
+          .replace(LocationByIpNetworkService.BASE_URL, ipHost)).build()));
     }
     CertificatePinner certificatePinner = createCertificatePinner();
     if (certificatePinner != null) {

@@ -9,11 +9,13 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface LocationByIpNetworkService {
-    @GET("https://ip-lookup.example/Geolocationbyip.svc/api/GetAirportIATACodeByIp")
+    String BASE_URL = "https://ip-lookup.example/Geolocationbyip.svc/api/";
+
+    @GET(BASE_URL + "GetAirportIATACodeByIp")
     Observable<GetAirportIataCodeResponseDto> getAirportIataCodeByIp(@Query("langCode") String langCode,
                                                                      @Query("partnerToken") String partnerToken);
 
-    @GET("https://ip-lookup.example/Geolocationbyip.svc/api/GetPortalRegionByIp")
+    @GET(BASE_URL + "GetPortalRegionByIp")
     Observable<GetPortalRegionResponseDto> getPortalRegionByIp(@Query("langCode") String langCode,
                                                                @Query("partnerToken") String partnerToken);
 }
