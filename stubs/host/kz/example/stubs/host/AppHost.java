@@ -34,8 +34,7 @@ public class AppHost {
         String[] names = {"home", "check-in", "services", "flight-status", "profile"};
         int[] tabs = {R.id.nav_home, R.id.nav_check_in, R.id.nav_services, R.id.nav_flight_status, R.id.nav_profile};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            AppRunner.waitFor(() -> null == null);
+            AppRunner.click(main.findViewById(tabs[i]));
             show(main.getWindow().getDecorView(), (i + 1) + "-" + names[i]);
         }
     }

@@ -191,6 +191,11 @@ final class Data {
         return null;
     }
 
+    /** Whether the hotel has no rooms on the day (the same days each hotel is full). */
+    static boolean hotelFull(LocalDate day, long hotelId) {
+        return (day.toEpochDay() + hotelId) % 9 == 0;
+    }
+
     static String[] find(String[] rows, int column, String value) {
         for (String r : rows) {
             String[] f = r.split("\\|");
@@ -283,6 +288,8 @@ final class Data {
     }
 
     static final class Member {
+        /** This year's points from which Silver, Gold and Diamond start (the app's TierLevel). */
+        private static final int[] TIER_POINTS = {15000, 40000, 80000};
         final String number, first, last, email, birth, join;
         String password, touchId;
         final List<Activity> activities = new ArrayList<>();
@@ -314,11 +321,11 @@ final class Data {
             return (int) activities.stream().filter(a -> a.flight > 0 && a.at.getYear() == LocalDate.now().getYear()).count();
         }
 
-        /** Tier by this year's points: Blue, then Silver from 15000, Gold from 40000, Diamond from 80000 (the app's TierLevel). */
+        /** Tier by this year's points: Blue, then Silver, Gold and Diamond from TIER_POINTS. */
         int tier() {
-            int t = 0;
-            for (int limit : new int[]{15000, 40000, 80000}) {
-                t += pointsYear() >= limit ? 1 : 0;
+            int points = pointsYear(), t = 0;
+            for (int limit : TIER_POINTS) {
+                t += points >= limit ? 1 : 0;
             }
             return t;
         }
@@ -328,11 +335,13 @@ final class Data {
         }
 
         int pointsForNextTier() {
-            return tier() == 3 ? 0 : new int[]{15000, 40000, 80000}[tier()] - pointsYear();
+            int t = tier();
+            return t == 3 ? 0 : TIER_POINTS[t] - pointsYear();
         }
 
         int segmentsForNextTier() {
-            return tier() == 3 ? 0 : Math.max(0, new int[]{15, 30, 60}[tier()] - segmentsYear());
+            int t = tier();
+            return t == 3 ? 0 : Math.max(0, new int[]{15, 30, 60}[t] - segmentsYear());
         }
 
         /** The loyalty card runs to the end of next year. */

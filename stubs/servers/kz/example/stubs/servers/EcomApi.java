@@ -345,7 +345,7 @@ final class EcomApi implements StubServers.Api {
             }
             List<String> blocked = new ArrayList<>();
             for (LocalDate d = LocalDate.now(); d.isBefore(LocalDate.now().plusDays(90)); d = d.plusDays(1)) {
-                if ((d.toEpochDay() + id) % 9 == 0) {
+                if (Data.hotelFull(d, id)) {
                     blocked.add(d.format(DAY));
                 }
             }
@@ -368,7 +368,7 @@ final class EcomApi implements StubServers.Api {
         }
         LocalDate arrival = LocalDate.parse(r.s("Order", "Hotel", "ArrivalDate"), ORDER_DAY);
         int nights = Integer.parseInt(r.s("Order", "Hotel", "NumberOfNights"));
-        if ((arrival.toEpochDay() + Long.parseLong(hotel[0])) % 9 == 0 || nights < 1) {
+        if (Data.hotelFull(arrival, Long.parseLong(hotel[0])) || nights < 1) {
             return error(409, "The hotel has no rooms on " + arrival.format(DAY));
         }
         if (!r.body.getAsJsonObject("Order").has("Passengers") || r.body.getAsJsonObject("Order").getAsJsonArray("Passengers").size() == 0) {
@@ -398,20 +398,22 @@ final class EcomApi implements StubServers.Api {
             Member byNumber = data.members.get(r.s("membershipNumber"));
             member = byNumber != null && byNumber.password.equals(r.s("password")) ? byNumber : null;
         }
+        if (member == null) {
+            return m("Error", true, "Code", 401, "PostClaimPointsResult", m("Code", 401, "Error", true, "Message", "Unauthorized"));
+        }
         String ticket = r.s("ticketNumber"), number = r.s("flightNumber") == null ? "" : r.s("flightNumber").replaceAll("\\D", "");
         Leg leg = number.isEmpty() ? null : data.leg(Integer.parseInt(number));
         LocalDate day = null;
         for (String pattern : new String[]{"yyyy-MM-dd", "dd.MM.yyyy", "yyyy.MM.dd"}) {
             try {
                 day = LocalDate.parse(String.valueOf(r.s("flightDate")), DateTimeFormatter.ofPattern(pattern));
+                break;
             } catch (RuntimeException e) {
                 // tries the next pattern
             }
         }
         String message;
-        if (member == null) {
-            return m("Error", true, "Code", 401, "PostClaimPointsResult", m("Code", 401, "Error", true, "Message", "Unauthorized"));
-        } else if (leg == null || !leg.from.code.equals(r.s("from")) || !leg.to.code.equals(r.s("to"))) {
+        if (leg == null || !leg.from.code.equals(r.s("from")) || !leg.to.code.equals(r.s("to"))) {
             message = "No such flight on this route";
         } else if (day == null || !leg.operates(day) || !leg.arrives(day).isBefore(LocalDateTime.now()) || day.isBefore(LocalDate.now().minusMonths(6))) {
             message = "The flight did not operate on this date in the last six months";
