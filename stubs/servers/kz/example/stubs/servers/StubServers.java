@@ -41,24 +41,19 @@ public final class StubServers {
     private final List<HttpServer> servers = new ArrayList<>();
     private final Data data = new Data();
 
-    private StubServers(int port) throws IOException {
-        ecomUrl = serve(port, "/ecomservice.svc/json/", new EcomApi(data));
-        ipUrl = serve(port == 0 ? 0 : port + 1, "/Geolocationbyip.svc/api/", new IpLookupApi(data));
-        flightStatusUrl = serve(port == 0 ? 0 : port + 2, "/flightstatus/api/v1/", new FlightStatusApi(data));
+    private StubServers() throws IOException {
+        ecomUrl = serve("/ecomservice.svc/json/", new EcomApi(data));
+        ipUrl = serve("/Geolocationbyip.svc/api/", new IpLookupApi(data));
+        flightStatusUrl = serve("/flightstatus/api/v1/", new FlightStatusApi(data));
         // The app adds "/" and "?" to the portal's address itself.
-        portalUrl = serve(port == 0 ? 0 : port + 3, "/", portal).replaceAll("/$", "");
+        portalUrl = serve("/", portal).replaceAll("/$", "");
         portal.url = portalUrl;
         data.ecomUrl = ecomUrl;
     }
 
     /** Starts the servers on free ports. */
     public static StubServers start() throws IOException {
-        return new StubServers(0);
-    }
-
-    /** Starts the servers on firstPort to firstPort + 3 (0: free ports). */
-    public static StubServers start(int firstPort) throws IOException {
-        return new StubServers(firstPort);
+        return new StubServers();
     }
 
     /** The settings that point the app at these servers, by property name. */
@@ -94,16 +89,8 @@ public final class StubServers {
         servers.forEach(s -> s.stop(0));
     }
 
-    /** Runs the servers until the process ends and prints the settings as java options. */
-    public static void main(String[] args) throws IOException {
-        StubServers s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        StringBuilder b = new StringBuilder();
-        s.properties().forEach((k, v) -> b.append("-D").append(k).append('=').append(v).append(' '));
-        System.out.println(b.toString().trim());
-    }
-
-    private String serve(int port, String base, Api api) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    private String serve(String base, Api api) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         // The default executor answers one request at a time, so the data needs no locks.
         server.createContext(base, ex -> {
             Object answer;
