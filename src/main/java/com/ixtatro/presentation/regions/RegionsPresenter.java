@@ -14,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.Subject;
 
 import javax.inject.Inject;
 
@@ -35,7 +34,7 @@ public class RegionsPresenter extends BasePresenter<RegionsView> {
      * Starts at 0, so the load chain runs as soon as it is set up. Only changes matter; the load
      * never reads the value.
      */
-    private final Subject<Integer> selectedIndex = BehaviorSubject.createDefault(0);
+    private final BehaviorSubject<Integer> selectedIndex = BehaviorSubject.createDefault(0);
 
     @Override
     protected void onFirstViewAttach() {
@@ -69,7 +68,7 @@ public class RegionsPresenter extends BasePresenter<RegionsView> {
 
     void retry() {
         // Pushing a new value reruns the whole load, progress included.
-        final Integer currentIndex = selectedIndex.blockingFirst();
+        final Integer currentIndex = selectedIndex.getValue();
         selectedIndex.onNext(currentIndex + 1);
     }
 
