@@ -12,16 +12,21 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.services.ServicesFragment;
 import com.ixtatro.presentation.splash.SplashActivity;
+import com.ixtatro.presentation.web.WebViewFragment;
 
 import kz.MobyDev.IxtaTro.R;
 
@@ -32,6 +37,7 @@ import kz.example.stubs.servers.StubServers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -153,6 +159,46 @@ public final class AppRunner {
         T fragment = waitFor(() -> findFragment(activity.getSupportFragmentManager(), type));
         assertNotNull(fragment);
         return fragment;
+    }
+
+    /** Waits until the web view screen shows and its web view has loaded a page, and returns the page's URL. */
+    public static String waitForPage(MainActivity activity) {
+        WebView webView = waitForFragment(activity, WebViewFragment.class).requireView().findViewById(R.id.web_view);
+        return waitFor(() -> shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Waits until the web view screen shows and its web view has posted (postUrl sets the URL and the data), and returns that web view. */
+    public static ShadowPostingWebView waitForPost(MainActivity activity) {
+        ShadowPostingWebView webView = Shadow.extract(waitForFragment(activity, WebViewFragment.class).requireView().findViewById(R.id.web_view));
+        waitFor(() -> webView.postedUrl);
+        return webView;
+    }
+
+    /** The text of the text view with the id below root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the input field with the id below root. */
+    public static void type(View root, int id, String text) {
+        ((ExtendedEditTextWrapper) root.findViewById(id)).setText(text);
+    }
+
+    /** Waits until the button with the id below root is enabled, then taps it. */
+    public static void tapWhenEnabled(View root, int id) {
+        View button = root.findViewById(id);
+        waitFor(button::isEnabled);
+        button.performClick();
+    }
+
+    /** Types the text into the search field of the airport picker that opens and taps the one airport left. */
+    public static void pickAirport(MainActivity activity, Class<? extends Fragment> picker, String text) {
+        View view = waitForFragment(activity, picker).requireView();
+        SearchView search = (SearchView) ((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery(text, false);
+        RecyclerView list = view.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(item(list, 0));
     }
 
     /** Taps the view and runs the main looper. */

@@ -8,11 +8,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import com.ixtatro.data.db.core.DbUtils;
 import com.ixtatro.data.db.entities.FlightSubscriptionEntity;
-import com.ixtatro.data.db.mappers.FlightSubscriptionEntityMapper;
-import com.ixtatro.di.modules.DbModule;
-import com.ixtatro.domain.core.pojo.FlightSubscription;
+import com.ixtatro.data.db.services.DbServicesTest;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.test.AppRunner;
 
@@ -35,12 +32,10 @@ public class InitializationInteractorTest {
     public void startSavesRegionSetsDepartureClearsExpiredSubscriptionsAndMovesMembershipNumber() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("NcMemNumber", "100200300").commit();
-        DbModule db = new DbModule();
-        ReactiveEntityStore<Persistable> store = db.createDataStore(db.createDatabaseSource(RuntimeEnvironment.getApplication()));
+        ReactiveEntityStore<Persistable> store = DbServicesTest.openStore();
         LocalDate today = LocalDate.now();
         for (LocalDate date : new LocalDate[]{today.minusDays(10), today.plusDays(1)}) {
-            DbUtils.upsertMapped(store.toBlocking(), FlightSubscription.builder().mobileId("device").flightNumber("KC901")
-                    .flightDate(date).build(), new FlightSubscriptionEntityMapper());
+            DbServicesTest.saveSubscription(store, "KC901", date);
         }
 
         MainActivity main = AppRunner.startApp();

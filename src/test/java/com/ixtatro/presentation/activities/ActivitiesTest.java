@@ -31,12 +31,12 @@ public class ActivitiesTest {
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() > 1);
         // The header, then one row per activity, oldest first.
         assertEquals(7, list.getAdapter().getItemCount());
-        assertEquals("Activity", ProfileLoginTest.text(AppRunner.item(list, 0), R.id.text_view_activity));
+        assertEquals("Activity", AppRunner.text(AppRunner.item(list, 0), R.id.text_view_activity));
         View first = AppRunner.item(list, 1);
-        assertEquals("Flight KC120 ALA-KSN", ProfileLoginTest.text(first, R.id.text_view_description));
-        assertEquals("+1478 points", ProfileLoginTest.text(first, R.id.text_view_points));
-        assertEquals("Award ticket ALA-NQZ", ProfileLoginTest.text(AppRunner.item(list, 6), R.id.text_view_description));
-        assertEquals("14208", ProfileLoginTest.text(screen, R.id.text_view_total_points));
+        assertEquals("Flight KC120 ALA-KSN", AppRunner.text(first, R.id.text_view_description));
+        assertEquals("+1478 points", AppRunner.text(first, R.id.text_view_points));
+        assertEquals("Award ticket ALA-NQZ", AppRunner.text(AppRunner.item(list, 6), R.id.text_view_description));
+        assertEquals("14208", AppRunner.text(screen, R.id.text_view_total_points));
 
         ProfileLoginTest.navigationButton(screen).performClick();
         AppRunner.servers().expireTokens("100200300");

@@ -1,16 +1,13 @@
 package com.ixtatro.presentation.checkin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixtatro.presentation.checkin.dialogs.CheckInParameterDialogFragment;
 import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.main.MainActivity;
-import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
@@ -28,14 +25,14 @@ public class CheckInTest {
         main.findViewById(R.id.nav_check_in).performClick();
         View form = AppRunner.waitForFragment(main, CheckInFragment.class).requireView();
         form.findViewById(R.id.text_view_title).performClick();
-        CheckInParameterDialogFragment dialog = (CheckInParameterDialogFragment) AppRunner.waitFor(() -> AppRunner.findFragment(
-                main.getSupportFragmentManager(), CheckInFragment.class).getChildFragmentManager().findFragmentByTag("DIALOG_TAG_CHECK_IN"));
+        CheckInParameterDialogFragment dialog = (CheckInParameterDialogFragment) AppRunner.waitFor(
+                () -> AppRunner.findDialog(main.getSupportFragmentManager(), "DIALOG_TAG_CHECK_IN"));
         AppRunner.click(AppRunner.withText(dialog.requireDialog().getWindow().getDecorView(), "E-ticket number"));
         TextView title = form.findViewById(R.id.text_view_title);
         AppRunner.waitFor(() -> !dialog.isAdded() && title.getText().toString().equals("E-ticket number"));
 
         ExtendedEditTextWrapper ticket = form.findViewById(R.id.edit_text_field_value);
-        ((ExtendedEditTextWrapper) form.findViewById(R.id.edit_text_last_name)).setText("Ivanov");
+        AppRunner.type(form, R.id.edit_text_last_name, "Ivanov");
         ticket.setText("46512345");
         form.findViewById(R.id.button_next).performClick();
         TextView error = ticket.findViewById(R.id.text_view_input_error);
@@ -43,8 +40,6 @@ public class CheckInTest {
 
         ticket.setText("465-1234567890");
         form.findViewById(R.id.button_next).performClick();
-        WebView web = AppRunner.waitForFragment(main, WebViewFragment.class).requireView().findViewById(R.id.web_view);
-        assertEquals("https://airline.example/kz/en/check-in/e-ticket?ticket=4651234567890&lastName=Ivanov",
-                AppRunner.waitFor(() -> shadowOf(web).getLastLoadedUrl()));
+        assertEquals("https://airline.example/kz/en/check-in/e-ticket?ticket=4651234567890&lastName=Ivanov", AppRunner.waitForPage(main));
     }
 }

@@ -29,16 +29,8 @@ public class ClaimPointsTest {
     /** Picks the airport with the code on the airport screen that opens. */
     static void pickAirport(MainActivity main, Class<? extends Fragment> screen, String code) {
         RecyclerView list = AppRunner.waitForFragment(main, screen).getView().findViewById(R.id.recycler_view);
-        int position = AppRunner.waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                View row = AppRunner.item(list, i);
-                if (row != null && code.equals(ProfileLoginTest.text(row, R.id.text_view_iata_code))) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        AppRunner.tapItem(list, position);
+        AppRunner.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        AppRunner.tapItemWithText(list, code);
     }
 
     /** Taps the day on the calendar of the date picker. */
@@ -66,13 +58,13 @@ public class ClaimPointsTest {
 
         View form = AppRunner.waitForFragment(main, ClaimPointsFragment.class).getView();
         // The form shows the chosen date (its state, which sets the fields too) before typing.
-        AppRunner.waitFor(() -> !ProfileLoginTest.text(form, R.id.text_view_flight_date).isEmpty());
+        AppRunner.waitFor(() -> !AppRunner.text(form, R.id.text_view_flight_date).isEmpty());
         claim = AppRunner.waitForFragment(main, ClaimPointsFragment.class);
-        ProfileLoginTest.type(claim, R.id.edit_text_ticket_number, "123-4567890123");
-        ProfileLoginTest.type(claim, R.id.edit_text_flight_number, "120");
+        AppRunner.type(claim.getView(), R.id.edit_text_ticket_number, "123-4567890123");
+        AppRunner.type(claim.getView(), R.id.edit_text_flight_number, "120");
         AppRunner.idle();
         claim.getView().findViewById(R.id.button_claim).performClick();
         Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_CLAIM_POINTS_FAILED");
-        assertEquals("Points successfully credited.", ProfileLoginTest.text(dialog.getWindow().getDecorView(), R.id.text_view_title));
+        assertEquals("Points successfully credited.", AppRunner.text(dialog.getWindow().getDecorView(), R.id.text_view_title));
     }
 }

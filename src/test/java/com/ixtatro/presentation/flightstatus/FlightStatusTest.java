@@ -1,16 +1,14 @@
 package com.ixtatro.presentation.flightstatus;
 
+import static com.ixtatro.test.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,9 +34,9 @@ public class FlightStatusTest {
         MainActivity main = AppRunner.startApp();
         View form = openFlightStatus(main);
         AppRunner.click(form.findViewById(R.id.view_from));
-        pickAirport(main, FlightStatusSelectCityFromFragment.class, "ala");
+        AppRunner.pickAirport(main, FlightStatusSelectCityFromFragment.class, "ala");
         AppRunner.click(AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView().findViewById(R.id.view_to));
-        pickAirport(main, FlightStatusSelectCityToFragment.class, "ast");
+        AppRunner.pickAirport(main, FlightStatusSelectCityToFragment.class, "ast");
         form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
         AppRunner.click(AppRunner.item(form.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)); // Today, Tomorrow, Yesterday
         AppRunner.click(form.findViewById(R.id.button_next));
@@ -84,17 +82,5 @@ public class FlightStatusTest {
         View form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
         AppRunner.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(main).contains("REST_BEARER_TOKEN"));
         return form;
-    }
-
-    private static void pickAirport(MainActivity main, Class<? extends Fragment> picker, String query) {
-        View view = AppRunner.waitForFragment(main, picker).requireView();
-        ((SearchView) ((Toolbar) view.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView()).setQuery(query, false);
-        RecyclerView list = view.findViewById(R.id.recycler_view);
-        AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        AppRunner.click(AppRunner.item(list, 0).findViewById(R.id.content));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

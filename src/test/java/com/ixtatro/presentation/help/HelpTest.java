@@ -1,16 +1,12 @@
 package com.ixtatro.presentation.help;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.essentialinfo.EssentialInfoFragment;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
-import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
@@ -30,8 +26,7 @@ public class HelpTest {
         List<String> pages = new ArrayList<>();
         for (int i = first; i < count; i++) {
             AppRunner.tapItem(AppRunner.waitForFragment(main, screen).getView().findViewById(R.id.recycler_view), i);
-            WebView web = AppRunner.waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view);
-            pages.add(AppRunner.waitFor(() -> shadowOf(web).getLastLoadedUrl()));
+            pages.add(AppRunner.waitForPage(main));
             main.onBackPressed();
         }
         return pages;

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPostingWebView.class)
@@ -31,11 +30,9 @@ public class MyBookingTest {
         main = AppRunner.startApp();
         AppRunner.openServiceItem(main, 0);
         View screen = AppRunner.waitForFragment(main, MyBookingFragment.class).getView();
-        ((ExtendedEditTextWrapper) screen.findViewById(R.id.edit_text_last_name)).setText(lastName);
-        ((ExtendedEditTextWrapper) screen.findViewById(R.id.edit_text_booking_reference)).setText(bookingReference);
-        View next = screen.findViewById(R.id.button_next);
-        AppRunner.waitFor(next::isEnabled);
-        next.performClick();
+        AppRunner.type(screen, R.id.edit_text_last_name, lastName);
+        AppRunner.type(screen, R.id.edit_text_booking_reference, bookingReference);
+        AppRunner.tapWhenEnabled(screen, R.id.button_next);
         AppRunner.idle();
         return screen;
     }
@@ -43,9 +40,7 @@ public class MyBookingTest {
     @Test
     public void continuePostsEncryptedParametersToManageBooking() {
         openAndContinue("IVANOV", "KC7Q2P");
-        WebViewFragment web = AppRunner.waitForFragment(main, WebViewFragment.class);
-        ShadowPostingWebView webView = Shadow.extract(web.getView().findViewById(R.id.web_view));
-        AppRunner.waitFor(() -> webView.postedUrl);
+        ShadowPostingWebView webView = AppRunner.waitForPost(main);
         assertEquals("https://partnerbooking.airline.example:9443/managemybooking", webView.postedUrl);
         assertTrue(webView.postedData, webView.postedData.startsWith("EncParam=") && webView.postedData.contains("KC7Q2P"));
     }

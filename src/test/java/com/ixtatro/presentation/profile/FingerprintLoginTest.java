@@ -51,6 +51,6 @@ public class FingerprintLoginTest {
         AppRunner.waitForFragment(main, ActivitiesFragment.class);
         main.onBackPressed();
         View info = AppRunner.waitForFragment(main, ProfileInfoFragment.class).getView();
-        assertEquals("Hello, John Smith", ProfileLoginTest.text(info, R.id.text_view_user_greeting));
+        assertEquals("Hello, John Smith", AppRunner.text(info, R.id.text_view_user_greeting));
     }
 }

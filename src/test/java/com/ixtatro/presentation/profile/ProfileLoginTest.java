@@ -1,31 +1,25 @@
 package com.ixtatro.presentation.profile;
 
+import static com.ixtatro.test.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
 import com.ixtatro.app.IxtaTroApplication;
 import com.ixtatro.domain.core.types.TierLevel;
-import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.profile.card.ProfileCardFragment;
 import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
 import com.ixtatro.presentation.profile.info.ProfileInfoFragment;
 import com.ixtatro.presentation.profile.intro.ProfileIntroFragment;
 import com.ixtatro.presentation.profile.login.ProfileLoginFragment;
-import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
@@ -46,14 +40,6 @@ public class ProfileLoginTest {
         return login;
     }
 
-    public static void type(Fragment fragment, int id, String text) {
-        ((ExtendedEditTextWrapper) fragment.getView().findViewById(id)).setText(text);
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The toolbar's navigation icon of the screen. */
     public static View navigationButton(View screen) {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
@@ -68,28 +54,37 @@ public class ProfileLoginTest {
     /** Logs in from the profile tab and returns the member info shown then. */
     public static ProfileInfoFragment login(MainActivity main, String number, String password) {
         ProfileLoginFragment login = openLogin(main);
-        type(login, R.id.edit_text_membership_number, number);
-        type(login, R.id.edit_text_password, password);
+        AppRunner.type(login.getView(), R.id.edit_text_membership_number, number);
+        submitLogin(login, password);
+        return AppRunner.waitForFragment(main, ProfileInfoFragment.class);
+    }
+
+    /** Types the password into the login screen and taps login. */
+    public static void submitLogin(ProfileLoginFragment login, String password) {
+        AppRunner.type(login.getView(), R.id.edit_text_password, password);
         AppRunner.idle();
         login.getView().findViewById(R.id.button_login).performClick();
-        return AppRunner.waitForFragment(main, ProfileInfoFragment.class);
+    }
+
+    /** Opens the club settings dialog from the profile's toolbar menu and taps its item at the position. */
+    public static void tapClubSettingsItem(MainActivity main, int position) {
+        Toolbar toolbar = AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_popup, 0);
+        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_NOMAD_CLUB_SETTINGS");
+        AppRunner.item(dialog.findViewById(R.id.recycler_view), position).findViewById(R.id.text_view).performClick();
     }
 
     @Test
     public void loginShowsServerErrorThenMemberAndCard() {
         MainActivity main = AppRunner.startApp();
         ProfileLoginFragment login = openLogin(main);
-        type(login, R.id.edit_text_membership_number, "100200300");
-        type(login, R.id.edit_text_password, "Wrong1");
-        AppRunner.idle();
-        login.getView().findViewById(R.id.button_login).performClick();
+        AppRunner.type(login.getView(), R.id.edit_text_membership_number, "100200300");
+        submitLogin(login, "Wrong1");
         Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_LOGIN_FAILED");
         assertEquals("Wrong membership number or password", text(dialog.getWindow().getDecorView(), R.id.text_view_subtitle));
         dialog.findViewById(R.id.button_positive).performClick();
 
-        type(login, R.id.edit_text_password, "Secret1");
-        AppRunner.idle();
-        login.getView().findViewById(R.id.button_login).performClick();
+        submitLogin(login, "Secret1");
         View info = AppRunner.waitForFragment(main, ProfileInfoFragment.class).getView();
         assertEquals("Hello, Aigerim Sultanova", text(info, R.id.text_view_user_greeting));
         assertEquals("100 200 300", text(info, R.id.text_view_card_number));
@@ -107,10 +102,7 @@ public class ProfileLoginTest {
     public void logoutFromSettingsDialogShowsIntro() {
         MainActivity main = AppRunner.startApp();
         login(main, "100200301", "Pass2");
-        Toolbar toolbar = AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_popup, 0);
-        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_NOMAD_CLUB_SETTINGS");
-        AppRunner.item(dialog.findViewById(R.id.recycler_view), 2).findViewById(R.id.text_view).performClick();
+        tapClubSettingsItem(main, 2);
         AppRunner.waitForFragment(main, ProfileIntroFragment.class);
         assertEquals(null, AppRunner.findFragment(main.getSupportFragmentManager(), ProfileInfoFragment.class));
         assertEquals("", IxtaTroApplication.getInstance().getPreferences().getString("KEY_NC_TOKEN", ""));
@@ -122,8 +114,7 @@ public class ProfileLoginTest {
         ViewGroup actions = login(main, "100200301", "Pass2").getView().findViewById(R.id.actions_container);
         AppRunner.waitFor(() -> actions.getChildCount() > 1);
         actions.getChildAt(1).performClick();
-        WebView webView = AppRunner.waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view);
-        String url = AppRunner.waitFor(() -> shadowOf(webView).getLastLoadedUrl());
+        String url = AppRunner.waitForPage(main);
         assertEquals("100200301", AppRunner.servers().owner(Uri.parse(url).getQueryParameter("token")));
     }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.app.IxtaTroApplication;
 import com.ixtatro.presentation.main.MainActivity;
-import com.ixtatro.presentation.profile.ProfileLoginTest;
 import com.ixtatro.presentation.savedpassengers.newpassenger.NewPassengerFragment;
 import com.ixtatro.test.AppRunner;
 
@@ -28,8 +27,8 @@ public class SavedPassengersTest {
         IxtaTroApplication.getInstance().getRouter().navigateTo("SAVED_PASSENGERS");
         RecyclerView list = AppRunner.waitForFragment(main, SavedPassengersFragment.class).getView().findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("Doe John", ProfileLoginTest.text(AppRunner.item(list, 0), R.id.text_view));
-        assertEquals("Ivanov Ivan", ProfileLoginTest.text(AppRunner.item(list, 1), R.id.text_view));
+        assertEquals("Doe John", AppRunner.text(AppRunner.item(list, 0), R.id.text_view));
+        assertEquals("Ivanov Ivan", AppRunner.text(AppRunner.item(list, 1), R.id.text_view));
 
         AppRunner.item(list, 2).findViewById(R.id.text_view_add).performClick();
         AppRunner.waitForFragment(main, NewPassengerFragment.class);

@@ -1,15 +1,9 @@
 package com.ixtatro.presentation.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import com.ixtatro.presentation.main.MainActivity;
-import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
-
-import kz.MobyDev.IxtaTro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +22,6 @@ public class ServicesPagesTest {
 
     private static String openedPage(MainActivity main, int item) {
         AppRunner.openServiceItem(main, item);
-        WebView webView = AppRunner.waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view);
-        return AppRunner.waitFor(() -> shadowOf(webView).getLastLoadedUrl());
+        return AppRunner.waitForPage(main);
     }
 }

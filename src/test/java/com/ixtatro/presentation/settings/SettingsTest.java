@@ -14,7 +14,6 @@ import com.ixtatro.presentation.help.HelpFragment;
 import com.ixtatro.presentation.help.HelpTest;
 import com.ixtatro.presentation.languages.LanguagesFragment;
 import com.ixtatro.presentation.main.MainActivity;
-import com.ixtatro.presentation.profile.ProfileLoginTest;
 import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
 import com.ixtatro.presentation.regions.RegionsFragment;
 import com.ixtatro.test.AppRunner;
@@ -74,7 +73,7 @@ public class SettingsTest {
         AppRunner.waitFor(() -> languages.getAdapter().getItemCount() == 3);
         AppRunner.tapItem(languages, 1);
         RecyclerView settings = AppRunner.waitForFragment(main, SettingsFragment.class).getView().findViewById(R.id.recycler_view);
-        AppRunner.waitFor(() -> "Русский".equals(ProfileLoginTest.text(AppRunner.item(settings, 0), R.id.text_view_subtitle)));
+        AppRunner.waitFor(() -> "Русский".equals(AppRunner.text(AppRunner.item(settings, 0), R.id.text_view_subtitle)));
         assertEquals("ru", IxtaTroApplication.getInstance().getPreferences().getString("KEY_USER_LANGUAGE", null));
 
         main.onBackPressed();
@@ -82,7 +81,7 @@ public class SettingsTest {
         assertEquals(Collections.singletonList("https://airline.example/kz/ru/help/faq"), HelpTest.openEach(main, HelpFragment.class, 1, 2));
 
         main.findViewById(R.id.nav_check_in).performClick();
-        assertEquals("Начать регистрацию", ProfileLoginTest.text(AppRunner.waitForFragment(main, CheckInFragment.class).getView(), R.id.button_next));
+        assertEquals("Начать регистрацию", AppRunner.text(AppRunner.waitForFragment(main, CheckInFragment.class).getView(), R.id.button_next));
     }
 
     @Test
@@ -93,11 +92,11 @@ public class SettingsTest {
         AppRunner.waitFor(() -> regions.getAdapter().getItemCount() > 1);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < regions.getAdapter().getItemCount(); i++) {
-            names.add(ProfileLoginTest.text(AppRunner.item(regions, i), R.id.text_view));
+            names.add(AppRunner.text(AppRunner.item(regions, i), R.id.text_view));
         }
         assertEquals(Arrays.asList("Asia", "CIS countries", "Europe", "Kazakhstan"), names);
         AppRunner.tapItem(regions, 2);
         RecyclerView settings = AppRunner.waitForFragment(main, SettingsFragment.class).getView().findViewById(R.id.recycler_view);
-        AppRunner.waitFor(() -> "Europe".equals(ProfileLoginTest.text(AppRunner.item(settings, 1), R.id.text_view_subtitle)));
+        AppRunner.waitFor(() -> "Europe".equals(AppRunner.text(AppRunner.item(settings, 1), R.id.text_view_subtitle)));
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.app.IxtaTroApplication;
 import com.ixtatro.app.LocalizedStringUtils;
-import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.stopover.booking.StopoverHotelDetailsFragment;
 import com.ixtatro.presentation.stopover.booking.datespicker.StopoverDatesPickerFragment;
@@ -24,7 +23,6 @@ import com.ixtatro.presentation.stopover.packages.StopoverPackagesFragment;
 import com.ixtatro.presentation.stopover.passengers.StopoverPassengersFragment;
 import com.ixtatro.presentation.stopover.rooms.RoomsFragment;
 import com.ixtatro.presentation.stopover.terms.StopoverTermsFragment;
-import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 import com.ixtatro.test.ShadowPostingWebView;
 
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPostingWebView.class)
@@ -43,21 +40,11 @@ public class StopoverTest {
 
     private MainActivity main;
 
-    private static void type(View screen, int id, String text) {
-        ((ExtendedEditTextWrapper) screen.findViewById(id)).setText(text);
-    }
-
-    private static void next(View screen, int id) {
-        View button = screen.findViewById(id);
-        AppRunner.waitFor(button::isEnabled);
-        button.performClick();
-    }
-
     private static void name(View screen, View row, String first, String last) {
         // Next turns off when the row's empty names are saved, and on when its typed names are.
         AppRunner.waitFor(() -> !screen.findViewById(R.id.button_next).isEnabled());
-        type(row, R.id.edit_text_first_name, first);
-        type(row, R.id.edit_text_last_name, last);
+        AppRunner.type(row, R.id.edit_text_first_name, first);
+        AppRunner.type(row, R.id.edit_text_last_name, last);
         AppRunner.waitFor(screen.findViewById(R.id.button_next)::isEnabled);
     }
 
@@ -82,13 +69,13 @@ public class StopoverTest {
         RecyclerView list = packages.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() > 1);
         AppRunner.tapItemWithText(list, "Almaty Stopover");
-        next(packages, R.id.button_next);
+        AppRunner.tapWhenEnabled(packages, R.id.button_next);
         View details = AppRunner.waitForFragment(main, StopoverDetailsFragment.class).getView();
-        type(details, R.id.edit_text_arrival_flight_number, "KC101");
-        type(details, R.id.edit_text_departure_flight_number, "KC102");
-        type(details, R.id.edit_text_booking_reference, "KC7Q2P");
-        type(details, R.id.edit_text_email, "ivanov@example.com");
-        next(details, R.id.button_next);
+        AppRunner.type(details, R.id.edit_text_arrival_flight_number, "KC101");
+        AppRunner.type(details, R.id.edit_text_departure_flight_number, "KC102");
+        AppRunner.type(details, R.id.edit_text_booking_reference, "KC7Q2P");
+        AppRunner.type(details, R.id.edit_text_email, "ivanov@example.com");
+        AppRunner.tapWhenEnabled(details, R.id.button_next);
         View passengers = AppRunner.waitForFragment(main, StopoverPassengersFragment.class).getView();
         ViewGroup rows = passengers.findViewById(R.id.container);
         name(passengers, rows.getChildAt(0), "Ivan", "Ivanov");
@@ -117,15 +104,13 @@ public class StopoverTest {
         picker.findViewById(R.id.button_continue).performClick();
         hotel = AppRunner.waitForFragment(main, StopoverHotelDetailsFragment.class).getView();
         String total = ((TextView) hotel.findViewById(R.id.text_view_total_price)).getText().toString();
-        next(hotel, R.id.button_book_and_pay);
+        AppRunner.tapWhenEnabled(hotel, R.id.button_book_and_pay);
         View terms = AppRunner.waitForFragment(main, StopoverTermsFragment.class).getView();
         WebView termsPage = terms.findViewById(R.id.web_view);
         assertEquals("https://airline.example/kz/en/stopover/terms", AppRunner.waitFor(() -> shadowOf(termsPage).getLastLoadedUrl()));
         terms.findViewById(R.id.checkbox).performClick();
-        next(terms, R.id.button_book_and_pay);
-        WebViewFragment payment = AppRunner.waitForFragment(main, WebViewFragment.class);
-        ShadowPostingWebView paymentPage = Shadow.extract(payment.getView().findViewById(R.id.web_view));
-        AppRunner.waitFor(() -> paymentPage.postedUrl);
+        AppRunner.tapWhenEnabled(terms, R.id.button_book_and_pay);
+        ShadowPostingWebView paymentPage = AppRunner.waitForPost(main);
         assertTrue(paymentPage.postedUrl, paymentPage.postedUrl.startsWith("https://airline.example/stopover/pay?order=SO"));
         assertTrue(paymentPage.postedData, paymentPage.postedData.contains("Amount=" + total + "&Currency=KZT"));
     }

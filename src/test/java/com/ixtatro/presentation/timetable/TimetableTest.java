@@ -1,10 +1,10 @@
 package com.ixtatro.presentation.timetable;
 
+import static com.ixtatro.test.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,15 +60,15 @@ public class TimetableTest {
         RecyclerView days = result.findViewById(R.id.recycler_view_days);
         AppRunner.waitFor(() -> flights.getAdapter().getItemCount() > 0);
         // ALA-NQZ: one daily flight out, its return number one higher; the week around each day.
-        String out = text(AppRunner.layOut(flights), 0, R.id.text_view_flight_number);
+        String out = text(AppRunner.item(flights, 0), R.id.text_view_flight_number);
         assertEquals(7, days.getAdapter().getItemCount());
-        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()), text(AppRunner.layOut(days), 3, R.id.text_view_day_of_month));
+        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()), text(AppRunner.item(days, 3), R.id.text_view_day_of_month));
         TabLayout tabs = result.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        AppRunner.waitFor(() -> !out.equals(text(AppRunner.layOut(flights), 0, R.id.text_view_flight_number)));
-        assertEquals("KC" + (Integer.parseInt(out.replaceAll("\\D", "")) + 1), text(flights, 0, R.id.text_view_flight_number));
-        assertEquals(String.valueOf(LocalDate.now().plusDays(2).getDayOfMonth()), text(AppRunner.layOut(days), 3, R.id.text_view_day_of_month));
-        String departs = text(flights, 0, R.id.text_view_departure_time), arrives = text(flights, 0, R.id.text_view_arrival_time);
+        AppRunner.waitFor(() -> !out.equals(text(AppRunner.item(flights, 0), R.id.text_view_flight_number)));
+        assertEquals("KC" + (Integer.parseInt(out.replaceAll("\\D", "")) + 1), text(AppRunner.item(flights, 0), R.id.text_view_flight_number));
+        assertEquals(String.valueOf(LocalDate.now().plusDays(2).getDayOfMonth()), text(AppRunner.item(days, 3), R.id.text_view_day_of_month));
+        String departs = text(AppRunner.item(flights, 0), R.id.text_view_departure_time), arrives = text(AppRunner.item(flights, 0), R.id.text_view_arrival_time);
         AppRunner.tapItem(flights, 0);
         View info = AppRunner.waitForFragment(main, TimetableFlightInfoFragment.class).getView();
         assertEquals("Astana " + departs + " Almaty " + arrives, text(info, R.id.departure_city) + " " + text(info, R.id.departure_time)
@@ -78,13 +78,5 @@ public class TimetableTest {
         assertNotNull(AppRunner.withText(booking.findViewById(R.id.view_from), "ALA"));
         assertNotNull(AppRunner.withText(booking.findViewById(R.id.view_to), "NQZ"));
         assertEquals(returnDate, text(booking, R.id.text_view_end_date));
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 }

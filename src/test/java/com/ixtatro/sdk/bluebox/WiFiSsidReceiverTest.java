@@ -35,8 +35,7 @@ public class WiFiSsidReceiverTest {
 
         join(main, "Other Cafe", true);
         assertEquals(R.drawable.ic_nav_services, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        assertNull(main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .findFragmentByTag("DIALOG_TAG_KC_TV_STREAM"));
+        assertNull(AppRunner.findDialog(main.getSupportFragmentManager(), "DIALOG_TAG_KC_TV_STREAM"));
 
         join(main, "Example Carrier KCTV", true);
         assertEquals(R.drawable.ic_nav_services_highlighted, shadowOf(icon.getDrawable()).getCreatedFromResId());

@@ -37,10 +37,21 @@ public class DbServicesTest {
     private final LocalDate today = LocalDate.now();
     private ReactiveEntityStore<Persistable> store;
 
+    /** The app's store, built as the app's DI builds it. */
+    public static ReactiveEntityStore<Persistable> openStore() {
+        DbModule module = new DbModule();
+        return module.createDataStore(module.createDatabaseSource(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Saves a subscription of this device to the flight on the date. */
+    public static void saveSubscription(ReactiveEntityStore<Persistable> store, String flightNumber, LocalDate date) {
+        DbUtils.upsertMapped(store.toBlocking(), FlightSubscription.builder().mobileId("device")
+                .flightNumber(flightNumber).flightDate(date).build(), new FlightSubscriptionEntityMapper());
+    }
+
     @Before
     public void openDatabase() {
-        DbModule module = new DbModule();
-        store = module.createDataStore(module.createDatabaseSource(RuntimeEnvironment.getApplication()));
+        store = openStore();
     }
 
     private RecentSearch search(Long id, String from, String to, LocalDate returnDate) {
@@ -70,8 +81,7 @@ public class DbServicesTest {
     public void deleteExpiredRemovesFlightsBeforeYesterday() {
         FlightSubscriptionEntityMapper mapper = new FlightSubscriptionEntityMapper();
         for (int day : new int[]{-30, -2, -1, 0, 7}) {
-            DbUtils.upsertMapped(store.toBlocking(), FlightSubscription.builder().mobileId("device")
-                    .flightNumber("KC" + (100 + day)).flightDate(today.plusDays(day)).build(), mapper);
+            saveSubscription(store, "KC" + (100 + day), today.plusDays(day));
         }
         assertEquals(2, (int) new FlightSubscriptionDbService(store, mapper).deleteExpired().blockingFirst());
         List<LocalDate> left = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.ixtatro.presentation.home.booking;
 
 import static com.ixtatro.test.AppRunner.click;
+import static com.ixtatro.test.AppRunner.pickAirport;
 import static com.ixtatro.test.AppRunner.waitFor;
 import static com.ixtatro.test.AppRunner.waitForFragment;
 import static org.junit.Assert.assertEquals;
@@ -13,17 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixtatro.presentation.home.booking.cityfrom.BookingSelectCityFromFragment;
 import com.ixtatro.presentation.home.booking.cityto.BookingSelectCityToFragment;
 import com.ixtatro.presentation.home.booking.datespicker.BookingDatesPickerFragment;
-import com.ixtatro.presentation.home.booking.dialogs.PassengersDialogFragment;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -49,10 +45,10 @@ public class BookingSearchTest {
     public void searchPostsTheChosenBookingToThePartner() {
         MainActivity main = AppRunner.startApp();
         click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.view_from));
-        pickAirport(waitForFragment(main, BookingSelectCityFromFragment.class), "ast");
+        pickAirport(main, BookingSelectCityFromFragment.class, "ast");
         waitFor(() -> "Astana".equals(airport(main, R.id.view_from)));
         click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.view_to));
-        pickAirport(waitForFragment(main, BookingSelectCityToFragment.class), "ist");
+        pickAirport(main, BookingSelectCityToFragment.class, "ist");
         waitFor(() -> "Istanbul".equals(airport(main, R.id.view_to)));
 
         click(waitForFragment(main, BookingFragment.class).getView().findViewById(R.id.departure_view_container));
@@ -67,7 +63,7 @@ public class BookingSearchTest {
 
         BookingFragment booking = waitForFragment(main, BookingFragment.class);
         click(booking.getView().findViewById(R.id.layout_passengers_number));
-        Dialog dialog = ((PassengersDialogFragment) booking.getChildFragmentManager().findFragmentByTag("DIALOG_TAG_PASSENGERS")).getDialog();
+        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_PASSENGERS");
         View adults = dialog.findViewById(R.id.adult_counter_view);
         for (int i = 2; i <= 9; i++) {
             String count = String.valueOf(i);
@@ -82,8 +78,7 @@ public class BookingSearchTest {
         waitFor(() -> "9".contentEquals(((TextView) booking.getView().findViewById(R.id.text_view_adults_number)).getText()));
 
         click(main.findViewById(R.id.text_view_search_flight));
-        ShadowPostingWebView web = Shadow.extract(waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view));
-        waitFor(() -> web.postedData);
+        ShadowPostingWebView web = AppRunner.waitForPost(main);
         assertEquals("https://partnerbooking.airline.example:9443/", web.postedUrl);
         assertEquals("EncParam={\"Class\":\"Business\",\"Origin\":\"NQZ\",\"Destination\":\"IST\",\"FlightDate\":\"" + out.getTag()
                 + "\",\"ReturnFlightDate\":\"" + back.getTag() + "\",\"IsReturn\":true,\"NumberOfAdults\":9,",
@@ -110,15 +105,6 @@ public class BookingSearchTest {
 
     private static String name(RecyclerView list, int position) {
         return ((TextView) AppRunner.item(list, position).findViewById(R.id.text_view_name)).getText().toString();
-    }
-
-    /** Types the text into the picker's search field and taps the one airport left. */
-    static void pickAirport(Fragment picker, String text) {
-        SearchView search = (SearchView) ((Toolbar) picker.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
-        search.setQuery(text, false);
-        RecyclerView list = picker.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        click(AppRunner.item(list, 0));
     }
 
     /** The first day of the first two months shown with a fare from the server (green), after the given day. */

@@ -3,16 +3,12 @@ package com.ixtatro.presentation.profile.password;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.ixtatro.app.IxtaTroApplication;
 import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.profile.ProfileLoginTest;
-import com.ixtatro.presentation.profile.container.ProfileContainerFragment;
 import com.ixtatro.presentation.profile.info.ProfileInfoFragment;
 import com.ixtatro.presentation.profile.login.ProfileLoginFragment;
 import com.ixtatro.presentation.profile.password.change.PasswordChangeFragment;
@@ -34,15 +30,12 @@ public class PasswordTest {
         MainActivity main = AppRunner.startApp();
         ProfileLoginTest.login(main, "100200302", "Change3");
         String token = IxtaTroApplication.getInstance().getPreferences().getString("KEY_NC_TOKEN", "");
-        Toolbar toolbar = AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_popup, 0);
-        Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_NOMAD_CLUB_SETTINGS");
-        AppRunner.item(dialog.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view).performClick();
+        ProfileLoginTest.tapClubSettingsItem(main, 1);
 
         PasswordChangeFragment change = AppRunner.waitForFragment(main, PasswordChangeFragment.class);
-        ProfileLoginTest.type(change, R.id.edit_text_old_password, "Change3");
-        ProfileLoginTest.type(change, R.id.edit_text_new_password, "Changed4");
-        ProfileLoginTest.type(change, R.id.edit_text_new_password_again, "Changed4");
+        AppRunner.type(change.getView(), R.id.edit_text_old_password, "Change3");
+        AppRunner.type(change.getView(), R.id.edit_text_new_password, "Changed4");
+        AppRunner.type(change.getView(), R.id.edit_text_new_password_again, "Changed4");
         AppRunner.idle();
         change.getView().findViewById(R.id.button_change).performClick();
         AppRunner.waitFor(() -> ShadowToast.getLatestToast());
