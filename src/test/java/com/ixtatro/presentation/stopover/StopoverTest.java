@@ -40,9 +40,11 @@ public class StopoverTest {
 
     private MainActivity main;
 
-    private static void name(View screen, View row, String first, String last) {
-        // Next turns off when the row's empty names are saved, and on when its typed names are.
-        AppRunner.waitFor(() -> !screen.findViewById(R.id.button_next).isEnabled());
+    private static void name(View screen, ViewGroup rows, int index, String first, String last) {
+        // Next turns off when the row's empty names are saved, and on when its typed names are. Rows
+        // are built anew for each state, so the row is taken once its state shows.
+        AppRunner.waitFor(() -> !screen.findViewById(R.id.button_next).isEnabled() && rows.getChildCount() > index + 1);
+        View row = rows.getChildAt(index);
         AppRunner.type(row, R.id.edit_text_first_name, first);
         AppRunner.type(row, R.id.edit_text_last_name, last);
         AppRunner.waitFor(screen.findViewById(R.id.button_next)::isEnabled);
@@ -78,10 +80,10 @@ public class StopoverTest {
         AppRunner.tapWhenEnabled(details, R.id.button_next);
         View passengers = AppRunner.waitForFragment(main, StopoverPassengersFragment.class).getView();
         ViewGroup rows = passengers.findViewById(R.id.container);
-        name(passengers, rows.getChildAt(0), "Ivan", "Ivanov");
+        name(passengers, rows, 0, "Ivan", "Ivanov");
         AppRunner.withText(rows, LocalizedStringUtils.getString(R.string.add_passenger)).performClick();
         AppRunner.waitFor(() -> rows.getChildCount() == 3);
-        name(passengers, rows.getChildAt(1), "Anna", "Ivanova");
+        name(passengers, rows, 1, "Anna", "Ivanova");
         passengers.findViewById(R.id.button_next).performClick();
         View hotel = AppRunner.waitForFragment(main, StopoverHotelDetailsFragment.class).getView();
         hotel.findViewById(R.id.text_view_title).performClick();
