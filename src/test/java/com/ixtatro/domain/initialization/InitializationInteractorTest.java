@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixtatro.data.db.entities.FlightSubscriptionEntity;
@@ -42,7 +43,7 @@ public class InitializationInteractorTest {
         MainActivity main = AppRunner.startApp();
 
         assertTrue(preferences.getString("KEY_AUTO_REGION", ""), preferences.getString("KEY_AUTO_REGION", "").contains("\"KZ\""));
-        TextView from = main.findViewById(R.id.view_from).findViewById(R.id.text_view_code);
+        TextView from = AppRunner.<View>waitFor(() -> main.findViewById(R.id.view_from)).findViewById(R.id.text_view_code);
         AppRunner.waitFor(() -> "ALA".contentEquals(from.getText()));
         assertEquals(1, store.toBlocking().count(FlightSubscriptionEntity.class).get().value().intValue());
         assertEquals(today.plusDays(1), store.toBlocking().select(FlightSubscriptionEntity.class).get().first().getFlightDate());
