@@ -77,8 +77,6 @@ final class Data {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, LocalDateTime> expiries = new HashMap<>();
     final Map<String, Object> orders = new LinkedHashMap<>();
-    /** How many times the IP lookup has told a caller its airport (read from the tests' thread). */
-    volatile int airportLookups;
     String ecomUrl;
 
     static {

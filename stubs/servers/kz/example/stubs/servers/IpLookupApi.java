@@ -25,7 +25,6 @@ final class IpLookupApi implements StubServers.Api {
         }
         switch (r.path) {
             case "GetAirportIATACodeByIp":
-                data.airportLookups++;
                 return ok(data.airports.get(range[2]).dto(r.q("langCode")));
             case "GetPortalRegionByIp":
                 return ok(m("RegionCode", range[1], "LangCode", r.q("langCode"), "Name", Data.region(range[1])[1]));

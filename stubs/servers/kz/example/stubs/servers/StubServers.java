@@ -85,11 +85,6 @@ public final class StubServers {
         return data.owner(token);
     }
 
-    /** How many times the IP lookup has answered a caller's airport. */
-    public int airportLookups() {
-        return data.airportLookups;
-    }
-
     public void stop() {
         servers.forEach(s -> s.stop(0));
     }

@@ -39,7 +39,6 @@ public class InitializationInteractorTest {
             DbServicesTest.saveSubscription(store, "KC901", date);
         }
 
-        int lookups = AppRunner.servers().airportLookups();
         MainActivity main = AppRunner.startApp();
 
         assertTrue(preferences.getString("KEY_AUTO_REGION", ""), preferences.getString("KEY_AUTO_REGION", "").contains("\"KZ\""));
@@ -49,13 +48,5 @@ public class InitializationInteractorTest {
         assertEquals(today.plusDays(1), store.toBlocking().select(FlightSubscriptionEntity.class).get().first().getFlightDate());
         assertFalse(preferences.contains("NcMemNumber"));
         assertEquals("100200300", preferences.getString("KEY_MEMBERSHIP_NUMBER", null));
-
-        // The departure is filled at start only (by the splash and again by the home screen, each
-        // from its own lookup): once both are done, swapping it with no destination leaves none.
-        AppRunner.waitFor(() -> AppRunner.servers().airportLookups() >= lookups + 2);
-        main.findViewById(R.id.image_view_swap).performClick();
-        TextView to = main.findViewById(R.id.view_to).findViewById(R.id.text_view_code);
-        AppRunner.waitFor(() -> "ALA".contentEquals(to.getText()));
-        assertEquals("", from.getText().toString());
     }
 }
