@@ -34,6 +34,11 @@ import kz.example.stubs.device.PlayServicesPackage;
 import kz.example.stubs.keystore.AndroidKeyStoreProvider;
 import kz.example.stubs.servers.StubServers;
 
+import moxy.MvpPresenter;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -177,6 +182,33 @@ public final class AppRunner {
     /** The text of the text view with the id below root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the text view with the id below root shows a text, and returns that text. */
+    public static String shownText(View root, int id) {
+        return waitFor(() -> text(root, id).isEmpty() ? null : text(root, id));
+    }
+
+    /**
+     * Waits until the screen's presenter has given its view the command of the name (Moxy keeps the commands that a
+     * view has been given): a form that its stored state fills keeps what is typed into it only after that.
+     */
+    public static void waitForCommand(Fragment screen, String command) {
+        waitFor(() -> {
+            try {
+                Object viewState = ((MvpPresenter<?>) screen.getClass().getMethod("getPresenter").invoke(screen)).getViewState();
+                Field commands = MvpViewState.class.getDeclaredField("viewCommands");
+                commands.setAccessible(true);
+                for (ViewCommand<?> given : ((ViewCommands<?>) commands.get(viewState)).getCurrentState()) {
+                    if (command.equals(given.getTag())) {
+                        return true;
+                    }
+                }
+                return false;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** Types the text into the input field with the id below root. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.profile.ProfileLoginTest;
+import com.ixtatro.presentation.profile.info.ProfileInfoFragment;
 import com.ixtatro.presentation.profile.login.ProfileLoginFragment;
 import com.ixtatro.test.AppRunner;
 
@@ -40,8 +41,8 @@ public class ActivitiesTest {
 
         ProfileLoginTest.navigationButton(screen).performClick();
         AppRunner.servers().expireTokens("100200300");
-        View info = AppRunner.waitFor(() -> main.findViewById(R.id.actions_container));
-        ((ViewGroup) info).getChildAt(0).performClick();
+        View info = AppRunner.waitForFragment(main, ProfileInfoFragment.class).getView();
+        ((ViewGroup) info.findViewById(R.id.actions_container)).getChildAt(0).performClick();
         AppRunner.waitForFragment(main, ProfileLoginFragment.class);
     }
 }

@@ -4,9 +4,11 @@ import static com.ixtatro.test.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +39,11 @@ public class FlightStatusTest {
         AppRunner.pickAirport(main, FlightStatusSelectCityFromFragment.class, "ala");
         AppRunner.click(AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView().findViewById(R.id.view_to));
         AppRunner.pickAirport(main, FlightStatusSelectCityToFragment.class, "ast");
-        form = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
-        AppRunner.click(AppRunner.item(form.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)); // Today, Tomorrow, Yesterday
-        AppRunner.click(form.findViewById(R.id.button_next));
+        View route = AppRunner.waitForFragment(main, FlightStatusFragment.class).requireView();
+        AppRunner.click(AppRunner.item(route.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)); // Today, Tomorrow, Yesterday
+        // Next searches with what is stored: the tapped day, once it shows as chosen (white).
+        AppRunner.waitFor(() -> ((TextView) AppRunner.item(route.findViewById(R.id.recycler_view), 1).findViewById(R.id.text_view)).getCurrentTextColor() == Color.WHITE);
+        AppRunner.tapWhenEnabled(route, R.id.button_next);
 
         RecyclerView flights = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView().findViewById(R.id.recycler_view);
         View flight = AppRunner.waitFor(() -> AppRunner.item(flights, 0));
@@ -61,7 +65,8 @@ public class FlightStatusTest {
         View form = openFlightStatus(main);
         ((TabLayout) form.findViewById(R.id.tab_layout)).getTabAt(1).select();
         ((EditText) form.findViewById(R.id.edit_text_flight_number)).setText("101");
-        AppRunner.click(form.findViewById(R.id.button_next));
+        // Next turns on once the stored search is by number and the number is typed.
+        AppRunner.tapWhenEnabled(form, R.id.button_next);
         View result = AppRunner.waitForFragment(main, FlightStatusResultFragment.class).requireView();
         View flight = AppRunner.waitFor(() -> AppRunner.item(result.findViewById(R.id.recycler_view), 0));
         assertEquals("Flight 101 NQZ ALA", text(flight, R.id.text_view_flight_number) + " " + text(flight, R.id.text_view_from_airport)

@@ -29,7 +29,9 @@ public class MyBookingTest {
     private View openAndContinue(String lastName, String bookingReference) {
         main = AppRunner.startApp();
         AppRunner.openServiceItem(main, 0);
-        View screen = AppRunner.waitForFragment(main, MyBookingFragment.class).getView();
+        MyBookingFragment form = AppRunner.waitForFragment(main, MyBookingFragment.class);
+        AppRunner.waitForCommand(form, "update");
+        View screen = form.getView();
         AppRunner.type(screen, R.id.edit_text_last_name, lastName);
         AppRunner.type(screen, R.id.edit_text_booking_reference, bookingReference);
         AppRunner.tapWhenEnabled(screen, R.id.button_next);

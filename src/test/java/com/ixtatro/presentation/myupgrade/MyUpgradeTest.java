@@ -24,7 +24,9 @@ public class MyUpgradeTest {
     private View open() {
         main = AppRunner.startApp();
         AppRunner.openServiceItem(main, 1);
-        return AppRunner.waitForFragment(main, MyUpgradeFragment.class).getView();
+        MyUpgradeFragment form = AppRunner.waitForFragment(main, MyUpgradeFragment.class);
+        AppRunner.waitForCommand(form, "update");
+        return form.getView();
     }
 
     private void check(View screen, String lastName, String bookingReference) {

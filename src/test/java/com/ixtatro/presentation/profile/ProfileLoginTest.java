@@ -51,12 +51,14 @@ public class ProfileLoginTest {
         return null;
     }
 
-    /** Logs in from the profile tab and returns the member info shown then. */
+    /** Logs in from the profile tab and returns the member info, once it shows the member. */
     public static ProfileInfoFragment login(MainActivity main, String number, String password) {
         ProfileLoginFragment login = openLogin(main);
         AppRunner.type(login.getView(), R.id.edit_text_membership_number, number);
         submitLogin(login, password);
-        return AppRunner.waitForFragment(main, ProfileInfoFragment.class);
+        ProfileInfoFragment info = AppRunner.waitForFragment(main, ProfileInfoFragment.class);
+        AppRunner.shownText(info.getView(), R.id.text_view_user_greeting);
+        return info;
     }
 
     /** Types the password into the login screen and taps login. */
@@ -86,15 +88,15 @@ public class ProfileLoginTest {
 
         submitLogin(login, "Secret1");
         View info = AppRunner.waitForFragment(main, ProfileInfoFragment.class).getView();
-        assertEquals("Hello, Aigerim Sultanova", text(info, R.id.text_view_user_greeting));
+        assertEquals("Hello, Aigerim Sultanova", AppRunner.shownText(info, R.id.text_view_user_greeting));
         assertEquals("100 200 300", text(info, R.id.text_view_card_number));
         assertEquals("14208", text(info, R.id.text_view_total_points));
         View container = AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView();
-        assertNotNull(TierLevel.fromValue(text(container, R.id.text_view_tier_level)));
+        assertNotNull(TierLevel.fromValue(AppRunner.shownText(container, R.id.text_view_tier_level)));
 
         navigationButton(container).performClick();
         View card = AppRunner.waitForFragment(main, ProfileCardFragment.class).getView();
-        assertEquals("Aigerim Sultanova", text(card, R.id.text_view_name));
+        assertEquals("Aigerim Sultanova", AppRunner.shownText(card, R.id.text_view_name));
         assertEquals("100 200 300", text(card, R.id.text_view_number));
     }
 

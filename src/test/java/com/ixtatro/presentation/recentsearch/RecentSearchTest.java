@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtatro.presentation.home.booking.BookingFragment;
 import com.ixtatro.presentation.main.MainActivity;
 import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
@@ -37,7 +38,9 @@ public class RecentSearchTest {
         click(main.findViewById(R.id.text_view_search_flight));
         waitForFragment(main, WebViewFragment.class);
         main.onBackPressed();
-        click(waitFor(() -> main.findViewById(R.id.image_view_swap)));
+        // The swap is tapped on the booking form that shows again, once it shows the searched route.
+        waitFor(() -> "Almaty".equals(airport(main, R.id.view_from)) && "Istanbul".equals(airport(main, R.id.view_to)));
+        click(waitForFragment(main, BookingFragment.class).requireView().findViewById(R.id.image_view_swap));
         waitFor(() -> "Istanbul".equals(airport(main, R.id.view_from)));
 
         click(main.findViewById(R.id.toolbar_menu_icon));

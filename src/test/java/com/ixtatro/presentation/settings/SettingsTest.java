@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +82,8 @@ public class SettingsTest {
         assertEquals(Collections.singletonList("https://airline.example/kz/ru/help/faq"), HelpTest.openEach(main, HelpFragment.class, 1, 2));
 
         main.findViewById(R.id.nav_check_in).performClick();
-        assertEquals("Начать регистрацию", AppRunner.text(AppRunner.waitForFragment(main, CheckInFragment.class).getView(), R.id.button_next));
+        View checkIn = AppRunner.waitForFragment(main, CheckInFragment.class).getView();
+        AppRunner.waitFor(() -> "Начать регистрацию".equals(AppRunner.text(checkIn, R.id.button_next)));
     }
 
     @Test

@@ -72,7 +72,9 @@ public class StopoverTest {
         AppRunner.waitFor(() -> list.getAdapter().getItemCount() > 1);
         AppRunner.tapItemWithText(list, "Almaty Stopover");
         AppRunner.tapWhenEnabled(packages, R.id.button_next);
-        View details = AppRunner.waitForFragment(main, StopoverDetailsFragment.class).getView();
+        StopoverDetailsFragment form = AppRunner.waitForFragment(main, StopoverDetailsFragment.class);
+        AppRunner.waitForCommand(form, "update");
+        View details = form.getView();
         AppRunner.type(details, R.id.edit_text_arrival_flight_number, "KC101");
         AppRunner.type(details, R.id.edit_text_departure_flight_number, "KC102");
         AppRunner.type(details, R.id.edit_text_booking_reference, "KC7Q2P");
@@ -92,6 +94,8 @@ public class StopoverTest {
         AppRunner.tapItemWithText(hotels, "Almaty Plaza");
         hotel = AppRunner.waitForFragment(main, StopoverHotelDetailsFragment.class).getView();
         RecyclerView rooms = hotel.findViewById(R.id.recycler_view);
+        // The rooms' list offers a room once it shows the chosen hotel.
+        AppRunner.waitFor(() -> AppRunner.withText(AppRunner.layOut(rooms), LocalizedStringUtils.getString(R.string.add_room)));
         AppRunner.tapItemWithText(rooms, LocalizedStringUtils.getString(R.string.add_room));
         AppRunner.waitForFragment(main, RoomsFragment.class).getView().findViewById(R.id.button_add).performClick();
         hotel = AppRunner.waitForFragment(main, StopoverHotelDetailsFragment.class).getView();
@@ -104,9 +108,12 @@ public class StopoverTest {
         picker = AppRunner.waitForFragment(main, StopoverDatesPickerFragment.class).getView();
         pickFreeDay(picker, arrival.plusDays(2));
         picker.findViewById(R.id.button_continue).performClick();
-        hotel = AppRunner.waitForFragment(main, StopoverHotelDetailsFragment.class).getView();
-        String total = ((TextView) hotel.findViewById(R.id.text_view_total_price)).getText().toString();
-        AppRunner.tapWhenEnabled(hotel, R.id.button_book_and_pay);
+        View priced = AppRunner.waitForFragment(main, StopoverHotelDetailsFragment.class).getView();
+        // The total is read once the screen shows the stay's price.
+        AppRunner.waitFor(() -> priced.findViewById(R.id.price_container).getVisibility() == View.VISIBLE
+                && !AppRunner.text(priced, R.id.text_view_end_date).isEmpty());
+        String total = AppRunner.text(priced, R.id.text_view_total_price);
+        AppRunner.tapWhenEnabled(priced, R.id.button_book_and_pay);
         View terms = AppRunner.waitForFragment(main, StopoverTermsFragment.class).getView();
         WebView termsPage = terms.findViewById(R.id.web_view);
         assertEquals("https://airline.example/kz/en/stopover/terms", AppRunner.waitFor(() -> shadowOf(termsPage).getLastLoadedUrl()));

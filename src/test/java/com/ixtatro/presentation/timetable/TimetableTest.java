@@ -53,7 +53,7 @@ public class TimetableTest {
         picker.findViewWithTag(LocalDate.now().plusDays(2)).performClick();
         picker.findViewById(R.id.button_continue).performClick();
         timetable = AppRunner.waitForFragment(main, TimetableFragment.class).getView();
-        String returnDate = text(timetable, R.id.text_view_end_date);
+        String returnDate = AppRunner.shownText(timetable, R.id.text_view_end_date);
         timetable.findViewById(R.id.button_next).performClick();
         View result = AppRunner.waitForFragment(main, TimetableResultFragment.class).getView();
         RecyclerView flights = result.findViewById(R.id.recycler_view);
@@ -75,7 +75,7 @@ public class TimetableTest {
                 + " " + text(info, R.id.arrival_city) + " " + text(info, R.id.arrival_time));
         info.findViewById(R.id.button_book_flight).performClick();
         View booking = AppRunner.waitForFragment(main, BookingFragment.class).getView();
-        assertNotNull(AppRunner.withText(booking.findViewById(R.id.view_from), "ALA"));
+        AppRunner.waitFor(() -> AppRunner.withText(booking.findViewById(R.id.view_from), "ALA"));
         assertNotNull(AppRunner.withText(booking.findViewById(R.id.view_to), "NQZ"));
         assertEquals(returnDate, text(booking, R.id.text_view_end_date));
     }

@@ -30,8 +30,7 @@ public class NotificationClickHelperTest {
         click(main, "{\"screen\":\"ManageMyBooking\",\"screenParams\":{\"surname\":\"IVANOV\",\"bookingReference\":\"KC7Q2P\"}}");
 
         MyBookingFragment booking = AppRunner.waitForFragment(main, MyBookingFragment.class);
-        AppRunner.idle();
-        assertEquals("KC7Q2P", text(booking, R.id.edit_text_booking_reference));
+        AppRunner.waitFor(() -> "KC7Q2P".equals(text(booking, R.id.edit_text_booking_reference)));
         assertEquals("IVANOV", text(booking, R.id.edit_text_last_name));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());

@@ -2,19 +2,15 @@ package com.ixtatro.presentation.home.container;
 
 import static com.ixtatro.test.AppRunner.click;
 import static com.ixtatro.test.AppRunner.waitFor;
-import static com.ixtatro.test.AppRunner.waitForFragment;
 import static org.junit.Assert.assertEquals;
 import static com.ixtatro.presentation.home.booking.BookingSearchTest.airport;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.presentation.main.MainActivity;
-import com.ixtatro.presentation.web.WebViewFragment;
 import com.ixtatro.test.AppRunner;
 
 import kz.MobyDev.IxtaTro.R;
@@ -30,8 +26,7 @@ public class HomeBannersTest {
     public void bannersOfTheRegionOpenTheirLinkOrFillTheBooking() {
         MainActivity main = AppRunner.startApp();
         click(waitFor(() -> banner(main, "Astana")));
-        WebView web = waitForFragment(main, WebViewFragment.class).getView().findViewById(R.id.web_view);
-        assertEquals("https://airline.example/booking?from=ALA&to=NQZ&lang=en", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://airline.example/booking?from=ALA&to=NQZ&lang=en", AppRunner.waitForPage(main));
 
         main.onBackPressed();
         click(waitFor(() -> banner(main, "Istanbul")));
