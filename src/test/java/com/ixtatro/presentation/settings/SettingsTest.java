@@ -59,11 +59,12 @@ public class SettingsTest {
         toggle(list, 2).performClick();
         AppRunner.waitFor(() -> preferences.getBoolean("KEY_PUSH_ENABLED", false));
         assertTrue(Insider.Instance.getCurrentUser().pushOptin);
-        assertTrue(toggle(list, 2).isChecked());
+        // The list shows the stored settings again after each change.
+        AppRunner.waitFor(() -> toggle(list, 2).isChecked());
 
         toggle(list, 3).performClick();
         AppRunner.waitFor(() -> preferences.getBoolean("KEY_IS_KAZAKHSTAN_RESIDENT", resident) != resident);
-        assertEquals(!resident, toggle(list, 3).isChecked());
+        AppRunner.waitFor(() -> toggle(list, 3).isChecked() != resident);
     }
 
     @Test

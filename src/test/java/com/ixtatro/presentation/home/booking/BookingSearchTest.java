@@ -98,7 +98,7 @@ public class BookingSearchTest {
         MainActivity main = AppRunner.startApp();
         waitFor(() -> "Almaty".equals(airport(main, R.id.view_from)));
         TextView search = main.findViewById(R.id.text_view_search_flight);
-        assertFalse(search.isEnabled());
+        waitFor(() -> !search.isEnabled());
         click(search);
         assertNull(AppRunner.findFragment(main.getSupportFragmentManager(), WebViewFragment.class));
     }
