@@ -35,8 +35,7 @@ public class CheckInTest {
         AppRunner.type(form, R.id.edit_text_last_name, "Ivanov");
         ticket.setText("46512345");
         form.findViewById(R.id.button_next).performClick();
-        TextView error = ticket.findViewById(R.id.text_view_input_error);
-        assertEquals("Enter a valid ticket number", AppRunner.waitFor(() -> error.getText().toString().isEmpty() ? null : error.getText().toString()));
+        assertEquals("Enter a valid ticket number", AppRunner.shownText(ticket, R.id.text_view_input_error));
 
         ticket.setText("465-1234567890");
         form.findViewById(R.id.button_next).performClick();

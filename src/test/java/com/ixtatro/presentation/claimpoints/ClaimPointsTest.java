@@ -56,10 +56,9 @@ public class ClaimPointsTest {
         AppRunner.waitForFragment(main, ClaimPointsFragment.class).getView().findViewById(R.id.layout_flight_date).performClick();
         pickDay(main, LocalDate.now().minusDays(10));
 
-        View form = AppRunner.waitForFragment(main, ClaimPointsFragment.class).getView();
-        // The form shows the chosen date (its state, which sets the fields too) before typing.
-        AppRunner.waitFor(() -> !AppRunner.text(form, R.id.text_view_flight_date).isEmpty());
         claim = AppRunner.waitForFragment(main, ClaimPointsFragment.class);
+        // The form shows the chosen date (its state, which sets the fields too) before typing.
+        AppRunner.shownText(claim.getView(), R.id.text_view_flight_date);
         AppRunner.type(claim.getView(), R.id.edit_text_ticket_number, "123-4567890123");
         AppRunner.type(claim.getView(), R.id.edit_text_flight_number, "120");
         AppRunner.idle();
