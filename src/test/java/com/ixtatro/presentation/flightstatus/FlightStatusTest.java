@@ -55,6 +55,8 @@ public class FlightStatusTest {
         AppRunner.click(flight.findViewById(R.id.view_track_changes));
         View details = AppRunner.waitForFragment(main, FlightDetailsInfoFragment.class).requireView();
         assertEquals("Flight 100", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle());
+        assertEquals("ALA 20:20 NQZ 22:00", text(details, R.id.tvDepartureAirCode) + " " + text(details, R.id.tvScheduledDeparture)
+                + " " + text(details, R.id.tvArrivalAirCode) + " " + text(details, R.id.tvScheduledArrival));
         boolean cancelled = text(flight, R.id.text_view_departure_status).equals("Cancelled");
         assertEquals(cancelled ? "--:--" : LocalDate.now().plusDays(1).toString(), text(details, R.id.tvEstimatedArrivalDate));
     }

@@ -91,36 +91,36 @@ public class DatumToModelMapper extends BaseMapper<Datum, FlightModel> {
         // Each text and its color below read the same getter, so a missing value gets both the
         // placeholder and the secondary color.
         builder.setActualArrivalTime(
-                orEmptyTime(res.getOrigin().getTime().getActual()));
-        builder.setActualDepartureTime(
                 orEmptyTime(res.getDestination().getTime().getActual()));
+        builder.setActualDepartureTime(
+                orEmptyTime(res.getOrigin().getTime().getActual()));
         builder.setArrivalTime(
-                orEmptyTime(res.getOrigin().getTime().getScheduled()));
-        builder.setDepartureTime(
                 orEmptyTime(res.getDestination().getTime().getScheduled()));
+        builder.setDepartureTime(
+                orEmptyTime(res.getOrigin().getTime().getScheduled()));
         builder.setEstimatedArrivalTime(
-                orEmptyTime(res.getOrigin().getTime().getEstimated()));
-        builder.setEstimatedDepartureTime(
                 orEmptyTime(res.getDestination().getTime().getEstimated()));
+        builder.setEstimatedDepartureTime(
+                orEmptyTime(res.getOrigin().getTime().getEstimated()));
 
         builder.setActualArrivalTimeTextColor(
-                textColorFor(res.getOrigin().getTime().getActual()));
-        builder.setActualDepartureTimeTextColor(
                 textColorFor(res.getDestination().getTime().getActual()));
+        builder.setActualDepartureTimeTextColor(
+                textColorFor(res.getOrigin().getTime().getActual()));
         builder.setArrivalTimeTextColor(
-                textColorFor(res.getOrigin().getTime().getScheduled()));
-        builder.setDepartureTimeTextColor(
                 textColorFor(res.getDestination().getTime().getScheduled()));
+        builder.setDepartureTimeTextColor(
+                textColorFor(res.getOrigin().getTime().getScheduled()));
         builder.setEstimatedArrivalTimeTextColor(
-                textColorFor(res.getOrigin().getTime().getEstimated()));
-        builder.setEstimatedDepartureTimeTextColor(
                 textColorFor(res.getDestination().getTime().getEstimated()));
+        builder.setEstimatedDepartureTimeTextColor(
+                textColorFor(res.getOrigin().getTime().getEstimated()));
 
-        builder.setArrivalBackground(statusDrawableFor(res.getOrigin().getStatus().getType()));
-        builder.setDepartureBackground(statusDrawableFor(res.getDestination().getStatus().getType()));
+        builder.setArrivalBackground(statusDrawableFor(res.getDestination().getStatus().getType()));
+        builder.setDepartureBackground(statusDrawableFor(res.getOrigin().getStatus().getType()));
 
-        builder.setArrivalStatusName(res.getOrigin().getStatus().getTitle());
-        builder.setDepartureStatusName(res.getDestination().getStatus().getTitle());
+        builder.setArrivalStatusName(res.getDestination().getStatus().getTitle());
+        builder.setDepartureStatusName(res.getOrigin().getStatus().getTitle());
 
         // Every mapped flight is marked subscribed and trackable whatever the response holds.
         builder.setSubscribed(true);

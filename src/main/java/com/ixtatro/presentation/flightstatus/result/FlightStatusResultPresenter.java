@@ -108,8 +108,8 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
                 .map(flightStatusParameters -> {
                     Bundle bundle = new Bundle();
                     bundle.putString(ExtraConstants.FLIGHT, flightModel.getFlightNumber());
-                    bundle.putString(ExtraConstants.STATUS, flightModel.getDepartureStatusName());
-                    bundle.putString(ExtraConstants.STATUS, flightModel.getDepartureStatusName());
+                    bundle.putString(ExtraConstants.STATUS, flightModel.getArrivalStatusName());
+                    bundle.putString(ExtraConstants.STATUS, flightModel.getArrivalStatusName());
                     bundle.putString(ExtraConstants.FROM_AIRPORT, flightModel.getFromAirport().getIataCode());
                     bundle.putString(ExtraConstants.TO_AIRPORT, flightModel.getToAirport().getIataCode());
                     bundle.putString("EXTRA_ESTIMATED_ARRIVAL_TIME", flightModel.getEstimatedArrivalTime());

@@ -143,11 +143,11 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
                     getItem().getActualDepartureTimeTextColor());
 
 
-            textViewArrivalStatus.setText(getItem().getDepartureStatusName());
-            textViewArrivalStatus.setBackgroundResource(getItem().getDepartureBackground());
+            textViewArrivalStatus.setText(getItem().getArrivalStatusName());
+            textViewArrivalStatus.setBackgroundResource(getItem().getArrivalBackground());
 
-            textViewDepartureStatus.setText(getItem().getArrivalStatusName());
-            textViewDepartureStatus.setBackgroundResource(getItem().getArrivalBackground());
+            textViewDepartureStatus.setText(getItem().getDepartureStatusName());
+            textViewDepartureStatus.setBackgroundResource(getItem().getDepartureBackground());
 
         }
 
@@ -155,15 +155,15 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
          * Looks children up by id under viewRoot only, so the same ids can repeat in each row
          * root. These lookups run on every bind.
          */
-        private void bindTimeRow(View viewRoot, String title, String departureTime, String arrivalTime, int departureColor, int arrivalColor) {
+        private void bindTimeRow(View viewRoot, String title, String departureTime, String arrivalTime, int arrivalColor, int departureColor) {
             TextView textViewTitle = viewRoot.findViewById(R.id.text_view_title);
             textViewTitle.setText(title);
 
-            TextView textViewDepartureTime = viewRoot.findViewById(R.id.text_view_arrival_time);
+            TextView textViewDepartureTime = viewRoot.findViewById(R.id.text_view_departure_time);
             textViewDepartureTime.setText(departureTime);
             textViewDepartureTime.setTextColor(departureColor);
 
-            TextView textViewArrivalTime = viewRoot.findViewById(R.id.text_view_departure_time);
+            TextView textViewArrivalTime = viewRoot.findViewById(R.id.text_view_arrival_time);
             textViewArrivalTime.setText(arrivalTime);
             textViewArrivalTime.setTextColor(arrivalColor);
         }
