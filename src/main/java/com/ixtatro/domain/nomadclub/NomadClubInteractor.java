@@ -100,7 +100,6 @@ public class NomadClubInteractor extends BaseAuthorizationInteractor {
                 }).take(1).subscribeOn(Schedulers.io())
                 .flatMap(getMemberWithTokenRequest -> nomadClubRepository
                         .getMemberWithToken(getMemberWithTokenRequest))
-                .flatMap(this::handleMemberResponse)
                 .flatMap(this::handleMemberResponse);
     }
 
