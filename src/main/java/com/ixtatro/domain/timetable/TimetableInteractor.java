@@ -48,10 +48,9 @@ public class TimetableInteractor {
     }
 
     public Observable<GetSchedulesResponse> getSchedules() {
-        // zip pairs the n-th emission of each source, so a request is built only after the token,
-        // the language and the parameter updates have each emitted again. A later parameter change
-        // is left waiting until the token and language sources emit once more.
-        Observable<GetSchedulesRequest> getSchedulesRequestObservable = Observable.zip(
+        // combineLatest builds a request from the latest token, language and parameters whenever
+        // any of them emits, once each source has emitted at least once.
+        Observable<GetSchedulesRequest> getSchedulesRequestObservable = Observable.combineLatest(
                 tokensRepository.getAccessToken(),
                 languageRepository.observeDefaultLanguage().map(Language::getCode),
                 getTimetableParametersUpdates(),
@@ -65,7 +64,7 @@ public class TimetableInteractor {
                         .returnDate(timetableParameters.getEndDate())
                         .build());
 
-        // subscribeOn moves the subscription to the three zipped sources onto the io scheduler.
+        // subscribeOn moves the subscription to the three combined sources onto the io scheduler.
         // flatMap keeps earlier fetches running when a newer request arrives, so responses can
         // come back out of order.
         return getSchedulesRequestObservable
