@@ -179,7 +179,7 @@ public class CheckInPresenter extends BasePresenter<CheckInView> {
                         .map(parametersToStateMapper::map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(getViewState()::update)
+                        .subscribe(getViewState()::update, this::showUnexpectedError)
         );
     }
 
