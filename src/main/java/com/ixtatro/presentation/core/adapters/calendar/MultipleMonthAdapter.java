@@ -193,7 +193,7 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
         int oldIndex = indexOfDate(this.endDate);
         int newIndex = indexOfDate(endDate);
         this.endDate = endDate;
-        int minIndex = Math.min(oldIndex, newIndex);
+        int minIndex = oldIndex == -1 ? newIndex : (newIndex == -1 ? oldIndex : Math.min(oldIndex, newIndex));
         if (minIndex == -1) {
             return;
         }
