@@ -57,6 +57,8 @@ public class AirportPickerView extends FrameLayout implements View.OnClickListen
         super(context);
 
         readAttributes(null);
+        // onFinishInflate is not called for views built in code.
+        onFinishInflate();
     }
 
     public AirportPickerView(Context context, AttributeSet attrs) {

@@ -47,6 +47,8 @@ public class AirportView extends FrameLayout {
         super(context);
 
         readAttributes(null);
+        // onFinishInflate is not called for views built in code.
+        onFinishInflate();
     }
 
     public AirportView(Context context, AttributeSet attrs) {

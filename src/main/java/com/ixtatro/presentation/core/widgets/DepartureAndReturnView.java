@@ -45,6 +45,8 @@ public class DepartureAndReturnView extends FrameLayout {
     public DepartureAndReturnView(Context context) {
         super(context);
         readAttributes(null);
+        // onFinishInflate is not called for views built in code.
+        onFinishInflate();
     }
 
     public DepartureAndReturnView(Context context, AttributeSet attrs) {

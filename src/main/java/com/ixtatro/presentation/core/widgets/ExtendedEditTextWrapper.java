@@ -36,6 +36,7 @@ public class ExtendedEditTextWrapper extends LinearLayout {
     public ExtendedEditTextWrapper(Context context) {
         super(context);
         readAttributes(null);
+        ButterKnife.bind(this);
     }
 
     public ExtendedEditTextWrapper(Context context, AttributeSet attrs) {

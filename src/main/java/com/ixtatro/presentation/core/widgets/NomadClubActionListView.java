@@ -50,6 +50,8 @@ public class NomadClubActionListView extends FrameLayout {
     public NomadClubActionListView(Context context) {
         super(context);
         inflateActions();
+        // onFinishInflate is not called for views built in code.
+        onFinishInflate();
     }
 
     public NomadClubActionListView(Context context, AttributeSet attrs) {

@@ -29,6 +29,8 @@ public class StopoverPointerPageView extends LinearLayout {
         super(context);
         // Without attributes, pageIndex stays 0 and no pointer is highlighted.
         initView(null);
+        // onFinishInflate is not called for views built in code.
+        onFinishInflate();
     }
 
     public StopoverPointerPageView(Context context, AttributeSet attrs) {

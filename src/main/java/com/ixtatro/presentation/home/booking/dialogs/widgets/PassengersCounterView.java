@@ -42,6 +42,8 @@ public class PassengersCounterView extends FrameLayout {
     public PassengersCounterView(Context context) {
         super(context);
         initView(null);
+        // onFinishInflate is not called for views built in code.
+        onFinishInflate();
     }
 
     public PassengersCounterView(Context context, AttributeSet attrs) {
