@@ -200,8 +200,8 @@ public class FlightDetailsInfoFragment extends ChildFragment implements FlightDe
      */
     private void showFlightInfo(String flightID, String fromAirport, String toAirport, String tvEstimatedArrival, String tvEstimatedDeparture, String status, String tvScheduledArrival, String tvScheduledDeparture) {
         // Set airport information
-        this.tvArrivalAirCode.setText(fromAirport);
-        this.tvDepartureAirCode.setText(toAirport);
+        this.tvArrivalAirCode.setText(toAirport);
+        this.tvDepartureAirCode.setText(fromAirport);
         // Set estimated arrival, departure, and scheduled arrival, departure times.
         this.tvEstimatedArrival.setText(TimeTableUtils.extractHourMinute(tvEstimatedArrival));
         this.tvEstimatedDeparture.setText(TimeTableUtils.extractHourMinute(tvEstimatedDeparture));
