@@ -11,6 +11,7 @@ import com.ixtatro.presentation.core.mappers.FlightToModelMapper;
 import com.ixtatro.presentation.core.models.FlightModel;
 import com.ixtatro.presentation.core.mvp.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
@@ -52,17 +53,22 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
 
     private void loadFlights() {
         // The subject starts at 0, so subscribing at once starts the first request. Progress is
-        // shown on the main thread, and the request and mapping run on io. An error ends the chain
-        // after hideProgress and logging, and later retry() values then reach no subscriber.
+        // shown on the main thread, and the request and mapping run on io. An error in one request
+        // is handled with hideProgress and logging inside it, so later retry() values still load.
         addDisposable(refreshSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(x -> getViewState().showProgress())
                 .observeOn(Schedulers.io())
-                .flatMap(x -> flightStatusInteractor.loadFlightStatus())
-                .map(this::mapResponse)
+                .flatMap(x -> flightStatusInteractor.loadFlightStatus()
+                        .map(this::mapResponse)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(error -> {
+                            getViewState().hideProgress();
+                            logIgnoredError(error);
+                        })
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(x -> getViewState().hideProgress())
-                .doOnError(error -> getViewState().hideProgress())
                 .subscribe(getViewState()::showFlights, this::logIgnoredError)
         );
     }
@@ -82,7 +88,7 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
         builder.setSuccess(!response.isErrors());
         builder.setTitle("No Flight found");
         // setFlightModels throws NullPointerException on null. That error takes the doOnError path
-        // and ends the refresh chain.
+        // of that request and leaves the refresh chain running.
         builder.setFlightModels(datumToModelMapper.mapList(response.getFlights()));
         builder.setFlightsNotFound(response.isErrors());
         builder.setFlightErrorMessage(response.getMessage());
