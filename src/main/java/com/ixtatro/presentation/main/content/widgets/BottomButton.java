@@ -55,6 +55,9 @@ public class BottomButton extends LinearLayout {
     public BottomButton(Context context) {
         super(context);
         readAttributes(null);
+        // onFinishInflate is not called for views built in code, so bind here instead.
+        ButterKnife.bind(this);
+        refreshAppearance();
     }
 
     public BottomButton(Context context, AttributeSet attrs) {
