@@ -92,8 +92,11 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
     }
 
     void saveState(String lastName, String bookingReference) {
-        // Goes through the same submit path as a search but never calls saveMyBookingParameters.
-        addDisposable(buildParameters(lastName, bookingReference)
+        // Merges the entered values into the default parameters and stores them without submitting.
+        addDisposable(interactor.getDefaultMyBookingParameters()
+                .take(1)
+                .map(parameters -> parameters.withLastNameAndBookingReference(lastName, bookingReference))
+                .flatMap(parameters -> interactor.saveMyBookingParameters(parameters).map(saved -> parameters))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(parameters -> {
