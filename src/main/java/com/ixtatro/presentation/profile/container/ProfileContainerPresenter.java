@@ -78,10 +78,11 @@ public class ProfileContainerPresenter extends BasePresenter<ProfileContainerVie
     }
 
     void openVirtualCard() {
-        // Empty values are skipped, so navigation happens only for a present member. Every such
-        // value the stream emits navigates again, not just the first one.
+        // Empty values are skipped, so navigation happens only for a present member. Only the
+        // first such value the stream emits navigates.
         addDisposable(nomadClubInteractor.observeMember()
                 .filter(Optional::isPresent)
+                .take(1)
                 .map(Optional::getOrThrow)
                 .map(memberToProfileCardStateMapper::map)
                 .map(state -> {
