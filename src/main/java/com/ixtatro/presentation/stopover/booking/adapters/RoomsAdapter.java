@@ -59,8 +59,8 @@ public class RoomsAdapter extends BaseRecyclerViewAdapter<RoomModel, RoomsAdapte
         if (footerVisible == visible) return;
         footerVisible = visible;
         // Runs after footerVisible is updated, so getItemCount already reflects the new state.
-        if (visible) notifyItemInserted(getItemCount());
-        else notifyItemRemoved(getItemCount() - 1);
+        if (visible) notifyItemInserted(getItemCount() - 1);
+        else notifyItemRemoved(getItemCount());
     }
 
     /**
