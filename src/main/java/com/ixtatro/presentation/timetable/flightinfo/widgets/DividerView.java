@@ -32,8 +32,9 @@ public class DividerView extends View {
     }
 
     /**
-     * Paint and orientation are set only when attrs is given. Without attrs, orientation keeps its
-     * default 0, which equals LinearLayout.HORIZONTAL.
+     * Colour, dash sizes and orientation are read only when attrs is given. Without attrs the paint
+     * gets the same defaults, and orientation keeps its default 0, which equals
+     * LinearLayout.HORIZONTAL.
      */
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
@@ -63,6 +64,13 @@ public class DividerView extends View {
             paint.setStrokeWidth(dashThickness);
             // Pattern is dashWidth on, dashGap off. With the defaults it repeats every 10 px.
             paint.setPathEffect(new DashPathEffect(new float[]{dashWidth, dashGap}, 0));
+        } else {
+            paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setColor(Color.BLACK);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(3);
+            paint.setPathEffect(new DashPathEffect(new float[]{5, 5}, 0));
         }
     }
 
