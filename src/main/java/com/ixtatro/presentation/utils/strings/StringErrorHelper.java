@@ -27,8 +27,6 @@ import java.net.UnknownHostException;
 
 import kz.MobyDev.IxtaTro.R;
 
-import retrofit2.HttpException;
-
 /**
  * Helper which provides methods for building descriptions (usually -
  * for error cases) to the user.
@@ -264,12 +262,10 @@ public class StringErrorHelper {
      */
     private boolean isConnectionError(Throwable t) {
         // SocketTimeoutException and UnknownHostException are not subclasses of SocketException,
-        // so each needs its own check. HttpException, a non-2xx HTTP reply, is also shown as a
-        // connection error.
+        // so each needs its own check. A non-2xx HTTP reply is not a connection error.
         return t instanceof SocketException
                 || t instanceof SocketTimeoutException
-                || t instanceof UnknownHostException
-                || t instanceof HttpException;
+                || t instanceof UnknownHostException;
     }
 
 }
