@@ -59,6 +59,7 @@ public class InsiderSearchAPI {
                 }
             }
         });
+        executorService.shutdown();
     }
 
     private static String buildSearchUrl(Context context, String searchQuery, String locale, String currency) {
