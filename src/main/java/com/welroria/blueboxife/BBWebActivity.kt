@@ -21,6 +21,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -419,14 +420,15 @@ class BBWebActivity : BBBaseActivity() {
             setLoading(true)
             if (bbCheckPermissions(BBPermissions.WRITE_EXTERNAL_STORAGE)) {
                 val regex = "(?<=filename=\")([A-Za-z0-9.]*)(?=\")".toRegex()
-                val filename = regex.find(contentDisposition)?.value
+                val filename = regex.find(contentDisposition)?.value?.takeIf { it.isNotEmpty() }
+                        ?: URLUtil.guessFileName(url, contentDisposition, mimetype)
                 val request = DownloadManager.Request(Uri.parse(url))
                 val dm = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
                 request.setTitle(filename)
                 request.setMimeType(mimetype)
 
-                getCookieArray(BBOptions.blueboxFullURL).forEach {
+                getCookieArray(url).forEach {
                     request.addRequestHeader("Cookie", it.trim())
                 }
 
@@ -434,7 +436,6 @@ class BBWebActivity : BBBaseActivity() {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
 
-                var downloadFailed = false
                 val downloadId = dm.enqueue(request)
 
                 try {
@@ -454,20 +455,16 @@ class BBWebActivity : BBBaseActivity() {
                                 when (status) {
                                     DownloadManager.STATUS_PAUSED -> {
                                         dm.remove(downloadId)
-                                        downloadFailed = true
                                         running = false
                                     }
                                     DownloadManager.STATUS_PENDING -> {
-                                        dm.remove(downloadId)
-                                        downloadFailed = true
-                                        running = false
+                                        // still queued, keep polling
                                     }
                                     DownloadManager.STATUS_SUCCESSFUL -> {
                                         running = false
                                     }
                                     DownloadManager.STATUS_FAILED -> {
                                         dm.remove(downloadId)
-                                        downloadFailed = true
                                         val intent = Intent(Intent.ACTION_VIEW)
                                         intent.data = Uri.parse(url)
                                         startActivity(intent)
@@ -478,9 +475,7 @@ class BBWebActivity : BBBaseActivity() {
                             cursor.close()
                         }
 
-                        if (downloadFailed) {
-                            setLoading(false)
-                        }
+                        setLoading(false)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -596,7 +591,7 @@ class BBWebActivity : BBBaseActivity() {
 
         @JavascriptInterface
         fun exitApp() {
-            exitSDK()
+            runOnUiThread { exitSDK() }
         }
     }
 
