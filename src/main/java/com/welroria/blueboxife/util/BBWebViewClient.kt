@@ -128,6 +128,8 @@ class BBWebViewClient(
                                 }
                             } else {
                                 LOG.info("PDF Status Code not 200: ${res.statusCode}")
+                                isLoading = false
+                                loadingCallback(isLoading)
                             }
                         }
                 } else {
@@ -235,7 +237,7 @@ class BBWebViewClient(
      * @param url  Pass on URL from a clicked link
      * @param request Pass on Request from a clicked link
      *
-     * @return true if the WebView should not load the link itself, or false if it was loaded in the webview
+     * @return always true: the WebView never loads the link itself; it is loaded here or handed to a handler
      */
     private fun customUrlOverriding(view: WebView?, url: String? = null, request: WebResourceRequest? = null): Boolean {
         // Reset for each navigation so a new PDF link can be caught again.
@@ -323,7 +325,7 @@ class BBWebViewClient(
                 } else if (!languageChanged) {
                     // don't make checks for languages if user selected it through the web. Respect this!
                     // if none of the above is true, check for the language code that is in the url
-                    val languageCode = newUrl.substring(BBOptions.blueboxFullURL.length, BBOptions.blueboxFullURL.length + 4)
+                    val languageCode = newUrl.drop(BBOptions.blueboxFullURL.length).take(4)
                     if (languageCode.indexOf('/') == 0 && languageCode.lastIndexOf('/') == 3) {
                         val langCode = languageCode.substring(1, 3)
                         checkLocale(langCode)
@@ -336,7 +338,7 @@ class BBWebViewClient(
                 // set current referrer to last visited url
                 extraHeaders["Referer"] = newUrl
 
-                return false
+                return true
             }
         }
         return true
