@@ -56,4 +56,20 @@ public class RegionsTest {
             System.setProperty(StubServers.ECOM, ecom);
         }
     }
+
+    @Test
+    public void refusedRequestShowsTheRegionsFailureNotNoSignal() {
+        String ecom = AppRunner.servers().ecomUrl;
+        System.setProperty(StubServers.ECOM, ecom + "missing/");
+        try {
+            MainActivity main = AppRunner.startApp();
+            click(main.findViewById(R.id.toolbar_title));
+            View noSignal = waitForFragment(main, RegionsFragment.class).getView().findViewById(R.id.layout_no_signal);
+            waitFor(() -> noSignal.getVisibility() == View.VISIBLE);
+            assertEquals(main.getString(R.string.failed_to_load_regions),
+                    ((TextView) noSignal.findViewById(R.id.text_view_no_signal)).getText().toString());
+        } finally {
+            System.setProperty(StubServers.ECOM, ecom);
+        }
+    }
 }
