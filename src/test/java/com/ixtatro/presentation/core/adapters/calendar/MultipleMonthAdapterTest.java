@@ -1,6 +1,7 @@
 package com.ixtatro.presentation.core.adapters.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -98,5 +99,22 @@ public class MultipleMonthAdapterTest {
         assertEquals(R.drawable.date_bg_selected, background(march(28)));
         assertEquals(0, background(march(29)));
         assertEquals(0, background(new LocalDate(2030, 4, 2)));
+    }
+
+    @Test
+    public void anEndDateMovedIntoTheShownMonthsLimitsThem() {
+        MultipleMonthAdapter adapter = new MultipleMonthAdapter(context, new CalendarHelper(), march(10),
+                new LocalDate(2030, 6, 30), (position, date) -> clicked.add(date));
+        adapter.setItems(Arrays.asList(MonthModel.builder().setTitle("March").setDate(march(1)).build(),
+                MonthModel.builder().setTitle("April").setDate(new LocalDate(2030, 4, 1)).build()));
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        assertEquals(Color.BLACK, number(new LocalDate(2030, 4, 21)).getCurrentTextColor());
+
+        adapter.setEndDate(new LocalDate(2030, 4, 20));
+        assertEquals(context.getColor(R.color.secondary_text), number(new LocalDate(2030, 4, 21)).getCurrentTextColor());
+        day(new LocalDate(2030, 4, 21)).performClick();
+        assertTrue(clicked.isEmpty());
     }
 }
