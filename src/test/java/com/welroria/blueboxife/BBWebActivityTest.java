@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -60,6 +64,32 @@ public class BBWebActivityTest {
         player.onBackPressed();
         String playlog = AppRunner.waitFor(() -> AppRunner.servers().portal.playlogs().isEmpty() ? null : AppRunner.servers().portal.playlogs().get(0));
         assertTrue(playlog, playlog.startsWith("a1b2c3d4e5f60718: <PlayLog") && playlog.contains("filename=\"the-steppe.mpd\""));
+    }
+
+    /** A link is loaded once, by the client itself, with the app flag, also one shorter than the portal's address. */
+    @Test
+    public void linksAreLoadedOnceWithTheAppFlag() {
+        BBWebActivity web = Robolectric.buildActivity(BBWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BBWebActivity.class)).setup().get();
+        WebView webView = web.findViewById(R.id.mainWebview);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://a.b/"));
+        assertEquals("http://a.b/?app=true", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** A file whose name the header gives unquoted is saved under its own name, and the page is freed once it is done. */
+    @Test
+    public void downloadWithAnUnquotedNameIsSavedAndFreesThePage() {
+        BBWebActivity web = Robolectric.buildActivity(BBWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BBWebActivity.class)).setup().get();
+        WebView webView = web.findViewById(R.id.mainWebview);
+        shadowOf(webView).getDownloadListener().onDownloadStart(AppRunner.servers().portalUrl + "/files/guide-2030.pdf", "ua",
+                "attachment; filename=guide-2030.pdf", "application/pdf", 10);
+        DownloadManager downloads = (DownloadManager) web.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor queued = downloads.query(new DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        assertEquals("guide-2030.pdf", queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_TITLE)));
+        shadowOf(shadowOf(downloads).getRequest(queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID)))).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        AppRunner.waitFor(() -> web.findViewById(R.id.loadingBlocker).getVisibility() == View.GONE);
     }
 
     private static String link(String page, String cssClass) {
