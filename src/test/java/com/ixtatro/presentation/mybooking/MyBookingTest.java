@@ -61,4 +61,16 @@ public class MyBookingTest {
         assertEquals(LocalizedStringUtils.getString(R.string.validate_last_name), lastNameError.getText().toString());
         assertTrue(AppRunner.findFragment(main.getSupportFragmentManager(), WebViewFragment.class) == null);
     }
+
+    @Test
+    public void entriesAreKeptWhenTheFormIsLeftAndOpenedAgain() {
+        openAndContinue("IVANOV", "KC7");
+        main.onBackPressed();
+        AppRunner.waitFor(() -> AppRunner.findFragment(main.getSupportFragmentManager(), MyBookingFragment.class) == null);
+        AppRunner.openServiceItem(main, 0);
+        View again = AppRunner.waitForFragment(main, MyBookingFragment.class).requireView();
+        ExtendedEditTextWrapper reference = again.findViewById(R.id.edit_text_booking_reference);
+        AppRunner.waitFor(() -> "KC7".equals(reference.getText()));
+        assertEquals("IVANOV", ((ExtendedEditTextWrapper) again.findViewById(R.id.edit_text_last_name)).getText());
+    }
 }
