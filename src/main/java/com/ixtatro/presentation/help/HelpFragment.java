@@ -113,25 +113,25 @@ public class HelpFragment extends ChildFragment implements HelpView, EnumItemCli
         return Arrays.asList(
                 MenuItem.<HelpItemType>builder()
                         .setItemType(HelpItemType.ESSENTIAL_INFORMATION)
-                        .setDrawableId(2131230935)
+                        .setDrawableId(R.drawable.ic_essential_info)
                         .setTitle(LocalizedStringUtils.getString(R.string.essential_information))
                         .build(),
 
                 MenuItem.<HelpItemType>builder()
                         .setItemType(HelpItemType.FAQ)
-                        .setDrawableId(2131231015)
+                        .setDrawableId(R.drawable.ic_faq)
                         .setTitle(LocalizedStringUtils.getString(R.string.faq))
                         .build(),
 
                 MenuItem.<HelpItemType>builder()
                         .setItemType(HelpItemType.CUSTOMER_SATISFACTION_SURVEY)
-                        .setDrawableId(2131231142)
+                        .setDrawableId(R.drawable.ic_survey)
                         .setTitle(LocalizedStringUtils.getString(R.string.customer_satisfaction_survey))
                         .build(),
 
                 MenuItem.<HelpItemType>builder()
                         .setItemType(HelpItemType.ONLINE_CONSULTANT)
-                        .setDrawableId(2131230904)
+                        .setDrawableId(R.drawable.ic_consultant)
                         .setTitle(LocalizedStringUtils.getString(R.string.online_consultant))
                         .build()
         );

@@ -108,27 +108,27 @@ public class ServicesFragment extends ChildFragment implements ServicesView,
      */
     private List<MenuItem<ServicesItemType>> createMenuItems(ServicesState state) {
         MenuItem<ServicesItemType> myBooking = MenuItem.<ServicesItemType>builder().setItemType(ServicesItemType.MY_BOOKING)
-                .setDrawableId(2131231134)
+                .setDrawableId(R.drawable.ic_services_my_booking)
                 .setTitle(LocalizedStringUtils.getString(R.string.my_booking))
                 .build();
 
         MenuItem<ServicesItemType> myUpgrade = MenuItem.<ServicesItemType>builder().setItemType(ServicesItemType.MY_UPGRADE)
-                .setDrawableId(2131231135)
+                .setDrawableId(R.drawable.ic_services_my_upgrade)
                 .setTitle(LocalizedStringUtils.getString(R.string.my_upgrade))
                 .build();
 
         MenuItem<ServicesItemType> timetable = MenuItem.<ServicesItemType>builder().setItemType(ServicesItemType.TIMETABLE)
-                .setDrawableId(2131231137)
+                .setDrawableId(R.drawable.ic_services_timetable)
                 .setTitle(LocalizedStringUtils.getString(R.string.timetable))
                 .build();
 
         MenuItem<ServicesItemType> market = MenuItem.<ServicesItemType>builder().setItemType(ServicesItemType.MARKET)
-                .setDrawableId(2131231133)
+                .setDrawableId(R.drawable.ic_services_market)
                 .setTitle(LocalizedStringUtils.getString(R.string.market))
                 .build();
 
         MenuItem<ServicesItemType> myPress = MenuItem.<ServicesItemType>builder().setItemType(ServicesItemType.MY_PRESS)
-                .setDrawableId(2131231090)
+                .setDrawableId(R.drawable.ic_my_press)
                 .setTitle(LocalizedStringUtils.getString(R.string.my_press))
                 .build();
 
@@ -143,7 +143,7 @@ public class ServicesFragment extends ChildFragment implements ServicesView,
 
         menuItems.add(MenuItem.<ServicesItemType>builder()
                 .setItemType(ServicesItemType.KC_TV)
-                .setDrawableId(2131231132)
+                .setDrawableId(R.drawable.ic_services_kc_tv)
                 .setTitle(LocalizedStringUtils.getString(R.string.kc_tv_stream))
                 .setHeader(LocalizedStringUtils.getString(R.string.aboard))
                 .build());

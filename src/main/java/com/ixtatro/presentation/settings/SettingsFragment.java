@@ -89,13 +89,13 @@ public class SettingsFragment extends PlayServicesAvailabilityFragment
   private List<MenuItem<SettingsItemType>> buildMenuItems(final SettingsState state) {
     return Arrays.asList(MenuItem.<SettingsItemType>builder()
             .setItemType(SettingsItemType.LANGUAGES)
-            .setDrawableId(2131231076)
+            .setDrawableId(R.drawable.ic_language)
             .setTitle(LocalizedStringUtils.getString(R.string.change_language))
             .setSubtitle(state.getLanguage())
             .build(),
         MenuItem.<SettingsItemType>builder()
             .setItemType(SettingsItemType.REGIONS)
-            .setDrawableId(2131231127)
+            .setDrawableId(R.drawable.ic_region)
             .setTitle(LocalizedStringUtils.getString(R.string.region))
             .setSubtitle(state.getRegionName())
             .build(),

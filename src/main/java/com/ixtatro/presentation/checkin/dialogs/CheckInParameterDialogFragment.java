@@ -111,7 +111,7 @@ public class CheckInParameterDialogFragment
     private void applyCheckedIcon(final TextView textView, final boolean checked) {
         textView.setCompoundDrawablePadding(checked ? margin : 0);
         // drawable resource shown at the end of the selected option
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, checked ? 2131231061 : 0, 0);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, checked ? R.drawable.ic_item_selected : 0, 0);
     }
 
     @OnClick(R.id.text_view_booking_reference)

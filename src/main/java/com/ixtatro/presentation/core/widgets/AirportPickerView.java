@@ -145,8 +145,7 @@ public class AirportPickerView extends FrameLayout implements View.OnClickListen
         // Binding must come first, because every later step uses the bound views.
         ButterKnife.bind(this);
 
-        // Drawable resource id of the swap icon
-        imageViewSwap.setImageResource(2131231143);
+        imageViewSwap.setImageResource(R.drawable.ic_swap);
 
         // A null model shows the placeholder title.
         updateFromAirport();

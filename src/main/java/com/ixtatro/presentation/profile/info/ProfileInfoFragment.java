@@ -113,27 +113,27 @@ public class ProfileInfoFragment extends BaseMvpFragment implements ProfileInfoV
         return Arrays.asList(
                 MenuItem.<NomadClubActionItemType>builder()
                         .setItemType(NomadClubActionItemType.ACTIVITY)
-                        .setDrawableId(2131230812)
+                        .setDrawableId(R.drawable.ic_activity)
                         .setTitle(LocalizedStringUtils.getString(R.string.activity_button_title))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
                         .setItemType(NomadClubActionItemType.ONLINE_REDEMPTIONS)
-                        .setDrawableId(2131231113)
+                        .setDrawableId(R.drawable.ic_online_redemptions)
                         .setTitle(LocalizedStringUtils.getString(R.string.online_redemptions))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
                         .setItemType(NomadClubActionItemType.PURCHASE_POINTS)
-                        .setDrawableId(2131231125)
+                        .setDrawableId(R.drawable.ic_purchase_points)
                         .setTitle(LocalizedStringUtils.getString(R.string.purchase_points))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
                         .setItemType(NomadClubActionItemType.CLAIM_POINTS)
-                        .setDrawableId(2131230882)
+                        .setDrawableId(R.drawable.ic_claim_points)
                         .setTitle(LocalizedStringUtils.getString(R.string.claim_points))
                         .build(),
                 MenuItem.<NomadClubActionItemType>builder()
                         .setItemType(NomadClubActionItemType.AWARD_UPGRADE)
-                        .setDrawableId(2131230820)
+                        .setDrawableId(R.drawable.ic_award_upgrade)
                         .setTitle(LocalizedStringUtils.getString(R.string.award_upgrade))
                         .build()
         );

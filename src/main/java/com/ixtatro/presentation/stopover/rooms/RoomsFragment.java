@@ -92,15 +92,15 @@ public class RoomsFragment extends ChildFragment implements RoomsView {
                 case R.id.image_view_double:
                     // Each pair is ordered selected : unselected, following the ternary.
                     iconId = checked ?
-                            2131231054 : 2131231053;
+                            R.drawable.ic_hotel_room_double_selected : R.drawable.ic_hotel_room_double;
                     break;
                 case R.id.image_view_single:
                     iconId = checked ?
-                            2131231056 : 2131231055;
+                            R.drawable.ic_hotel_room_single_selected : R.drawable.ic_hotel_room_single;
                     break;
                 case R.id.image_view_twin:
                     iconId = checked ?
-                            2131231058 : 2131231057;
+                            R.drawable.ic_hotel_room_twin_selected : R.drawable.ic_hotel_room_twin;
                     break;
                 // Any view outside the three known ids gets image resource 0, which leaves it with
                 // no image.

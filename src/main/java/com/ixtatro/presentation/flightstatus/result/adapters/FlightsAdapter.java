@@ -87,9 +87,9 @@ public class FlightsAdapter extends BaseRecyclerViewAdapter<FlightModel, Flights
         Drawable subscribedBackground;
         @BindDrawable(R.drawable.bg_flight_status_unsubscribed)
         Drawable unsubscribedBackground;
-        @BindDrawable(2131231062)
+        @BindDrawable(R.drawable.ic_item_subscribed)
         Drawable subscribedIcon;
-        @BindDrawable(2131231064)
+        @BindDrawable(R.drawable.ic_item_unsubscribed)
         Drawable unsubscribedIcon;
 
         ViewHolder(View view, InternalItemClickListener<FlightModel> listener) {

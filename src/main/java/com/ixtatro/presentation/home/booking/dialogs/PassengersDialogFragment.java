@@ -169,8 +169,8 @@ public class PassengersDialogFragment extends BaseMvpDialogFragment<PassengersDi
 
         // The selected flag picks the left drawable resource; 0 leaves the top, right and bottom
         // sides empty.
-        textViewEconomy.setCompoundDrawablesWithIntrinsicBounds(state.isEconomySelected() ? 2131230879 : 2131230880, 0, 0, 0);
-        textViewBusiness.setCompoundDrawablesWithIntrinsicBounds(state.isBusinessSelected() ? 2131230879 : 2131230880, 0, 0, 0);
+        textViewEconomy.setCompoundDrawablesWithIntrinsicBounds(state.isEconomySelected() ? R.drawable.ic_circle_checked : R.drawable.ic_circle_unchecked, 0, 0, 0);
+        textViewBusiness.setCompoundDrawablesWithIntrinsicBounds(state.isBusinessSelected() ? R.drawable.ic_circle_checked : R.drawable.ic_circle_unchecked, 0, 0, 0);
     }
 
     /**

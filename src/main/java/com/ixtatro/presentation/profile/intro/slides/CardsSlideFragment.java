@@ -24,6 +24,6 @@ public class CardsSlideFragment extends SlideFragment {
 
     @Override
     protected int getImageRes() {
-        return 2131231139;
+        return R.drawable.ic_slide_cards;
     }
 }

@@ -24,6 +24,6 @@ public class PartnersSlideFragment extends SlideFragment {
 
     @Override
     protected int getImageRes() {
-        return 2131231140;
+        return R.drawable.ic_slide_partners;
     }
 }

@@ -24,6 +24,6 @@ public class ProfitSlideFragment extends SlideFragment {
 
     @Override
     protected int getImageRes() {
-        return 2131231141;
+        return R.drawable.ic_slide_profit;
     }
 }
