@@ -135,11 +135,11 @@ public abstract class BasePresenter<V extends BaseView> extends MvpPresenter<V> 
     }
 
     public void openScreen(String screenKey) {
-        showScreen(screenKey);
+        closeDialog(screenKey);
     }
 
     public void navigateTo(String screenKey) {
-        showScreen(screenKey);
+        closeDialog(screenKey);
     }
 
     /**
@@ -225,8 +225,8 @@ public abstract class BasePresenter<V extends BaseView> extends MvpPresenter<V> 
     /**
      * openScreen and navigateTo both route through here, so overriding this changes both.
      */
-    protected void showScreen(String screenKey) {
-        router.closeDialog(screenKey);
+    protected void closeDialog(String dialogTag) {
+        router.closeDialog(dialogTag);
     }
 
     protected void showDialog(String dialogKey, AlertDialogArguments alertDialogArguments) {

@@ -500,13 +500,13 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
     private void onResidentQuestionConfirmed() {
         loadBanners(true);
 
-        showScreen(DIALOG_TAG_RESIDENT_QUESTION);
+        closeDialog(DIALOG_TAG_RESIDENT_QUESTION);
     }
 
     private void onResidentQuestionDeclined() {
         loadBanners(false);
 
-        showScreen(DIALOG_TAG_RESIDENT_QUESTION);
+        closeDialog(DIALOG_TAG_RESIDENT_QUESTION);
     }
 
     /**
@@ -521,7 +521,7 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
      * load cached banners, unlike the two other push outcomes.
      */
     private void onPushQuestionConfirmed() {
-        showScreen(DIALOG_TAG_PUSH_QUESTION);
+        closeDialog(DIALOG_TAG_PUSH_QUESTION);
         checkResidentStatus();
         checkAvailability();
     }
@@ -532,7 +532,7 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
     }
 
     private void onPushQuestionDismissed() {
-        showScreen(DIALOG_TAG_PUSH_QUESTION);
+        closeDialog(DIALOG_TAG_PUSH_QUESTION);
         checkResidentStatus();
         loadCachedBanners();
     }

@@ -347,7 +347,7 @@ public class ProfileLoginPresenter extends BasePresenter<ProfileLoginView> imple
         if (cipher == null) {
             showAlertDialog("DIALOG_TAG_FINGERPRINT", dialogErrorHelper.createLoginErrorDialog());
         } else {
-            showScreen("DIALOG_TAG_FINGERPRINT");
+            closeDialog("DIALOG_TAG_FINGERPRINT");
             loginWithFingerprint(cipher);
         }
     }
