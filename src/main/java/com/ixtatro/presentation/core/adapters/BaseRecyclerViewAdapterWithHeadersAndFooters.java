@@ -69,7 +69,7 @@ public abstract class BaseRecyclerViewAdapterWithHeadersAndFooters<T extends Ite
 
     protected abstract VH createItemViewHolder(ViewGroup parent, int viewType);
 
-    public final boolean isHeaderPosition(int position) {
+    public final boolean isFirstItemPosition(int position) {
         return position == getHeaderCount();
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseRecyclerViewAdapterWithHeadersAndFooters<T extends Ite
         return getHeaderCount() <= position && position < getHeaderCount() + items.size();
     }
 
-    public final boolean isFooterPosition(int position) {
+    public final boolean isLastItemPosition(int position) {
         return position == getHeaderCount() + items.size() - 1;
     }
 

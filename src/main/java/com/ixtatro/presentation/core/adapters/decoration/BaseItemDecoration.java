@@ -38,13 +38,13 @@ public abstract class BaseItemDecoration extends RecyclerView.ItemDecoration {
         boolean isLastItem = position == state.getItemCount() - 1;
         boolean isItem = true;
 
-        // For a headers/footers adapter, isHeaderPosition and isFooterPosition replace the
+        // For a headers/footers adapter, isFirstItemPosition and isLastItemPosition replace the
         // index-based first/last checks.
         if (parent.getAdapter() instanceof BaseRecyclerViewAdapterWithHeadersAndFooters) {
             BaseRecyclerViewAdapterWithHeadersAndFooters adapter = (BaseRecyclerViewAdapterWithHeadersAndFooters) parent.getAdapter();
             isItem = adapter.isItemPosition(position);
-            isFirstItem = adapter.isHeaderPosition(position);
-            isLastItem = adapter.isFooterPosition(position);
+            isFirstItem = adapter.isFirstItemPosition(position);
+            isLastItem = adapter.isLastItemPosition(position);
         }
 
         // "visible" becomes the top offset and "hidden" the bottom offset. They stay 0 when there
@@ -88,7 +88,7 @@ public abstract class BaseItemDecoration extends RecyclerView.ItemDecoration {
                 if (parent.getAdapter() instanceof BaseRecyclerViewAdapterWithHeadersAndFooters) {
                     BaseRecyclerViewAdapterWithHeadersAndFooters adapter = (BaseRecyclerViewAdapterWithHeadersAndFooters) parent.getAdapter();
                     isItem = adapter.isItemPosition(position);
-                    isFirstItem = adapter.isHeaderPosition(position);
+                    isFirstItem = adapter.isFirstItemPosition(position);
                 }
 
                 int bottom;

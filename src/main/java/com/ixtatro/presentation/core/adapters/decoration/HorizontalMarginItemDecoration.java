@@ -34,8 +34,8 @@ public class HorizontalMarginItemDecoration extends RecyclerView.ItemDecoration 
         int startInset = 0;
         int endInset = 0;
         if (adapter.isItemPosition(position)) {
-            boolean isFirstItem = adapter.isHeaderPosition(position);
-            boolean isLastItem = adapter.isFooterPosition(position);
+            boolean isFirstItem = adapter.isFirstItemPosition(position);
+            boolean isLastItem = adapter.isLastItemPosition(position);
 
             boolean firstAndLastItem = isFirstItem && isLastItem;
 

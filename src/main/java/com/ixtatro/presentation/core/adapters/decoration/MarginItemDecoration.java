@@ -32,8 +32,8 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration {
         int startInset = 0;
         int endInset = 0;
         if (adapter.isItemPosition(position)) {
-            boolean isFirstItem = adapter.isHeaderPosition(position);
-            boolean isLastItem = adapter.isFooterPosition(position);
+            boolean isFirstItem = adapter.isFirstItemPosition(position);
+            boolean isLastItem = adapter.isLastItemPosition(position);
 
             boolean firstAndLastItem = isFirstItem && isLastItem;
 
