@@ -33,12 +33,12 @@ public class CurrentLanguageInteractor {
         return this.repository.observeDefaultLanguage();
     }
 
-    public Observable<Language> observeLanguageByCode(final String languageCode) {
-        return this.repository.observeLanguageByTag(languageCode);
+    public Observable<Language> updateAutoLanguage(final String languageCode) {
+        return this.repository.updateAutoLanguage(languageCode);
     }
 
-    public Observable<Language> observeLanguageByTag(final String languageTag) {
-        return this.repository.observeLanguageByCode(languageTag);
+    public Observable<Language> updateUserLanguage(final String languageCode) {
+        return this.repository.updateUserLanguage(languageCode);
     }
 
 }

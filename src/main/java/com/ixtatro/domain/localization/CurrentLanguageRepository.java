@@ -16,9 +16,9 @@ public interface CurrentLanguageRepository {
 
     Observable<Language> observeDefaultLanguage();
 
-    Observable<Language> observeLanguageByCode(final String languageCode);
+    Observable<Language> updateUserLanguage(final String languageCode);
 
     Observable<Language> observeSavedLanguage();
 
-    Observable<Language> observeLanguageByTag(final String languageTag);
+    Observable<Language> updateAutoLanguage(final String languageCode);
 }

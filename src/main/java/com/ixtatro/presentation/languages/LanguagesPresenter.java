@@ -70,7 +70,7 @@ public class LanguagesPresenter extends BasePresenter<LanguagesView> {
 
     void saveLanguage(LanguageModel languageModel, Context context) {
         // On success the screen closes. Errors show the generic error.
-        addDisposable(languageInteractor.observeLanguageByTag(languageModel.getLanguageCode())
+        addDisposable(languageInteractor.updateUserLanguage(languageModel.getLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(language -> router.exit(), this::showUnexpectedError));

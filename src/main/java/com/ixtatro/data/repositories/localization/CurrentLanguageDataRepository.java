@@ -65,8 +65,8 @@ public class CurrentLanguageDataRepository
      * unchanged.
      */
     @Override
-    public Observable<Language> observeLanguageByTag(String tag) {
-        Language language = LocalizationUtils.findByCode(tag);
+    public Observable<Language> updateAutoLanguage(String code) {
+        Language language = LocalizationUtils.findByCode(code);
         return autoLanguageRepository.updateValue(language);
     }
 
@@ -74,7 +74,7 @@ public class CurrentLanguageDataRepository
      * Saves the user's choice through preferences. A null lookup result is wrapped before storing.
      */
     @Override
-    public Observable<Language> observeLanguageByCode(String code) {
+    public Observable<Language> updateUserLanguage(String code) {
         Language language = LocalizationUtils.findByCode(code);
         return userLanguageRepository
                 .updateValue(Optional.ofNullable(language))

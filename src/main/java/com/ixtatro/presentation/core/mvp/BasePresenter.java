@@ -208,7 +208,7 @@ public abstract class BasePresenter<V extends BaseView> extends MvpPresenter<V> 
             String systemLangCode = LocalizationUtils.getSystemLanguage().getCode();
             // Without take(1) this subscription stays active until onDestroy. Its emissions are
             // only logged.
-            addDisposable(languageInteractor.observeLanguageByCode(systemLangCode)
+            addDisposable(languageInteractor.updateAutoLanguage(systemLangCode)
                     .doOnNext(language -> logger.debug("auto language changed to " + language))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
