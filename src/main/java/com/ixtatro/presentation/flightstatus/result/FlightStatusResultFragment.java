@@ -77,7 +77,7 @@ public class FlightStatusResultFragment extends ChildFragment
   protected void onToolbarReady(Toolbar toolbar) {
     toolbar.setTitle(LocalizedStringUtils.getString(R.string.flights));
     toolbar.setNavigationIcon(R.drawable.ic_back);
-    toolbar.setNavigationOnClickListener(view -> presenter.showProgress());
+    toolbar.setNavigationOnClickListener(view -> presenter.close());
   }
 
   @Override

@@ -77,7 +77,7 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
         router.exit();
     }
 
-    void showProgress() {
+    void close() {
         router.exit();
     }
 
@@ -114,7 +114,6 @@ public class FlightStatusResultPresenter extends BasePresenter<FlightStatusResul
                 .map(flightStatusParameters -> {
                     Bundle bundle = new Bundle();
                     bundle.putString(ExtraConstants.FLIGHT, flightModel.getFlightNumber());
-                    bundle.putString(ExtraConstants.STATUS, flightModel.getArrivalStatusName());
                     bundle.putString(ExtraConstants.STATUS, flightModel.getArrivalStatusName());
                     bundle.putString(ExtraConstants.FROM_AIRPORT, flightModel.getFromAirport().getIataCode());
                     bundle.putString(ExtraConstants.TO_AIRPORT, flightModel.getToAirport().getIataCode());
