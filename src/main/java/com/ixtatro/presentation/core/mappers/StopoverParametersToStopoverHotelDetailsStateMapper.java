@@ -46,7 +46,7 @@ public class StopoverParametersToStopoverHotelDetailsStateMapper extends BaseMap
 		return parameters.isValid();
 	}
 
-	private static boolean isHotelSelected(
+	private static boolean isMoreRoomsNeeded(
 			StopoverParameters stopoverParameters) {
 		return stopoverParameters.getHotel() != null
 				&& !stopoverParameters.hasEnoughRooms();
@@ -70,7 +70,7 @@ public class StopoverParametersToStopoverHotelDetailsStateMapper extends BaseMap
 				.setHotelName(source.getHotel() == null ? LocalizedStringUtils.getString(R.string.select_hotel) : source.getHotel().getName())
 				.setHotelNameColor(source.getHotel() == null ? disabledColor : whiteColor)
 				.setRooms(roomMapper.mapList(source.getRooms()))
-				.setHotelSelected(isHotelSelected(source))
+				.setMoreRoomsNeeded(isMoreRoomsNeeded(source))
 				.setPrice(priceString)
 				.setHasPrice(priceString != null)
 				.build();

@@ -215,7 +215,7 @@ public class StopoverHotelDetailsFragment extends ChildFragment
         textViewTitle.setText(state.getHotelName());
         textViewTitle.setTextColor(state.getHotelNameColor());
         roomsAdapter.setItems(state.getRooms());
-        roomsAdapter.setFooterVisible(state.isHotelSelected());
+        roomsAdapter.setFooterVisible(state.isMoreRoomsNeeded());
 
         textViewTotalPrice.setText(state.getPrice());
         priceContainer.setVisibility(state.isHasPrice() ? View.VISIBLE : View.GONE);

@@ -28,7 +28,7 @@ public final class StopoverHotelDetailsState implements Serializable {
      */
     @NonNull
     private final List<RoomModel> rooms;
-    private final boolean hotelSelected;
+    private final boolean moreRoomsNeeded;
     private final String price;
     private final boolean hasPrice;
 
