@@ -73,7 +73,7 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
     private HotelsState buildState(GetHotelsResponse hotelsResponse, StopoverParameters parameters) {
         // The list and the selected hotel use the same withPromo flag, so their models map alike
         // and indexOf in the fragment can match them.
-        boolean withPromo = parameters.hasPropertiesFlagA() || parameters.hasPropertiesFlagC();
+        boolean withPromo = parameters.isPromotial() || parameters.isPointToPoint();
         return HotelsState.builder()
                 .setSuccess(hotelsResponse.isSuccess())
                 .setTitle(stringErrorHelper.describeHotelsError(hotelsResponse))

@@ -65,7 +65,7 @@ public final class StopoverParameters {
      */
     public boolean isValid() {
         return isValidWithPassengers()
-                && hasPropertiesFlagB()
+                && isEligible()
                 && startDate != null
                 && endDate != null
                 && hotel != null
@@ -232,15 +232,15 @@ public final class StopoverParameters {
                 .build();
     }
 
-    public boolean hasPropertiesFlagA() {
+    public boolean isPromotial() {
         return propertiesOptional.isPresent() && propertiesOptional.getOrThrow().isPromotial();
     }
 
-    public boolean hasPropertiesFlagB() {
+    public boolean isEligible() {
         return propertiesOptional.isPresent() && propertiesOptional.getOrThrow().isEligible();
     }
 
-    public boolean hasPropertiesFlagC() {
+    public boolean isPointToPoint() {
         return propertiesOptional.isPresent() && propertiesOptional.getOrThrow().isPointToPoint();
     }
 
@@ -255,7 +255,7 @@ public final class StopoverParameters {
      */
     public BigDecimal calculatePrice() {
         BigDecimal price = null;
-        if (hasPropertiesFlagB()) {
+        if (isEligible()) {
             int nightsCount = getNightsCount();
 
             if (nightsCount > 0) {
@@ -269,7 +269,7 @@ public final class StopoverParameters {
                     // for stays of two or more nights. A one-night stay always uses the
                     // first-night price.
                     BigDecimal firstNight = sumRoomPrices(rooms,
-                            hasPropertiesFlagC() && nightsCount > 1
+                            isPointToPoint() && nightsCount > 1
                                     ? Room::getPricePointToPoint
                                     : Room::getPriceFirstNight);
                     price = price.add(firstNight);
