@@ -77,7 +77,7 @@ public class LocalizedStringUtils {
         }
     }
 
-    public static String getQuantityString2(int id, int quantity, Object... formatArgs) {
+    public static String getQuantityString(int id, int quantity, Object... formatArgs) {
         return getCurrentResources().getQuantityString(id, quantity, formatArgs);
     }
 
@@ -85,7 +85,7 @@ public class LocalizedStringUtils {
         return getCurrentResources().getString(id);
     }
 
-    public static String[] getStringArray2(int id) {
+    public static String[] getStringArray(int id) {
         return getCurrentResources().getStringArray(id);
     }
 

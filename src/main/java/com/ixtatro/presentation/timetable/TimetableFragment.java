@@ -184,7 +184,7 @@ public class TimetableFragment extends ChildFragment implements TimetableView, A
         // String.valueOf is required. setText(int) would treat daysCount as a resource id.
         textViewDaysCount.setText(String.valueOf(daysCount));
         // The plural form follows daysCount, so the label agrees with the number.
-        textViewDays.setText(LocalizedStringUtils.getQuantityString2(R.plurals.days, daysCount));
+        textViewDays.setText(LocalizedStringUtils.getQuantityString(R.plurals.days, daysCount));
         divider.setVisibility(startDate != null && endDate != null ? View.GONE : View.VISIBLE);
         daysCountView.setVisibility(startDate != null && endDate != null ? View.VISIBLE : View.GONE);
         textViewReturn.setVisibility(endDate == null ? View.VISIBLE : View.GONE);

@@ -35,7 +35,7 @@ public class RecentSearchToModelMapper extends BaseMapper<RecentSearch, RecentSe
         // give 4, which selects the plural form for the displayed number.
         int passengers = recentSearch.getAdultsNumber() + recentSearch.getChildrenNumber() +
                 recentSearch.getInfantsNumber();
-        String passengersString = LocalizedStringUtils.getQuantityString2(
+        String passengersString = LocalizedStringUtils.getQuantityString(
                 R.plurals.passengers_number, passengers, passengers);
         String startDate = dateHelper.formatShortDate(recentSearch.getStartDate());
         String endDate = dateHelper.formatShortDate(recentSearch.getEndDate());

@@ -179,7 +179,7 @@ public class BookingFragment extends ChildFragment implements BookingView, Airpo
         // The count and plural text are set even while hidden, so daysCount must be a valid number
         // when either date is null. For example, 1 selects the "one" form of R.plurals.days.
         textViewDaysCount.setText(String.valueOf(daysCount));
-        textViewDays.setText(LocalizedStringUtils.getQuantityString2(R.plurals.days, daysCount));
+        textViewDays.setText(LocalizedStringUtils.getQuantityString(R.plurals.days, daysCount));
 
         // Divider and days count are mutually exclusive: the count appears only when both dates
         // are set.

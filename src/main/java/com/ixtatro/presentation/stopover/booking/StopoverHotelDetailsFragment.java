@@ -238,7 +238,7 @@ public class StopoverHotelDetailsFragment extends ChildFragment
         textViewEndDate.setText(endDate);
         // The count is set even when a date is missing; its container is hidden in that case.
         textViewDaysCount.setText(String.valueOf(daysCount));
-        textViewDays.setText(LocalizedStringUtils.getQuantityString2(R.plurals.nights,
+        textViewDays.setText(LocalizedStringUtils.getQuantityString(R.plurals.nights,
                 daysCount));
 
         // With both dates set, the days count shows and the divider is hidden; if either date is

@@ -21,7 +21,7 @@ public class CalendarHelper {
      */
     private final Map<String, LanguageConfiguration> cache = new ConcurrentHashMap<>();
 
-    private static int getFirstDayOfWeek2() {
+    private static int getFirstDayOfWeek() {
         return Calendar.getInstance().getFirstDayOfWeek();
     }
 
@@ -47,7 +47,7 @@ public class CalendarHelper {
     public LanguageConfiguration getConfiguration(String language) {
         // Read from the default locale on every call, so a locale change picks a different cache
         // key.
-        int firstDayOfWeek = getFirstDayOfWeek2();
+        int firstDayOfWeek = getFirstDayOfWeek();
         String cacheKey = language + "-" + firstDayOfWeek;
         // The check and the put are separate steps, so concurrent callers may both build a
         // configuration; the later put wins.

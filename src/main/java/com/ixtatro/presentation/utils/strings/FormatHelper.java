@@ -162,9 +162,9 @@ public class FormatHelper {
         // Only values above zero use the positive plural set. Zero and negative values use
         // points_number. The count is both the plural quantity and the format argument.
         if (pointsNumber > 0) {
-            return LocalizedStringUtils.getQuantityString2(R.plurals.positive_points_number, pointsNumber, pointsNumber);
+            return LocalizedStringUtils.getQuantityString(R.plurals.positive_points_number, pointsNumber, pointsNumber);
         } else {
-            return LocalizedStringUtils.getQuantityString2(R.plurals.points_number, pointsNumber, pointsNumber);
+            return LocalizedStringUtils.getQuantityString(R.plurals.points_number, pointsNumber, pointsNumber);
         }
     }
 
@@ -212,9 +212,9 @@ public class FormatHelper {
     public String formatDays(int daysNumber) {
         // Same split as formatPoints: only values above zero use the positive plural set.
         if (daysNumber > 0) {
-            return LocalizedStringUtils.getQuantityString2(R.plurals.positive_days_number, daysNumber, daysNumber);
+            return LocalizedStringUtils.getQuantityString(R.plurals.positive_days_number, daysNumber, daysNumber);
         } else {
-            return LocalizedStringUtils.getQuantityString2(R.plurals.days_number, daysNumber, daysNumber);
+            return LocalizedStringUtils.getQuantityString(R.plurals.days_number, daysNumber, daysNumber);
         }
     }
 

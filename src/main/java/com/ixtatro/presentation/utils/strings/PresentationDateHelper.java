@@ -125,7 +125,7 @@ public class PresentationDateHelper {
         // The check and the put are not atomic. Two threads may both load the array; the last put
         // wins and the content is the same.
         if (!monthNamesCache.containsKey(currentLanguageTag)) {
-            String[] months = LocalizedStringUtils.getStringArray2(R.array.nominative_month_names);
+            String[] months = LocalizedStringUtils.getStringArray(R.array.nominative_month_names);
             monthNamesCache.put(currentLanguageTag, months);
         }
 

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 public class DisplayUtils {
 
     public static Point getDisplaySizePx() {
-        return getPixelSize(getDisplayMetrics2());
+        return getPixelSize(getDisplayMetrics());
     }
 
     public static int getStatusBarHeight() {
@@ -36,7 +36,7 @@ public class DisplayUtils {
         int h = Resources.getSystem().getConfiguration().screenHeightDp;
         // Configuration dp sizes can be 0 when undefined; fall back to pixels divided by density.
         if (w <= 0 || h <= 0) {
-            return getDpSize(getDisplayMetrics2());
+            return getDpSize(getDisplayMetrics());
         }
 
         return makePoint(w, h);
@@ -53,7 +53,7 @@ public class DisplayUtils {
         return makePoint(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
     }
 }
