@@ -214,7 +214,7 @@ public abstract class BaseRecyclerViewAdapterWithHeadersAndFooters<T extends Ite
     }
 
     @Override
-    public void onItemClick2(T item, int position) {
+    public void onItemClick(T item, int position) {
         if (itemClickListener == null) {
             return;
         }

@@ -44,7 +44,7 @@ public abstract class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder 
             return;
         }
 
-        clickListener.onItemClick2(item, getAdapterPosition());
+        clickListener.onItemClick(item, getAdapterPosition());
     }
 
     protected abstract void onBind(Context context);

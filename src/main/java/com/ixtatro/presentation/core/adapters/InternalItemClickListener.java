@@ -5,5 +5,5 @@ public interface InternalItemClickListener<T> {
     /**
      * Gets the holder's adapter position, which includes any header offset.
      */
-    void onItemClick2(T item, int position);
+    void onItemClick(T item, int position);
 }

@@ -43,7 +43,7 @@ public class ExtendedEditText extends AppCompatEditText {
         // The listener runs before the superclass handling. The null check also covers calls made
         // while the superclass is still constructing.
         if (textChangedListener != null)
-            textChangedListener.onTextChanged2(this, text.toString());
+            textChangedListener.onTextChanged(this, text.toString());
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
     }
 
@@ -78,6 +78,6 @@ public class ExtendedEditText extends AppCompatEditText {
     }
 
     public interface OnTextChangedListener {
-        void onTextChanged2(View view, String text);
+        void onTextChanged(View view, String text);
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseActionModeRecyclerViewAdapter<T extends ItemComparator
     }
 
     @Override
-    public void onItemClick2(T item, int position) {
+    public void onItemClick(T item, int position) {
         // In action mode a click on an item toggles its id and never reaches the click listener.
         if (actionMode && isItemPosition(position)) {
             ID id = getIdOf(item);
@@ -61,7 +61,7 @@ public abstract class BaseActionModeRecyclerViewAdapter<T extends ItemComparator
             }
             notifyItemChanged(position);
         } else {
-            super.onItemClick2(item, position);
+            super.onItemClick(item, position);
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class BaseEnumItemAdapter<E extends Enum<E>, VH extends BaseEnum
     }
 
     @Override
-    public void onItemClick2(MenuItem<E> item, int position) {
+    public void onItemClick(MenuItem<E> item, int position) {
         clickListener.onItemClick(item.getItemType());
     }
 }
