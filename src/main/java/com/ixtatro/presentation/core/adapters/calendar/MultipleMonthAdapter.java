@@ -25,7 +25,7 @@ import org.joda.time.LocalDate;
 
 public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, MultipleMonthViewHolder> {
 
-    private final MultipleMonthItemClickListener itemClickListener2;
+    private final MultipleMonthItemClickListener dateClickListener;
 
     @NonNull
     private List<LocalDate> departureDates = Collections.emptyList();
@@ -53,13 +53,13 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
     private LocalDate selectedReturn;
 
     public MultipleMonthAdapter(Context context, CalendarHelper calendarHelper, @NonNull LocalDate startDate, @NonNull LocalDate endDate, MultipleMonthItemClickListener itemClickListener) {
-        // The base click listener is null; date clicks reach itemClickListener2 through each
+        // The base click listener is null; date clicks reach dateClickListener through each
         // holder instead.
         super(context, null);
         this.languageConfiguration = calendarHelper.getConfiguration(LocalizationUtils.getCurrentLanguage().getCode());
         this.startDate = startDate;
         this.endDate = endDate;
-        itemClickListener2 = itemClickListener;
+        dateClickListener = itemClickListener;
     }
 
     /**
@@ -71,9 +71,9 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
             return -1;
         }
         for (int i = 0; i < getItems().size(); i++) {
-            LocalDate date2 = getItems().get(i).getDate();
-            int dateYear = date2.getYear();
-            int dateMonth = date2.getMonthOfYear();
+            LocalDate itemDate = getItems().get(i).getDate();
+            int dateYear = itemDate.getYear();
+            int dateMonth = itemDate.getMonthOfYear();
             if (date.getYear() == dateYear && date.getMonthOfYear() == dateMonth) {
                 return i;
             }
@@ -139,7 +139,7 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
     protected MultipleMonthViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_month, parent, false);
         // The view type code is passed on so the holder can lay itself out from it.
-        return new MultipleMonthViewHolder(v, viewType, languageConfiguration, itemClickListener2);
+        return new MultipleMonthViewHolder(v, viewType, languageConfiguration, dateClickListener);
     }
 
     @Override

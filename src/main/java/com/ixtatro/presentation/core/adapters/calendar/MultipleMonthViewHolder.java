@@ -54,7 +54,7 @@ class MultipleMonthViewHolder extends BaseRecyclerViewHolder<MonthModel> impleme
     int marginVertical;
 
     private final LanguageConfiguration languageConfiguration;
-    private final MultipleMonthItemClickListener clickListener2;
+    private final MultipleMonthItemClickListener dateClickListener;
     private LocalDate minDate;
     private LocalDate maxDate;
     private LocalDate departureDate;
@@ -76,7 +76,7 @@ class MultipleMonthViewHolder extends BaseRecyclerViewHolder<MonthModel> impleme
 
         this.languageConfiguration = languageConfiguration;
 
-        this.clickListener2 = listener;
+        this.dateClickListener = listener;
 
         Context context = itemView.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -118,7 +118,7 @@ class MultipleMonthViewHolder extends BaseRecyclerViewHolder<MonthModel> impleme
             return;
         }
 
-        clickListener2.onDateClick(position, localDate);
+        dateClickListener.onDateClick(position, localDate);
     }
 
     public void setMinDate(LocalDate minDate) {
