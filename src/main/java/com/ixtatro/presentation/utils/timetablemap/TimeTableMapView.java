@@ -6,7 +6,6 @@ import android.graphics.Color;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtatro.domain.core.pojo.Airport;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -41,8 +40,8 @@ public class TimeTableMapView {
      */
     public CustomGeoPoint findGeoPointWithLabel(String iata, String pax, FragmentActivity context) {
         try {
-            String jsonString1 = readAirportJson(context);
-            JSONArray jArray = new JSONArray(jsonString1);
+            String airportsJson = readAirportJson(context);
+            JSONArray jArray = new JSONArray(airportsJson);
             int size = jArray.length();
             if (size > 0) {
                 for (int i = 0; i < jArray.length(); i++) {
@@ -51,8 +50,8 @@ public class TimeTableMapView {
                     if (jsIata.equalsIgnoreCase(iata)) {
                         String jsLat = jObj.getString("lat");
                         String jsLon = jObj.getString("lon");
-                        LatLng airportPoint1 = new LatLng(Double.parseDouble(jsLat), Double.parseDouble(jsLon));
-                        return new CustomGeoPoint(airportPoint1, pax);
+                        LatLng airportPoint = new LatLng(Double.parseDouble(jsLat), Double.parseDouble(jsLon));
+                        return new CustomGeoPoint(airportPoint, pax);
                     }
                 }
             }
@@ -65,8 +64,8 @@ public class TimeTableMapView {
      */
     public CustomGeoPoint findGeoPointByCode(String iata, FragmentActivity context) {
         try {
-            String jsonString1 = readAirportJson(context);
-            JSONArray jArray = new JSONArray(jsonString1);
+            String airportsJson = readAirportJson(context);
+            JSONArray jArray = new JSONArray(airportsJson);
             int size = jArray.length();
             if (size > 0) {
                 for (int i = 0; i < jArray.length(); i++) {
@@ -75,8 +74,8 @@ public class TimeTableMapView {
                     if (jsIata.equalsIgnoreCase(iata)) {
                         String jsLat = jObj.getString("lat");
                         String jsLon = jObj.getString("lon");
-                        LatLng airportPoint1 = new LatLng(Double.parseDouble(jsLat), Double.parseDouble(jsLon));
-                        return new CustomGeoPoint(airportPoint1, jsIata);
+                        LatLng airportPoint = new LatLng(Double.parseDouble(jsLat), Double.parseDouble(jsLon));
+                        return new CustomGeoPoint(airportPoint, jsIata);
                     }
                 }
             }
@@ -90,8 +89,8 @@ public class TimeTableMapView {
      */
     public Airport findAirport(String iata, FragmentActivity context) {
         try {
-            String jsonString1 = readAirportJson(context);
-            JSONArray jArray = new JSONArray(jsonString1);
+            String airportsJson = readAirportJson(context);
+            JSONArray jArray = new JSONArray(airportsJson);
             int size = jArray.length();
             if (size > 0) {
                 for (int i = 0; i < jArray.length(); i++) {
@@ -230,18 +229,15 @@ public class TimeTableMapView {
         List<Marker> markers = new ArrayList<>();
         int size = cpoints.size();
         for (int i = 0; i < size; i++) {
-            CustomGeoPoint cgp = cpoints.get(i);
+            CustomGeoPoint geoPoint = cpoints.get(i);
 
-            LatLng airportPoint = new LatLng(cgp.getPosition().latitude, cgp.getPosition().longitude);
+            LatLng airportPoint = new LatLng(geoPoint.getPosition().latitude, geoPoint.getPosition().longitude);
             if (i == 0) {
-                Marker mr2 = map.addMarker(new MarkerOptions().position(airportPoint).title(cgp.getTitle()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
-                markers.add(mr2);
+                markers.add(map.addMarker(new MarkerOptions().position(airportPoint).title(geoPoint.getTitle()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE))));
             } else if (i == size - 1) {
-                Marker mr2 = map.addMarker(new MarkerOptions().position(airportPoint).title(cgp.getTitle()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
-                markers.add(mr2);
+                markers.add(map.addMarker(new MarkerOptions().position(airportPoint).title(geoPoint.getTitle()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))));
             } else {
-                Marker mr2 = map.addMarker(new MarkerOptions().position(airportPoint).title(cgp.getTitle()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
-                markers.add(mr2);
+                markers.add(map.addMarker(new MarkerOptions().position(airportPoint).title(geoPoint.getTitle()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))));
             }
         }
 
@@ -252,8 +248,7 @@ public class TimeTableMapView {
 
         LatLngBounds bounds = builder.build();
         int padding = 40; // offset from edges of the map in pixels
-        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding);
-        map.moveCamera(cu);
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
     }
 
     /**
