@@ -568,16 +568,16 @@ class BBWebActivity : BBBaseActivity() {
         val cookies = CookieManager.getInstance().getCookie(siteName)
 
         if (cookies != null) {
-            val temp = cookies
+            val cookiePairs = cookies
                     .split(";".toRegex())
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
 
-            for (ar1 in temp) {
-                if (ar1.contains(CookieName)) {
-                    val temp1 = ar1.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            for (cookie in cookiePairs) {
+                if (cookie.contains(CookieName)) {
+                    val nameAndValue = cookie.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // a cookie with an empty value has no second part
-                    cookieValue = temp1.getOrNull(1)
+                    cookieValue = nameAndValue.getOrNull(1)
                 }
             }
         }

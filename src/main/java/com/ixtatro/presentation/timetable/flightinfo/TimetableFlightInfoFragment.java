@@ -177,8 +177,8 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         TextView departureDate = target.findViewById(R.id.departure_date);
         // Both leg dates are derived from selectedDate and the leg's own date value. This relies
         // on populateFlightLegs having checked selectedDate for null.
-        LocalDate d1 = selectedDate.plusDays(leg.getFrom().getDiffDates());
-        departureDate.setText(dateHelper.formatDate(d1));
+        LocalDate departureDay = selectedDate.plusDays(leg.getFrom().getDiffDates());
+        departureDate.setText(dateHelper.formatDate(departureDay));
 
         TextView flightDuration = target.findViewById(R.id.flight_duration);
         flightDuration.setText(leg.getTimeDiff());
@@ -187,8 +187,8 @@ public class TimetableFlightInfoFragment extends ChildFragment implements Timeta
         arrivalTime.setText(leg.getTo().getTime());
 
         TextView arrivalDate = target.findViewById(R.id.arrival_date);
-        LocalDate d2 = selectedDate.plusDays(leg.getTo().getDiffDates());
-        arrivalDate.setText(dateHelper.formatDate(d2));
+        LocalDate arrivalDay = selectedDate.plusDays(leg.getTo().getDiffDates());
+        arrivalDate.setText(dateHelper.formatDate(arrivalDay));
 
         DividerView legDepartureMark = target.findViewById(R.id.view_mark_departure);
         // At the trip ends, the outer connector is INVISIBLE, keeping its space so the rows stay

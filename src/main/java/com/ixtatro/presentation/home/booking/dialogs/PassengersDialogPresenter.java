@@ -190,12 +190,12 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
      * Exactly one of the two class flags ends up true.
      */
     private synchronized void selectFlightClass(
-            FlightClass fc) {
+            FlightClass flightClass) {
         Observable<PassengersDialogState> observable = stateStream()
                 .map(state -> {
                     return state.toBuilder()
-                            .setEconomySelected(fc == FlightClass.ECONOMY)
-                            .setBusinessSelected(fc == FlightClass.BUSINESS)
+                            .setEconomySelected(flightClass == FlightClass.ECONOMY)
+                            .setBusinessSelected(flightClass == FlightClass.BUSINESS)
                             .build();
                 });
 
