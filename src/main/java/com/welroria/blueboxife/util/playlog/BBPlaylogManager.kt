@@ -67,13 +67,13 @@ class BBPlaylogManager (private val ctx: Context) {
             val lastItemInList = completedItems[completedItems.size -1]
             if (lastItemInList.lastReport.type != BBReportTypes.ENDED) {
                 // We did not exit cleanly, so lets log this & store it on the device
-                val sT = lastItemInList.lastReport.endTime ?: lastItemInList.lastReport.startTime.toString()
+                val lastKnownTime = lastItemInList.lastReport.endTime ?: lastItemInList.lastReport.startTime.toString()
                 // The termination is recorded as running from the last known time up to now.
-                val rep = BBReport.AppTerminatedReport(sT, returnTimeString(),"App force quit by user or device turned off")
+                val terminatedReport = BBReport.AppTerminatedReport(lastKnownTime, returnTimeString(),"App force quit by user or device turned off")
                 // At startup currentItem is null, so this starts a new item with the same filename
                 // rather than reopening the loaded one. The loaded item stays in completedItems
                 // and is sent alongside it.
-                addEvent(rep, completedItems[completedItems.size -1].filename)
+                addEvent(terminatedReport, completedItems[completedItems.size -1].filename)
 
                 // Generate an App terminated report, & seal the report array
                 addEvent(BBReport.EndedReport(returnTimeString(), "App Termination Recovery"))
@@ -146,7 +146,7 @@ class BBPlaylogManager (private val ctx: Context) {
 
         // The courses we want to load into (will be updated by function)
         val courses = ArrayList<BBReportItem>()
-        var c: BBReportItem? = null
+        var loadedItem: BBReportItem? = null
 
         // Check if file exists & we have data
         val file = File(ctx.filesDir, "incomplete-playlog.txt")
@@ -178,7 +178,7 @@ class BBPlaylogManager (private val ctx: Context) {
                                     // The item's filename comes from the stored "navpath" value.
                                     // Its navpath is whatever BBOptions holds at load time, not a
                                     // stored value.
-                                    c = BBReportItem(navpath, BBOptions.PlaylogDetails.currentNavpath)
+                                    loadedItem = BBReportItem(navpath, BBOptions.PlaylogDetails.currentNavpath)
 
                                     var r: BBReport.BaseReport = BBReport.UnknownReport(returnTimeString())
 
@@ -241,9 +241,9 @@ class BBPlaylogManager (private val ctx: Context) {
                                                             // Will add event, but not start the process
                                                             reports.add(r)
                                                             // A "type" entry seen before any "navpath" key makes
-                                                            // c null. This throws, and loading falls through to
+                                                            // loadedItem null. This throws, and loading falls through to
                                                             // the error item below.
-                                                            c!!.addReport(r)
+                                                            loadedItem!!.addReport(r)
                                                             fileNavpath = ""
                                                         }
                                                         "startTime" -> key = ""; "endTime" -> key = ""; "playTime" -> key = ""; "reason" -> key = ""; "newLanguage" -> key = ""; "newBirate" -> key = ""; "selectedLanguage" -> key = ""
@@ -258,7 +258,7 @@ class BBPlaylogManager (private val ctx: Context) {
                         }
                     }
                     // Add the loaded in course to our courses array
-                    courses.add(c!!)
+                    courses.add(loadedItem!!)
 
                 } catch (e : Exception) {
 
@@ -606,10 +606,10 @@ class BBPlaylogManager (private val ctx: Context) {
 
                 // Create dynamic playlog Information
                 val packageInfo: PackageInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
-                var nP = BBOptions.PlaylogDetails.currentNavpath
+                var playlogNavpath = BBOptions.PlaylogDetails.currentNavpath
                 // currentItem is always null here, because closeItem runs before every send. An
                 // empty BBOptions navpath therefore always becomes "UnknownNavpath".
-                if (nP == "") { nP = currentItem?.navpath ?: "UnknownNavpath" }
+                if (playlogNavpath == "") { playlogNavpath = currentItem?.navpath ?: "UnknownNavpath" }
 
                 // Get details of our device
                 val wm = ctx.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -638,7 +638,7 @@ class BBPlaylogManager (private val ctx: Context) {
                         "DeviceAddress=\"$deviceAddress\" " +
                         "androidAPILevel=\"$sdkVersion\" " +
                         "deviceDetails=\"$deviceDetails\" " +
-                        "navigationPath=\"$nP\">") + "</PlayLog>"
+                        "navigationPath=\"$playlogNavpath\">") + "</PlayLog>"
 
 
                 Log.d("XMLHERE", xmlUpdated)
