@@ -107,12 +107,12 @@ public class WebViewBehaviour {
                             }
                         } else if (url.contains("Kupit-bilet")) {
 
-                            String[] parts2 = url.split("/");
+                            String[] parts = url.split("/");
 
-                            if (parts2.length > 10) {
+                            if (parts.length > 10) {
 
-                                String from = parts2[8];
-                                String to = parts2[10];
+                                String from = parts[8];
+                                String to = parts[10];
 
                                 TimeTableMapView mapView = new TimeTableMapView();
                                 Airport fromAirport = mapView.findAirport(from, activity);
@@ -126,12 +126,12 @@ public class WebViewBehaviour {
                             }
                         } else if (url.contains("Bilet-satyp-alu")) {
 
-                            String[] parts3 = url.split("/");
+                            String[] parts = url.split("/");
 
-                            if (parts3.length > 10) {
+                            if (parts.length > 10) {
 
-                                String from = parts3[8];
-                                String to = parts3[10];
+                                String from = parts[8];
+                                String to = parts[10];
 
                                 TimeTableMapView mapView = new TimeTableMapView();
                                 Airport fromAirport = mapView.findAirport(from, activity);
@@ -266,11 +266,11 @@ public class WebViewBehaviour {
             return false;
         }
 
-        WebBackForwardList h = webView.copyBackForwardList();
+        WebBackForwardList history = webView.copyBackForwardList();
 
         if (!webView.canGoBack()
-            || "about:blank".equals(getCurrentUrl(h))
-            || "about:blank".equals(getPreviousUrl(h))
+            || "about:blank".equals(getCurrentUrl(history))
+            || "about:blank".equals(getPreviousUrl(history))
         ) {
             return false;
         }
@@ -279,11 +279,11 @@ public class WebViewBehaviour {
         return true;
     }
 
-    private String getPreviousUrl(WebBackForwardList h) {
-        int c = h.getCurrentIndex();
-        if (c <= 0)
+    private String getPreviousUrl(WebBackForwardList history) {
+        int currentIndex = history.getCurrentIndex();
+        if (currentIndex <= 0)
             return null;
-        return h.getItemAtIndex(c - 1).getUrl();
+        return history.getItemAtIndex(currentIndex - 1).getUrl();
     }
 
     public void loadUrl(String url, String postParams) {
@@ -319,11 +319,11 @@ public class WebViewBehaviour {
         webView = null;
     }
 
-    private String getCurrentUrl(WebBackForwardList h) {
-        int c = h.getCurrentIndex();
-        if (c < 0)
+    private String getCurrentUrl(WebBackForwardList history) {
+        int currentIndex = history.getCurrentIndex();
+        if (currentIndex < 0)
             return null;
-        return h.getItemAtIndex(c).getUrl();
+        return history.getItemAtIndex(currentIndex).getUrl();
     }
 
     public interface Listener {
