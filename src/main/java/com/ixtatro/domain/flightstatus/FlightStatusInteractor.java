@@ -184,9 +184,9 @@ public class FlightStatusInteractor {
 						Origin origin;
 						Destination destination;
 						Time time;
-						Time__1 time1;
+						Time__1 destinationTime;
 						Status status;
-						Status__1 status1;
+						Status__1 destinationStatus;
 						// An empty "data" array gives an empty flight list without changing the
 						// errors flag.
 						int flightListSize = jsonObject.getJSONArray("data").length();
@@ -219,19 +219,19 @@ public class FlightStatusInteractor {
 							destination.setIata(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getString("Iata"));
 							destination.setName(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getString("Name"));
 
-							time1 = new Time__1();
-							time1.setScheduled(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Scheduled"));
-							time1.setEstimated(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Estimated"));
-							time1.setActual(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Actual"));
-							time1.setTouchTime(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("TouchTime"));
+							destinationTime = new Time__1();
+							destinationTime.setScheduled(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Scheduled"));
+							destinationTime.setEstimated(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Estimated"));
+							destinationTime.setActual(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Actual"));
+							destinationTime.setTouchTime(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("TouchTime"));
 
-							destination.setTime(time1);
+							destination.setTime(destinationTime);
 
-							status1 = new Status__1();
-							status1.setTitle(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Title"));
-							status1.setType(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Type"));
+							destinationStatus = new Status__1();
+							destinationStatus.setTitle(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Title"));
+							destinationStatus.setType(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Type"));
 
-							destination.setStatus(status1);
+							destination.setStatus(destinationStatus);
 							destination.setType(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getString("Type"));
 							flight.setDestination(destination);
 							flightList.add(flight);
@@ -283,9 +283,9 @@ public class FlightStatusInteractor {
 						Origin origin;
 						Destination destination;
 						Time time;
-						Time__1 time1;
+						Time__1 destinationTime;
 						Status status;
-						Status__1 status1;
+						Status__1 destinationStatus;
 						int flightListSize = jsonObject.getJSONArray("data").length();
 						for (int i = 0; i < flightListSize; i++) {
 
@@ -315,19 +315,19 @@ public class FlightStatusInteractor {
 							destination.setIata(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getString("Iata"));
 							destination.setName(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getString("Name"));
 
-							time1 = new Time__1();
-							time1.setScheduled(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Scheduled"));
-							time1.setEstimated(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Estimated"));
-							time1.setActual(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Actual"));
-							time1.setTouchTime(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("TouchTime"));
+							destinationTime = new Time__1();
+							destinationTime.setScheduled(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Scheduled"));
+							destinationTime.setEstimated(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Estimated"));
+							destinationTime.setActual(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("Actual"));
+							destinationTime.setTouchTime(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Time").getString("TouchTime"));
 
-							destination.setTime(time1);
+							destination.setTime(destinationTime);
 
-							status1 = new Status__1();
-							status1.setTitle(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Title"));
-							status1.setType(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Type"));
+							destinationStatus = new Status__1();
+							destinationStatus.setTitle(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Title"));
+							destinationStatus.setType(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getJSONObject("Status").getString("Type"));
 
-							destination.setStatus(status1);
+							destination.setStatus(destinationStatus);
 							destination.setType(jsonObject.getJSONArray("data").getJSONObject(i).getJSONObject("Destination").getString("Type"));
 							flight.setDestination(destination);
 							flightList.add(flight);
