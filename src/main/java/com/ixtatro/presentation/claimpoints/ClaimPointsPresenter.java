@@ -160,13 +160,12 @@ public class ClaimPointsPresenter extends BasePresenter<ClaimPointsView> {
   private void handleClaimResponse(ClaimPointsResponse response) {
     if (response.isSuccess()) {
       try {
-        // An empty Optional or a properties object of another type throws here and falls through
-        // to the generic failure message.
-        PostClaimPoints postClaimPoints = (PostClaimPoints) response.getPropertiesOptional().getOrThrow();
+        // An empty Optional throws here and falls through to the generic failure message.
+        PostClaimPoints postClaimPoints = response.getPropertiesOptional().getOrThrow();
         // Code 204 counts as success even when the error flag is set.
         if (postClaimPoints.isError() && postClaimPoints.getCode() != 204) {
           showAlertDialog("DIALOG_TAG_CLAIM_POINTS_FAILED", dialogErrorHelper
-              .createErrorDialog(((PostClaimPoints) response.getPropertiesOptional().getOrThrow()).getMessage()));
+              .createErrorDialog(postClaimPoints.getMessage()));
         } else {
           router.exit();
           // Success and failure share one dialog tag.

@@ -1,7 +1,6 @@
 package com.ixtatro.presentation.regions;
 
 import com.ixtatro.di.ApplicationComponent;
-import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
 import com.ixtatro.domain.location.regions.CurrentRegionInteractor;
 import com.ixtatro.domain.location.regions.RegionsInteractor;
 import com.ixtatro.presentation.core.mappers.RegionModelMapper;
@@ -52,8 +51,7 @@ public class RegionsPresenter extends BasePresenter<RegionsView> {
                     RegionsState.RegionsStateBuilder builder = RegionsState.builder();
                     builder.isSuccess(getRegionsResponse.isSuccess());
                     builder.title(stringErrorHelper.describeRegionsError(getRegionsResponse));
-                    // getRegionsResponse must be a NetworkResponse, or this cast throws.
-                    builder.message(stringErrorHelper.describeNetworkResponse((NetworkResponse) getRegionsResponse));
+                    builder.message(stringErrorHelper.describeNetworkResponse(getRegionsResponse));
                     // regionModels and selectedRegion must be non-null even when the response
                     // failed, or building the state throws.
                     builder.regionModels(regionToModelMapper.mapList(getRegionsResponse.getRegions()));

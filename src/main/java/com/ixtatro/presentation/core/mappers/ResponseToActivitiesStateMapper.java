@@ -3,7 +3,6 @@ package com.ixtatro.presentation.core.mappers;
 import com.ixtatro.domain.core.mappers.BaseMapper;
 import com.ixtatro.domain.core.pojo.Activities;
 import com.ixtatro.domain.core.responses.network.GetActivityDetailsWithTokenResponse;
-import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
 import com.ixtatro.domain.core.types.TierLevel;
 import com.ixtatro.presentation.activities.ActivitiesState;
 import com.ixtatro.presentation.utils.strings.FormatHelper;
@@ -52,7 +51,7 @@ public class ResponseToActivitiesStateMapper
         // either way so an error can be described.
         builder.isSuccess(response.isSuccess() && details != null);
         builder.title(stringErrorHelper.describeActivityDetailsError(response));
-        builder.message(stringErrorHelper.describeNetworkResponse((NetworkResponse) response));
+        builder.message(stringErrorHelper.describeNetworkResponse(response));
 
         if (details == null)
         {

@@ -6,7 +6,6 @@ import com.ixtatro.domain.core.pojo.TimetableFilter;
 import com.ixtatro.domain.core.pojo.TimetableFlight;
 import com.ixtatro.domain.core.pojo.TimetableFlightFrequency;
 import com.ixtatro.domain.core.responses.network.GetSchedulesResponse;
-import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
 import com.ixtatro.presentation.core.models.TimetableDateItemModel;
 import com.ixtatro.presentation.timetable.result.TimetableResultState;
 import com.ixtatro.presentation.utils.calendar.CalendarHelper;
@@ -68,7 +67,7 @@ public class ResponseToTimetableResultStateMapper
         TimetableResultState.TimetableResultStateBuilder builder = TimetableResultState.builder();
         builder.setSuccess(response.isSuccess() && timetable != null);
         builder.setTitle(stringErrorHelper.describeSchedulesError(response));
-        builder.setMessage(stringErrorHelper.describeNetworkResponse((NetworkResponse) response));
+        builder.setMessage(stringErrorHelper.describeNetworkResponse(response));
         LocalDate selectedDate = filter.isDepartureSelected() ?
                 filter.getSelectedDepartureDate() : filter.getSelectedReturnDate();
         // The unfiltered list for the selected direction feeds the calendar strip. Only the

@@ -3,7 +3,6 @@ package com.ixtatro.presentation.stopover.details;
 import androidx.annotation.NonNull;
 
 import com.ixtatro.di.ApplicationComponent;
-import com.ixtatro.domain.core.pojo.BookingReferenceProperties;
 import com.ixtatro.domain.core.pojo.parameters.StopoverParameters;
 import com.ixtatro.domain.core.responses.network.CheckBookingReferenceResponse;
 import com.ixtatro.domain.core.validation.ValidationError;
@@ -155,7 +154,7 @@ public class StopoverDetailsPresenter extends BasePresenter<StopoverDetailsView>
     private void handleCheckResponse(@NonNull CheckBookingReferenceResponse response) {
         if (response.isSuccess()) {
             boolean isEligible = response.getPropertiesOptional().isPresent()
-                    && ((BookingReferenceProperties) response.getPropertiesOptional().getOrThrow()).isEligible();
+                    && response.getPropertiesOptional().getOrThrow().isEligible();
             if (isEligible) {
                 router.navigateTo("STOPOVER_PASSENGERS");
             } else {

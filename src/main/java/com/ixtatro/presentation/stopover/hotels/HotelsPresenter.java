@@ -3,7 +3,6 @@ package com.ixtatro.presentation.stopover.hotels;
 import com.ixtatro.di.ApplicationComponent;
 import com.ixtatro.domain.core.pojo.parameters.StopoverParameters;
 import com.ixtatro.domain.core.responses.network.GetHotelsResponse;
-import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
 import com.ixtatro.domain.stopover.StopoverInteractor;
 import com.ixtatro.presentation.core.mappers.HotelToModelMapper;
 import com.ixtatro.presentation.core.models.HotelModel;
@@ -77,7 +76,7 @@ public class HotelsPresenter extends BasePresenter<HotelsView> {
         return HotelsState.builder()
                 .setSuccess(hotelsResponse.isSuccess())
                 .setTitle(stringErrorHelper.describeHotelsError(hotelsResponse))
-                .setMessage(stringErrorHelper.describeNetworkResponse((NetworkResponse) hotelsResponse))
+                .setMessage(stringErrorHelper.describeNetworkResponse(hotelsResponse))
                 .setHotelModels(mapper.toModels(hotelsResponse.getHotels(), withPromo))
                 .setSelectedHotel(mapper.toModelWithPromo(parameters.getHotel(), withPromo))
                 .build();

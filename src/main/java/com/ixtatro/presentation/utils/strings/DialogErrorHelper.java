@@ -10,7 +10,6 @@ import com.ixtatro.domain.core.responses.network.GetFaresDatesResponse;
 import com.ixtatro.domain.core.responses.network.LoginResponse;
 import com.ixtatro.domain.core.responses.network.LoginWithTokenResponse;
 import com.ixtatro.domain.core.responses.network.StopoverCreateOrderResponse;
-import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
 import com.ixtatro.presentation.core.dialogs.AlertDialogArguments;
 
 import kz.MobyDev.IxtaTro.R;
@@ -35,42 +34,41 @@ public class DialogErrorHelper {
     }
 
     /**
-     * The title describes the specific error and the message the generic network failure. The cast
-     * throws if the response is not a NetworkResponse.
+     * The title describes the specific error and the message the generic network failure.
      */
     public AlertDialogArguments createErrorDialog(CheckBookingReferenceResponse response) {
         String errorTitle = stringErrorHelper.describeBookingReferenceError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(StopoverCreateOrderResponse response) {
         String errorTitle = stringErrorHelper.describeOrderError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(GetFaresDatesResponse response) {
         String errorTitle = stringErrorHelper.describeFaresDatesError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(CheckAvailabilityResponse response) {
         String errorTitle = stringErrorHelper.describeAvailabilityError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(LoginResponse response) {
         String errorTitle = stringErrorHelper.describeLoginError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(LoginWithTokenResponse response) {
         String errorTitle = stringErrorHelper.describeTokenLoginError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
@@ -85,19 +83,19 @@ public class DialogErrorHelper {
 
     public AlertDialogArguments createErrorDialog(ForgotPasswordResponse response) {
         String errorTitle = stringErrorHelper.describeForgotPasswordError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(ChangePasswordResponse response) {
         String errorTitle = stringErrorHelper.describeChangePasswordError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 
     public AlertDialogArguments createErrorDialog(ClaimPointsResponse response) {
         String errorTitle = stringErrorHelper.describeClaimPointsError(response);
-        String errorMessage = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+        String errorMessage = stringErrorHelper.describeNetworkResponse(response);
         return buildDialogArguments(errorTitle, errorMessage);
     }
 

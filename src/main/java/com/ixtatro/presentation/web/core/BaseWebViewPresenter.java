@@ -4,7 +4,6 @@ import com.ixtatro.domain.booking.BookingInteractor;
 import com.ixtatro.domain.core.pojo.Airport;
 import com.ixtatro.domain.core.pojo.AppPartitionOptions;
 import com.ixtatro.domain.core.pojo.parameters.BookingParameters;
-import com.ixtatro.domain.core.responses.network.core.NetworkResponse;
 import com.ixtatro.domain.core.types.AppPartition;
 import com.ixtatro.domain.core.types.WebInfoType;
 import com.ixtatro.domain.nomadclub.NomadClubInteractor;
@@ -77,7 +76,7 @@ public abstract class BaseWebViewPresenter<V extends BaseWebViewView> extends Ba
 
                     builder.title(stringErrorHelper.describeWebInfoError(response));
 
-                    String message = stringErrorHelper.describeNetworkResponse((NetworkResponse) response);
+                    String message = stringErrorHelper.describeNetworkResponse(response);
                     builder.message(message);
 
                     String link = response.getWebInfo().getUrl();
