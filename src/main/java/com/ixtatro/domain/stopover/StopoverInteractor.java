@@ -149,7 +149,7 @@ public class StopoverInteractor {
                                         .setPropertiesOptional(checkBookingReferenceResponse.getPropertiesOptional())
                                         .setHotel((Hotel) null)
                                         .setStartDate(LocalDate.now())
-                                        .setEndDate((LocalDate) null)
+                                        .setEndDate(null)
                                         .setRooms(new ArrayList<>())
                                         .build())
                                 .flatMap(stopoverRepository::updateValue)

@@ -270,7 +270,7 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
                 }
             } else {
                 selectedDateEnd = null;
-                monthAdapter.setReturn((LocalDate) null);
+                monthAdapter.setReturn(null);
                 updateTabTitles();
             }
         });
@@ -288,7 +288,7 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
         monthAdapter.applyDeparture(date, position);
         if (selectedDateEnd != null && selectedDateEnd.isBefore(selectedDateStart)) {
             selectedDateEnd = null;
-            monthAdapter.setReturn((LocalDate) null);
+            monthAdapter.setReturn(null);
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class BaseDatesPickerFragment<V extends BaseDatesPickerView> ext
             monthAdapter.applyReturn(selectedDateEnd, position);
         } else {
             selectedDateEnd = null;
-            monthAdapter.setReturn((LocalDate) null);
+            monthAdapter.setReturn(null);
         }
     }
 

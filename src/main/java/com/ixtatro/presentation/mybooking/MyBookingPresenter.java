@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.ixtatro.di.ApplicationComponent;
 import com.ixtatro.domain.core.pojo.parameters.MyBookingParameters;
-import com.ixtatro.domain.core.types.NavigationAction;
 import com.ixtatro.domain.core.types.WebInfoType;
 import com.ixtatro.domain.core.validation.ValidationError;
 import com.ixtatro.domain.mybooking.MyBookingInteractor;
@@ -50,7 +49,7 @@ public class MyBookingPresenter extends BasePresenter<MyBookingView> {
         super.onFirstViewAttach();
         loadInitialState();
         // Clears any pending navigation action once the first view attaches.
-        mainInteractor.setNavigationAction((NavigationAction) null);
+        mainInteractor.setNavigationAction(null);
     }
 
     private void loadInitialState() {

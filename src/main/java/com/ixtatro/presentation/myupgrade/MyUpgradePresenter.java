@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.ixtatro.di.ApplicationComponent;
 import com.ixtatro.domain.core.pojo.parameters.MyUpgradeParameters;
 import com.ixtatro.domain.core.responses.network.CheckAvailabilityResponse;
-import com.ixtatro.domain.core.types.NavigationAction;
 import com.ixtatro.domain.core.types.WebInfoType;
 import com.ixtatro.domain.core.validation.ValidationError;
 import com.ixtatro.domain.myupgrade.MyUpgradeInteractor;
@@ -48,7 +47,7 @@ public class MyUpgradePresenter extends BasePresenter<MyUpgradeView> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         loadMyUpgradeState();
-        mainInteractor.setNavigationAction((NavigationAction) null);
+        mainInteractor.setNavigationAction(null);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class TimetablePresenter extends BasePresenter<TimetableView> {
                     // to its one-way layout.
                     TimetableParameters.TimetableParametersBuilder builder = t.toBuilder();
                     // The cast selects the LocalDate setter for a null argument.
-                    builder.setEndDate((LocalDate) null);
+                    builder.setEndDate(null);
                     return builder.build();
                 })
                 .flatMap(interactor::saveTimetableParameters)

@@ -65,7 +65,7 @@ public class ProfileContainerPresenter extends BasePresenter<ProfileContainerVie
                 .map(this::mapToState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(((ProfileContainerView) getViewState())::updateContent,
+                .subscribe(getViewState()::updateContent,
                         this::showUnexpectedError));
     }
 

@@ -121,7 +121,7 @@ public final class AdBanner extends Banner {
         final AdBanner other = (AdBanner) o;
         // The check runs on the other object too, so equality holds in both directions or in
         // neither.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Base fields compare with their own equals, so prices of 100.0 and 100.00 make two
         // banners unequal.
         if (!super.equals(o)) return false;

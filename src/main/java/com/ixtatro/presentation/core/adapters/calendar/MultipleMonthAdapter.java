@@ -159,7 +159,7 @@ public class MultipleMonthAdapter extends BaseRecyclerViewAdapter<MonthModel, Mu
 
     public void setReturn(LocalDate returnDate) {
         if (returnDate == null) {
-            applyReturn((LocalDate) null, -1);
+            applyReturn(null, -1);
         } else {
             int returnIndex = indexOfDate(returnDate);
             applyReturn(returnDate, returnIndex);

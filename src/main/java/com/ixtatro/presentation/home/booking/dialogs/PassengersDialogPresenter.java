@@ -151,7 +151,7 @@ public class PassengersDialogPresenter extends BasePresenter<PassengersDialogVie
 
         addDisposable(
                 stateSubject.subscribe(
-                        ((PassengersDialogView) getViewState())::update,
+                        getViewState()::update,
                         this::showUnexpectedError
                 ));
 

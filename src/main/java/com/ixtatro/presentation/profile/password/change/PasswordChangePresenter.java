@@ -139,10 +139,9 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
      */
     List<Disposable> subscribeToInputs(Observable<String> oldPasswordChanges,
                                        Observable<String> passwordChanges, Observable<String> repeatPasswordChanges) {
-        PasswordChangePresenter presenter = this;
-        return Arrays.asList(Observable.combineLatest(oldPasswordChanges, passwordChanges, repeatPasswordChanges, presenter::areAllFilled)
+        return Arrays.asList(Observable.combineLatest(oldPasswordChanges, passwordChanges, repeatPasswordChanges, this::areAllFilled)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(((PasswordChangeView) getViewState())::updateButtonState, this::showUnexpectedError),
+                        .subscribe(getViewState()::updateButtonState, this::showUnexpectedError),
                 Observable.combineLatest(oldPasswordChanges, passwordChanges, repeatPasswordChanges, Arrays::asList)
                         .flatMap(in -> {
                             // The list order is old, new, repeat, matching the argument order

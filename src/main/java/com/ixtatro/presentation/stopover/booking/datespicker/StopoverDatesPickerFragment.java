@@ -55,7 +55,7 @@ public class StopoverDatesPickerFragment extends BaseDatesPickerFragment<Stopove
         // the pair invalid.
         if (isInvalidRange(selectedDateStart, selectedDateEnd)) {
             selectedDateEnd = null;
-            monthAdapter.setReturn((LocalDate) null);
+            monthAdapter.setReturn(null);
         }
     }
 
