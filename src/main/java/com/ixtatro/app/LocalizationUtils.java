@@ -108,8 +108,7 @@ public class LocalizationUtils {
      * Uses only the language part of the default locale, for example "kk" from kk_KZ.
      */
     public static Language getSystemLanguage() {
-        String systemLocale = Locale.getDefault().getLanguage();
-        return findByCode(systemLocale);
+        return findByCode(Locale.getDefault().getLanguage());
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.ixtatro.app;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -62,8 +61,7 @@ public class LocalizedStringUtils {
         Locale locale = new Locale(language);
         Configuration configuration = new Configuration(application.getResources().getConfiguration());
         configuration.setLocale(locale);
-        Context configurationContext = application.createConfigurationContext(configuration);
-        return configurationContext.getResources();
+        return application.createConfigurationContext(configuration).getResources();
     }
 
     private static Resources getCurrentResources() {

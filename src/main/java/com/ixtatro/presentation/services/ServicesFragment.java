@@ -56,8 +56,7 @@ public class ServicesFragment extends ChildFragment implements ServicesView,
     @Override
     protected void onToolbarReady(Toolbar toolbar) {
         toolbar.getBackground().setTint(getResources().getColor(R.color.primary));
-        String servicesTitle = LocalizedStringUtils.getString(R.string.services);
-        toolbar.setTitle(servicesTitle);
+        toolbar.setTitle(LocalizedStringUtils.getString(R.string.services));
     }
 
     @Override

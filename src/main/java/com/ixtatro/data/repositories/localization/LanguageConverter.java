@@ -31,7 +31,6 @@ public class LanguageConverter implements Preference.Converter<Optional<Language
         if (serialized.isEmpty()) {
             return Optional.empty();
         }
-        Language language = LocalizationUtils.findByCode(serialized);
-        return Optional.ofNullable(language);
+        return Optional.ofNullable(LocalizationUtils.findByCode(serialized));
     }
 }

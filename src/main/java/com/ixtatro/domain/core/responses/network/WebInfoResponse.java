@@ -69,8 +69,7 @@ public final class WebInfoResponse extends BaseNetworkResponse<WebInfoRequest> {
                 .url(text)
                 .build();
         // All other fields, request included, carry over unchanged into the new response.
-        WebInfoResponseBuilder builder = this.toBuilder().setWebInfo(newInfo);
-        return builder.build();
+        return this.toBuilder().setWebInfo(newInfo).build();
     }
 
     @Setter

@@ -55,23 +55,17 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
      */
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        RecyclerView.LayoutParams layoutParams = super.generateDefaultLayoutParams();
-        layoutParams = setEqualItemSize(layoutParams);
-        return layoutParams;
+        return setEqualItemSize(super.generateDefaultLayoutParams());
     }
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
-        RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(c, attrs);
-        layoutParams = setEqualItemSize(layoutParams);
-        return layoutParams;
+        return setEqualItemSize(super.generateLayoutParams(c, attrs));
     }
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(lp);
-        layoutParams = setEqualItemSize(layoutParams);
-        return layoutParams;
+        return setEqualItemSize(super.generateLayoutParams(lp));
     }
 
     /**
