@@ -3,6 +3,7 @@ package com.ixtatro.presentation.profile;
 import static com.ixtatro.test.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -108,6 +109,21 @@ public class ProfileLoginTest {
         AppRunner.waitForFragment(main, ProfileIntroFragment.class);
         assertEquals(null, AppRunner.findFragment(main.getSupportFragmentManager(), ProfileInfoFragment.class));
         assertEquals("", IxtaTroApplication.getInstance().getPreferences().getString("KEY_NC_TOKEN", ""));
+    }
+
+    @Test
+    public void cardOpensOnlyWhenTappedNotOnTheNextLogin() {
+        MainActivity main = AppRunner.startApp();
+        login(main, "100200301", "Pass2");
+        navigationButton(AppRunner.findFragment(main.getSupportFragmentManager(), ProfileContainerFragment.class).getView()).performClick();
+        AppRunner.waitForFragment(main, ProfileCardFragment.class);
+        main.onBackPressed();
+        AppRunner.waitFor(() -> AppRunner.findFragment(main.getSupportFragmentManager(), ProfileCardFragment.class) == null);
+        tapClubSettingsItem(main, 2);
+        AppRunner.waitForFragment(main, ProfileIntroFragment.class);
+        login(main, "100200301", "Pass2");
+        AppRunner.idle();
+        assertNull(AppRunner.findFragment(main.getSupportFragmentManager(), ProfileCardFragment.class));
     }
 
     @Test
