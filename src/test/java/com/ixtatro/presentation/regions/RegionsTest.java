@@ -43,31 +43,28 @@ public class RegionsTest {
 
     @Test
     public void unreachableServerShowsItsMessage() {
-        String ecom = AppRunner.servers().ecomUrl;
-        System.setProperty(StubServers.ECOM, "http://127.0.0.1:1/ecomservice.svc/json/");
-        try {
-            MainActivity main = AppRunner.startApp();
-            click(main.findViewById(R.id.toolbar_title));
-            View noSignal = waitForFragment(main, RegionsFragment.class).getView().findViewById(R.id.layout_no_signal);
-            waitFor(() -> noSignal.getVisibility() == View.VISIBLE);
-            assertEquals(main.getString(R.string.no_signal_description),
-                    ((TextView) noSignal.findViewById(R.id.text_view_no_signal_description)).getText().toString());
-        } finally {
-            System.setProperty(StubServers.ECOM, ecom);
-        }
+        View noSignal = regionsNoSignal("http://127.0.0.1:1/ecomservice.svc/json/");
+        assertEquals(noSignal.getContext().getString(R.string.no_signal_description),
+                ((TextView) noSignal.findViewById(R.id.text_view_no_signal_description)).getText().toString());
     }
 
     @Test
     public void refusedRequestShowsTheRegionsFailureNotNoSignal() {
+        View noSignal = regionsNoSignal(AppRunner.servers().ecomUrl + "missing/");
+        assertEquals(noSignal.getContext().getString(R.string.failed_to_load_regions),
+                ((TextView) noSignal.findViewById(R.id.text_view_no_signal)).getText().toString());
+    }
+
+    /** Opens the regions with the airline API at the given address, and returns their no-signal view once it shows. */
+    private static View regionsNoSignal(String ecomUrl) {
         String ecom = AppRunner.servers().ecomUrl;
-        System.setProperty(StubServers.ECOM, ecom + "missing/");
+        System.setProperty(StubServers.ECOM, ecomUrl);
         try {
             MainActivity main = AppRunner.startApp();
             click(main.findViewById(R.id.toolbar_title));
             View noSignal = waitForFragment(main, RegionsFragment.class).getView().findViewById(R.id.layout_no_signal);
             waitFor(() -> noSignal.getVisibility() == View.VISIBLE);
-            assertEquals(main.getString(R.string.failed_to_load_regions),
-                    ((TextView) noSignal.findViewById(R.id.text_view_no_signal)).getText().toString());
+            return noSignal;
         } finally {
             System.setProperty(StubServers.ECOM, ecom);
         }
