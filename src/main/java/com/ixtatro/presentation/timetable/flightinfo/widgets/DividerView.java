@@ -37,41 +37,34 @@ public class DividerView extends View {
      * LinearLayout.HORIZONTAL.
      */
     private void initAttributes(AttributeSet attrs) {
+        // Defaults in pixels: gap 5, dash 5, thickness 3.
+        int dashGap = 5;
+        int dashWidth = 5;
+        int dashThickness = 3;
+        int color = Color.BLACK;
         if (attrs != null) {
             final TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
-            int dashGap;
-            int dashWidth;
-            int dashThickness;
-            int color;
 
             try {
-                // Indices 0-4 follow the attribute order in R.styleable.DividerView. Defaults are
-                // in pixels: gap 5, dash 5, thickness 3.
-                dashGap = attributes.getDimensionPixelSize(1, 5);
-                dashWidth = attributes.getDimensionPixelSize(2, 5);
-                dashThickness = attributes.getDimensionPixelSize(3, 3);
-                color = attributes.getColor(0, Color.BLACK);
+                // Indices 0-4 follow the attribute order in R.styleable.DividerView.
+                dashGap = attributes.getDimensionPixelSize(1, dashGap);
+                dashWidth = attributes.getDimensionPixelSize(2, dashWidth);
+                dashThickness = attributes.getDimensionPixelSize(3, dashThickness);
+                color = attributes.getColor(0, color);
                 orientation = attributes.getInt(4, LinearLayout.HORIZONTAL);
             } finally {
                 // Recycled in finally so the TypedArray is returned even if a read throws.
                 attributes.recycle();
             }
-
-            paint = new Paint();
-            paint.setAntiAlias(true);
-            paint.setColor(color);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(dashThickness);
-            // Pattern is dashWidth on, dashGap off. With the defaults it repeats every 10 px.
-            paint.setPathEffect(new DashPathEffect(new float[]{dashWidth, dashGap}, 0));
-        } else {
-            paint = new Paint();
-            paint.setAntiAlias(true);
-            paint.setColor(Color.BLACK);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(3);
-            paint.setPathEffect(new DashPathEffect(new float[]{5, 5}, 0));
         }
+
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(dashThickness);
+        // Pattern is dashWidth on, dashGap off. With the defaults it repeats every 10 px.
+        paint.setPathEffect(new DashPathEffect(new float[]{dashWidth, dashGap}, 0));
     }
 
     @Override
