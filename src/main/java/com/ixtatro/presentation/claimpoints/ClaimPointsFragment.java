@@ -17,6 +17,7 @@ import com.ixtatro.presentation.core.ChildFragment;
 import com.ixtatro.presentation.core.widgets.AirportPickerView;
 import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.core.widgets.input.helpers.InputFilterHelper;
+import com.ixtatro.sdk.secret.keystore.KeyStoreCrypto;
 
 import kz.MobyDev.IxtaTro.R;
 
@@ -41,9 +42,9 @@ public class ClaimPointsFragment extends ChildFragment implements ClaimPointsVie
     @OnClick
     void onClaimClick() {
         SharedPreferences shPrefClaimPoints = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String NomadPass = shPrefClaimPoints.getString("LOGINGPASSWORD", "");
+        String NomadPass = KeyStoreCrypto.decrypt(shPrefClaimPoints, "LOGINGPASSWORD_KEY", shPrefClaimPoints.getString("LOGINGPASSWORD", ""));
         hideKeyboard();
-        presenter.submitClaim(editTextTicketNumber.getText(), editTextFlightNumber.getText(), NomadPass);
+        presenter.submitClaim(editTextTicketNumber.getText(), editTextFlightNumber.getText(), NomadPass != null ? NomadPass : "");
     }
 
     @OnClick

@@ -1,8 +1,10 @@
 package com.ixtatro.presentation.claimpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,6 +64,8 @@ public class ClaimPointsTest {
         AppRunner.type(claim.getView(), R.id.edit_text_ticket_number, "123-4567890123");
         AppRunner.type(claim.getView(), R.id.edit_text_flight_number, "120");
         AppRunner.idle();
+        // The password that the claim sends is kept only encrypted.
+        assertNotEquals("Pass2", PreferenceManager.getDefaultSharedPreferences(main).getString("LOGINGPASSWORD", ""));
         claim.getView().findViewById(R.id.button_claim).performClick();
         Dialog dialog = AppRunner.waitForDialog(main, "DIALOG_TAG_CLAIM_POINTS_FAILED");
         assertEquals("Points successfully credited.", AppRunner.text(dialog.getWindow().getDecorView(), R.id.text_view_title));

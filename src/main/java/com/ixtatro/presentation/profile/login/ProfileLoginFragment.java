@@ -1,5 +1,6 @@
 package com.ixtatro.presentation.profile.login;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
@@ -19,6 +20,7 @@ import com.ixtatro.presentation.core.ChildFragment;
 import com.ixtatro.presentation.core.widgets.ExtendedEditTextWrapper;
 import com.ixtatro.presentation.core.widgets.KeyboardBehaviour;
 import com.ixtatro.presentation.core.widgets.input.helpers.InputFilterHelper;
+import com.ixtatro.sdk.secret.keystore.KeyStoreCrypto;
 
 import kz.MobyDev.IxtaTro.R;
 
@@ -108,7 +110,8 @@ public class ProfileLoginFragment extends ChildFragment implements ProfileLoginV
         hideKeyboard();
         presenter.onLoginClick( editTextMembershipNumber.getText(), editTextPassword.getText() );
 
-        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putString("LOGINGPASSWORD", editTextPassword.getText()).apply();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        preferences.edit().putString("LOGINGPASSWORD", KeyStoreCrypto.encrypt(preferences, "LOGINGPASSWORD_KEY", editTextPassword.getText())).apply();
 
     }
 
