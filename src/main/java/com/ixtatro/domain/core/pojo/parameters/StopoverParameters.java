@@ -179,13 +179,16 @@ public final class StopoverParameters {
      * count.
      */
     public StopoverParameters addRoom(Room room) {
-        synchronized (rooms) {
-            if (hasEnoughRooms()) {
-                log.error("rooms count must be less than passengers count");
+        // Passengers before rooms, in the order that hasEnoughRooms takes them.
+        synchronized (passengers) {
+            synchronized (rooms) {
+                if (hasEnoughRooms()) {
+                    log.error("rooms count must be less than passengers count");
+                    return this;
+                }
+                rooms.add(room);
                 return this;
             }
-            rooms.add(room);
-            return this;
         }
     }
 
