@@ -370,17 +370,19 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
     }
 
     /**
-     * Shows the resident question only while the stored status is false.
+     * Shows the resident question only while the stored status is false and the question has not
+     * been answered.
      */
     private void checkResidentStatus() {
         addDisposable(
                 settingsInteractor
                         .observeIsResident()
+                        .withLatestFrom(settingsInteractor.getResidentQuestion(), (resident, answered) -> resident || answered)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                resident -> {
-                                    if (!resident) {
+                                residentOrAnswered -> {
+                                    if (!residentOrAnswered) {
                                         showResidentQuestion();
                                     }
                                 },
@@ -393,11 +395,12 @@ public class HomeContainerPresenter extends PlayServicesAvailabilityPresenter<Ho
         addDisposable(
                 settingsInteractor
                         .observePushEnabled()
+                        .withLatestFrom(settingsInteractor.getPushQuestion(), (pushEnabled, answered) -> pushEnabled || answered)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                pushEnabled -> {
-                                    if (!pushEnabled) {
+                                pushEnabledOrAnswered -> {
+                                    if (!pushEnabledOrAnswered) {
                                         showPushQuestion();
                                     } else {
                                         checkResidentStatus();

@@ -3,6 +3,7 @@ package com.ixtatro.presentation.home.container;
 import static com.ixtatro.test.AppRunner.click;
 import static com.ixtatro.test.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static com.ixtatro.presentation.home.booking.BookingSearchTest.airport;
 
 import android.view.View;
@@ -32,6 +33,18 @@ public class HomeBannersTest {
         click(waitFor(() -> banner(main, "Istanbul")));
         waitFor(() -> "Istanbul".equals(airport(main, R.id.view_to)));
         assertEquals("Almaty", airport(main, R.id.view_from));
+    }
+
+    @Test
+    public void questionsAnsweredNoAreNotAskedAgainOnTheNextStart() {
+        MainActivity main = AppRunner.startApp();
+        click(AppRunner.waitForDialog(main, "DIALOG_TAG_PUSH_QUESTION").findViewById(R.id.button_negative));
+        click(AppRunner.waitForDialog(main, "DIALOG_TAG_RESIDENT_QUESTION").findViewById(R.id.button_negative));
+
+        MainActivity again = AppRunner.startApp();
+        waitFor(() -> banner(again, "Astana"));
+        assertNull(AppRunner.findDialog(again.getSupportFragmentManager(), "DIALOG_TAG_PUSH_QUESTION"));
+        assertNull(AppRunner.findDialog(again.getSupportFragmentManager(), "DIALOG_TAG_RESIDENT_QUESTION"));
     }
 
     /** The tappable image of the banner whose title ends with the text, scrolled into view, or null. */
